@@ -1,0 +1,36 @@
+package app.ads4;
+
+import android.app.Activity;
+
+import errors.AdError;
+import revenue.AdRevenueData;
+
+/**
+ * Every callback defaults to a no-op, so implementers override only the events they need. adType
+ * is the int ad type.
+ */
+public interface AdsListener {
+    default void onAdActivity(Activity activity) {
+    }
+
+    default void onAdLoadFailed(int adType, AdError errorInfo) {
+    }
+
+    default void onAdRevenue(AdRevenueData adRevenueData) {
+    }
+
+    default void onAdShowFailed(int adType, AdError errorInfo) {
+    }
+
+    default void onAdShown(int adType, String adId, String scene) {
+    }
+
+    default void onAdClicked(int adType, String adId) {
+    }
+
+    default void onAdError(int adType, AdError errorInfo) {
+    }
+
+    default void onAdLoaded(int adType) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.analytics2;
+
+import app.revenue.AdRevenueData;
+
+import java.util.ArrayList;
+
+/**
+ * Receives purchase, user id, event batch and ad revenue callbacks.
+ */
+public interface TrackEventListener {
+    void trackPurchase(final IapRevenueData data);
+    void setUserId(String userId);
+    void onEventsBatch(final ArrayList events);
+    void trackAdRevenue(AdRevenueData data);
+}

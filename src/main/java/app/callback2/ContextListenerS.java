@@ -1,0 +1,9 @@
+package app.callback2;
+
+import android.content.Context;
+
+import app.base2.BaseCallback;
+
+public interface ContextListenerS extends BaseCallback {
+  Context getContext();
+}

@@ -1,0 +1,50 @@
+package app.calmetec.compat;
+
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
+import android.content.Context;
+import android.graphics.Insets;
+import android.os.ext.SdkExtensions;
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
+import android.view.animation.Interpolator;
+
+import java.util.List;
+
+public abstract class ApiCompat {
+
+    public static int getExtensionVersion() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
+    public static Context createWindowContext(Context context) {
+        return context.createWindowContext(1001, null);
+    }
+
+    public static Insets getGestureInsets(WindowInsets windowInsets) {
+        return windowInsets.getInsets(16);
+    }
+
+    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
+        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    }
+
+    public static WindowInsetsAnimation createInsetsAnimation(int i, Interpolator interpolator, long j) {
+        return new WindowInsetsAnimation(i, interpolator, j);
+    }
+
+    public static Insets getStatusBarInsets(WindowInsets windowInsets) {
+        return windowInsets.getInsets(2);
+    }
+
+    public static List<ApplicationExitInfo> getProcessExitReasons(ActivityManager activityManager, String pkg) {
+        return activityManager.getHistoricalProcessExitReasons(pkg, 0, 10);
+    }
+
+    public static void setBuilderInsets(WindowInsets.Builder builder, int i, Insets insets) {
+        builder.setInsets(i, insets);
+    }
+
+    public static void noop() {
+    }
+}

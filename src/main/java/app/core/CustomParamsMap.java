@@ -1,0 +1,14 @@
+package app.core;
+
+import ads_mobile_sdk.vh1;
+
+import java.util.Map;
+
+/**
+ * Adds no behavior and hands the map straight to vh1.
+ */
+public final class CustomParamsMap extends vh1 {
+    public CustomParamsMap(Map map) {
+        super(map);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import ads_mobile_sdk.xs0;
+import ads_mobile_sdk.zs0;
+
+/**
+ * Adds nothing to xs0 and passes the default instance straight to super.
+ */
+public final class DetailsBuilder extends xs0 {
+    public DetailsBuilder(zs0 defaultInstance) {
+        super(defaultInstance);
+    }
+}

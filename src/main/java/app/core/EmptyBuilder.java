@@ -1,0 +1,12 @@
+package app.core;
+
+import ads_mobile_sdk.xs0;
+import ads_mobile_sdk.zs0;
+
+public final class EmptyBuilder
+        extends xs0 {
+
+    public EmptyBuilder(final zs0 parent) {
+        super(parent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker subtype of MessageList that declares no members of its own.
+ */
+public interface ItemBuilderBase extends MessageList {
+}

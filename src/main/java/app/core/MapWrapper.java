@@ -1,0 +1,14 @@
+package app.core;
+
+import ads_mobile_sdk.vh1;
+
+import java.util.Map;
+
+/**
+ * Adds no behavior; the given map goes straight to vh1.
+ */
+public final class MapWrapper extends vh1 {
+    public MapWrapper(Map map) {
+        super(map);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Supplies an object. */
+public interface ObjectSupplier {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no fields, constructors or methods of its own.
+ */
+public final class Placeholder2
+{
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+public interface SuspendingLoader {
+    Object loadWithConfig(com.google.gson.q_2 config, String str,
+                                 Continuation continuation);
+
+    Object loadWithKeys(String key, String tag,
+                               Continuation continuation);
+}

@@ -1,0 +1,95 @@
+package app.dispatch4;
+
+import com.telrazo.activities.DramaPlayActivity;
+import com.telrazo.presenters.DramaPlayPresenter;
+
+import app.adsdk.AdSdkUtils;
+import app.contract.DramaPlayMvpPresenter;
+import app.contract.DramaPlayMvpView;
+import app.playback2.PlaybackListener;
+import app.playback2.PlayerSession;
+import app.core7.EpisodeProgressDb;
+import app.drama.tasks.SaveEpisodeProgressTask;
+import app.lifecycle.ThreadPools;
+
+/**
+ * Listener bound to one player session and generation token. Each callback first checks that the
+ * episode is active, the session is the active one and the token equals playGeneration. Otherwise
+ * it releases this session and returns.
+ */
+public final class DramaPlayerCallback implements PlaybackListener {
+    public final DramaPlayActivity activity;
+    public final PlayerSession playerSession;
+    public final long episodeToken;
+
+    public DramaPlayerCallback(DramaPlayActivity activity, PlayerSession playerSession, long j) {
+        this.activity = activity;
+        this.playerSession = playerSession;
+        this.episodeToken = j;
+    }
+
+    @Override // app.playback2.PlaybackListener
+    public final void onPromoted(AdSdkUtils episode) {
+        DramaPlayActivity dramaPlayActivity = this.activity;
+        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.activePlayerSession || this.episodeToken != dramaPlayActivity.playGeneration) {
+            DramaPlayActivity.log.debug("[player_session] stage=drop_stale_callback, type=first_frame, ep=" + episode.getEpisodeNumber());
+            this.playerSession.release();
+            return;
+        }
+        // Play is not reported while an episode switch is in progress. The next episode is
+        // preloaded either way.
+        if (!dramaPlayActivity.isEpisodeSwitching) {
+            ((DramaPlayPresenter) ((DramaPlayMvpPresenter) dramaPlayActivity.presenterDelegate.getPresenter())).reportEpisodePlayed(episode.getEpisodeNumber(), episode.getDramaId());
+        }
+        dramaPlayActivity.preloadNextEpisode(episode);
+    }
+
+    @Override // app.playback2.PlaybackListener
+    public final void onSeek(AdSdkUtils episode, int i, int i2) {
+        DramaPlayActivity dramaPlayActivity = this.activity;
+        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.activePlayerSession || this.episodeToken != dramaPlayActivity.playGeneration) {
+            this.playerSession.release();
+            return;
+        }
+        // Milliseconds are truncated to whole seconds. Position 55,300 with duration 60,000 gives
+        // 55 and 60, a gap of 5, which triggers the near-end handler. A duration under one second
+        // never triggers it.
+        int i3 = i / 1000;
+        int i4 = i2 / 1000;
+        // Within the last five seconds of the episode
+        if (!dramaPlayActivity.nearEndHandled && i4 > 0 && i4 - i3 <= 5) {
+            DramaPlayActivity.onEpisodeNearEnd(dramaPlayActivity, episode.getEpisodeNumber());
+        }
+        if (dramaPlayActivity.isEpisodeSwitching) {
+            DramaPlayMvpPresenter presenter = (DramaPlayMvpPresenter) dramaPlayActivity.presenterDelegate.getPresenter();
+            String dramaId = episode.getDramaId();
+            int episodeNumber = episode.getEpisodeNumber();
+            // Progress is saved only while switching. A position equal to the duration is saved as
+            // 0, so the episode restarts from the beginning.
+            long position = i3 == i4 ? 0L : i3;
+            DramaPlayMvpView playView = (DramaPlayMvpView) ((DramaPlayPresenter) presenter).view;
+            if (playView != null) {
+                DramaPlayActivity viewActivity = (DramaPlayActivity) playView;
+                ThreadPools.normalExecutor.execute(new SaveEpisodeProgressTask(viewActivity, dramaId, episodeNumber, position));
+            }
+        }
+    }
+
+    @Override // app.playback2.PlaybackListener
+    public final void onFirstFrame(AdSdkUtils episode) {
+        DramaPlayActivity dramaPlayActivity = this.activity;
+        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.activePlayerSession || this.episodeToken != dramaPlayActivity.playGeneration) {
+            this.playerSession.release();
+            return;
+        }
+        DramaPlayActivity.onEpisodeNearEnd(dramaPlayActivity, episode.getEpisodeNumber());
+        EpisodeProgressDb.getInstance(dramaPlayActivity).markEpisodeFinished(episode.getEpisodeNumber(), episode.getDramaId());
+        if (episode.getEpisodeNumber() >= episode.getTotalEpisodes()) {
+            dramaPlayActivity.pauseVideo();
+            DramaPlayActivity.showCompleteRecommendation(dramaPlayActivity);
+            EpisodeProgressDb.getInstance(dramaPlayActivity).dao.updatePlayEpisodeNumber(-1, episode.getDramaId());
+        } else {
+            dramaPlayActivity.jumpToEpisode(episode.getEpisodeNumber() + 1);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.drama.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.telterel.core.ui.activity.DramaFavoritesActivity;
+import com.telterel.core.ui.activity.DramaSearchActivity;
+import com.telrazo.presenters.ViewPagerForYouPresenter;
+
+/**
+ * Type 0 opens search, type 1 dismisses the swipe guide, type 2 retries loading, and any other
+ * type opens favorites.
+ */
+public final class ForYouClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final ViewPagerForYouFragment fragment;
+
+    public ForYouClickListener(ViewPagerForYouFragment fragment, int actionType) {
+        this.actionType = actionType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                // The player is paused before leaving for another activity.
+                this.fragment.pauseCurrentPlayer();
+                Intent intent = new Intent(this.fragment.requireContext(), DramaSearchActivity.class);
+                intent.putExtra("hot_search_layout_type", 0);
+                this.fragment.startActivity(intent);
+                // 0, 0 disables the transition animation.
+                this.fragment.requireActivity().overridePendingTransition(0, 0);
+                break;
+            case 1:
+                // Hide the swipe guide and remember that it has been shown.
+                SharedPreferences prefs = this.fragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                // Only the first tap hides the guide. Once the flag is stored, later taps leave
+                // lottieContainer untouched.
+                if (!(prefs != null && prefs.getBoolean("has_shown_swipe_guide", false))) {
+                    this.fragment.lottieContainer.setVisibility(8);
+                    prefs = this.fragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                    SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
+                    if (editor != null) {
+                        editor.putBoolean("has_shown_swipe_guide", true);
+                        editor.apply();
+                    }
+                }
+                break;
+            case 2:
+                // The list and loading views are restored before reload so that the retry shows
+                // progress.
+                this.fragment.noConnectionLayout.setVisibility(8);
+                this.fragment.swipeRefreshLayout.setVisibility(0);
+                this.fragment.loadingLayout.setVisibility(0);
+                ((ViewPagerForYouPresenter) this.fragment.presenter.S()).reload();
+                break;
+            default:
+                this.fragment.pauseCurrentPlayer();
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), DramaFavoritesActivity.class));
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,140 @@
+package app.ixdatra.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lifecycle.AppLogger2;
+import app.misc.DimensionUtils;
+import app.push.SwitchingCallback;
+import app.ui.thumbnail.CoreUiUtils;
+import inflate.ViewInflater;
+import analytics.Analytics;
+import drama.Actor;
+import drama.DramaItem;
+
+import com.telterel.core.ui.activity.DramaSearchActivity;
+import com.welvelix.common.ui.view.AspectRatioImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import one.drama.shorts.R;
+
+/**
+ * search result adapter
+ */
+public final class BriefSearchResultAdapter extends RecyclerView.Adapter {
+    public final DramaSearchActivity activity;
+    public SwitchingCallback callback;
+    /**
+     * Every element must be a DramaItem. A null list counts as zero items.
+     */
+    public List items;
+    /**
+     * The text highlighted in each title. It starts empty.
+     */
+    public String keyword;
+    public static final AppLogger2 LOG = new AppLogger2("BriefSearchResultAdapter");
+
+    public BriefSearchResultAdapter(DramaSearchActivity activity) {
+        this.activity = activity;
+        this.items = new ArrayList();
+        this.keyword = "";
+    }
+
+    /**
+     * get item count
+     *
+     * @return item count
+     */
+    @Override
+    public final int getItemCount() {
+        List list = this.items;
+        return list == null ? 0 : list.size();
+    }
+
+    /**
+     * change status to bind view
+     *
+     * @param holder   view holder
+     * @param position item position
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        SearchResultViewHolder holder2 = (SearchResultViewHolder) holder;
+        DramaItem info = (DramaItem) this.items.get(position);
+        SpannableString string = new SpannableString(info.getTitle());
+        // The match is found in the lowercased title, and the span uses the same offsets in the
+        // original title. An empty keyword gives start 0 and end 0.
+        int start = info.getTitle().toLowerCase().indexOf(this.keyword.toLowerCase());
+
+        // When the title lacks the keyword, binding stops here and none of the holder's views are
+        // updated.
+        if (start == -1) {
+            LOG.error("startIndex is -1, no such keyword", null);
+            return;
+        }
+        int end = this.keyword.length() + start;
+        Context context = this.activity;
+        // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Example: keyword "love" in "True Love Story"
+        // colours offsets 5 to 9.
+        string.setSpan(new ForegroundColorSpan(context.getColor(R.color.primary_color)), start, end, 33);
+        // 赋值
+        TextView textView = holder2.title;
+        View view = holder2.dubbedLabel;
+        AspectRatioImageView imageView = holder2.thumbnail;
+        ViewGroup areaView = holder2.labelArea;
+
+        textView.setText(string);
+        if (info.isDubbed()) {
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
+        }
+        // Labels are cleared first because holders are reused, and old labels would otherwise
+        // remain.
+        areaView.removeAllViews();
+
+        // add up to two labels
+        List<Actor> category = info.getActors();
+        // Shows at most the first two actors, and fewer when the list is shorter.
+        for (int i = 0; i < 2; i++) {
+            if (i < category.size()) {
+                View layout = LayoutInflater.from(context).inflate(R.layout.dr_item_brief_search_result_category, areaView, false);
+                TextView categoryStr = (TextView) layout.findViewById(R.id.tv_category_str);
+                categoryStr.setText(CoreUiUtils.capitalizeFirst(category.get(i).getName()));
+                areaView.addView(layout);
+            }
+        }
+
+        // layout
+        Analytics.instance.getClass();
+        ViewGroup.LayoutParams cParams = imageView.getLayoutParams();
+        // The thumbnail width is fixed at 63dp, whatever the parent width.
+        cParams.width = DimensionUtils.dpToPx(63.0F);
+        CoreUiUtils.setAspectRatio(imageView, 2);
+        CoreUiUtils.loadThumbnail(context, imageView, info);
+    }
+
+    /**
+     * init view holder
+     *
+     * @param parent   parent layout
+     * @param viewType view type
+     * @return view holder
+     */
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every viewType inflates the same layout and holder.
+        View view = ViewInflater.inflate(parent, R.layout.dr_item_brief_search_result, parent, false);
+        return new SearchResultViewHolder(this, view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.jobs;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import work.WorkLogger;
+import work.WorkConfiguration;
+
+public final class SystemJobInfoConverter {
+    public static final String TAG = WorkLogger.createTag("SystemJobInfoConverter");
+    public final ComponentName componentName;
+    public final WorkConfiguration config;
+    public final boolean isPersisted;
+
+    public SystemJobInfoConverter(Context context, WorkConfiguration configuration, boolean persisted) {
+        this.config = configuration;
+        // Built from the application context, so jobs always target SystemJobService in this app's
+        // package, whatever context the caller passes.
+        this.componentName = new ComponentName(context.getApplicationContext(), (Class<?>) SystemJobService.class);
+        this.isPersisted = persisted;
+    }
+}

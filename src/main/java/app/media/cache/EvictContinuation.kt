@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.media.cache
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/** Continuation of [DataProcessor.evict]. */
+class EvictContinuation(
+    private val owner: DataProcessor,
+    completion: ContinuationImpl?,
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // The sign bit tells evict to resume from this continuation's saved label instead of
+        // starting over.
+        this.label = this.label or Int.MIN_VALUE
+        val o = owner.evict(null, this)
+        // Suspension is passed up unchanged so the caller waits.
+        if (o === COROUTINE_SUSPENDED) return o
+        return Result.success(o)
+    }
+}

@@ -1,0 +1,12 @@
+package app.notification;
+
+import app.callback.Consumer;
+
+public interface MultiWindowModeHost {
+    /**
+     * Registers a Consumer that is called when multi-window mode changes.
+     */
+    void addOnMultiWindowModeChangedListener(Consumer listener);
+
+    void removeOnMultiWindowModeChangedListener(Consumer listener);
+}

@@ -1,0 +1,50 @@
+package app.player;
+
+import androidx.media3.exoplayer.source.d0_2;
+
+import app.decoder.DecoderEvaluation;
+
+import app.metadata.PlayerMetadata;
+
+import app.playerevents.PlayerEvents;
+
+import app.savedstate2.Player;
+import app.savedstate2.PlayerError;
+import app.savedstate2.VideoSize;
+
+/**
+ * Only onLoadCanceled and onLoadStarted must be implemented. Every other callback defaults to
+ * doing nothing.
+ */
+public interface PlayerListener {
+    /**
+     * index, start and end are passed through from the caller unchanged.
+     */
+    void onLoadCanceled(PlayerPositionInfo playerPositionInfo, int index, long start, long end);
+
+    void onLoadStarted(PlayerPositionInfo playerPositionInfo, d0_2 loadData);
+
+    default void onLoadCompleted(d0_2 loadData) {
+    }
+
+    default void onDiscontinuityPosition(int reason, long position) {
+    }
+
+    default void onTrackSelection(Player player, PlayerEvents events) {
+    }
+
+    default void onMetadata(PlayerMetadata metadata) {
+    }
+
+    default void onAudioInputFormat(androidx.media3.common.b_2 format, DecoderEvaluation evaluation) {
+    }
+
+    default void onPlayerError(PlayerError playbackException) {
+    }
+
+    default void onPositionDiscontinuity(int reason) {
+    }
+
+    default void onVideoSizeChanged(VideoSize videoSize) {
+    }
+}

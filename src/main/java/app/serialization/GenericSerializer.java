@@ -1,0 +1,14 @@
+package app.serialization;
+
+import kotlinx.serialization.KSerializer;
+
+public interface GenericSerializer extends KSerializer {
+    KSerializer[] childSerializers();
+
+    /**
+     * Types without type parameters keep the shared empty array.
+     */
+    default KSerializer[] typeParametersSerializers() {
+        return ResultHandler.emptySerializers;
+    }
+}

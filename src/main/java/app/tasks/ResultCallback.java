@@ -1,0 +1,8 @@
+package app.tasks;
+
+public interface ResultCallback {
+
+    void onError(int errorCode);
+
+    void onSuccess();
+}

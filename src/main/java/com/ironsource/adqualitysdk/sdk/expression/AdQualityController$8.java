@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.expression;
+
+final class AdQualityController$8 extends BaseTask {
+    private Runnable runnable;
+
+    public AdQualityController$8(Runnable runnable) {
+        this.runnable = runnable;
+        super();
+    }
+
+    @Override
+    public final void execute() {
+        this.runnable.run();
+    }
+}

@@ -1,0 +1,77 @@
+package com.telrazo.application;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.telrazo.activities.LandingActivity;
+import com.telrazo.activities.MainActivity;
+import com.telrazo.activities.RemoveAdsActivity;
+import com.telrazo.service.ToolbarService;
+
+import app.core3.BaseApplication;
+
+import app.lifecycle.AppLogger2;
+
+import app.drama2.DramaAppDelegate;
+
+import misc.ServiceStarter;
+import app.misc.AppConstants;
+
+import stats.AnalyticsTracker;
+
+import stats.Analytics;
+
+import app.drama.player.BaseLinearLayout;
+
+import starter.ServiceStartCallback;
+
+public class MainApplication extends BaseApplication {
+    public static final AppLogger2 LOG = new AppLogger2("MainApplication");
+
+    public MainApplication() {
+        // The delegate must be added in the constructor so it is in the listener list before any
+        // lifecycle callback fires.
+        lifecycleListeners.add(new DramaAppDelegate(this));
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Tags are registered before super.attachBaseContext, so they exist before the base class
+        // starts its setup.
+        AppLogger2.registerTag(RemoveAdsActivity.class, "350A020B290237031C2E072B0E000E1B16");
+        AppLogger2.registerTag(MainActivity.class, "2A0E060A1E04020E19061026");
+        AppLogger2.registerTag(LandingActivity.class, "2B0E0100360911260C1B0D290E021E");
+        AppLogger2.registerTag(ToolbarService.class, "330000083D0604340A1D12360413");
+        AppLogger2.registerTag(AnalyticsTracker.class, "34070E163A2F130B1F0A16");
+        AppLogger2.registerTag(Analytics.class, "220E1C1D0B15170404270133171315");
+        AppLogger2.registerTag(BaseLinearLayout.class, "290E190D3806020E0001203013200E0A18");
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public final void onFrameworkReady(Context context, boolean frameworkOk) {
+        // frameworkOk is passed to ServiceStarter below as the high-priority flag.
+        LOG.debug("startToolbarService, highPriority:" + frameworkOk);
+        ServiceStarter.getInstance(context);
+        new ServiceStartCallback(context);
+        // From Android 12 on, a low-priority start is only made while the app is in the foreground
+        if (frameworkOk || Build.VERSION.SDK_INT < 31 || AppConstants.isAppInForeground(false)) {
+            // A missing preference file or key leaves the toolbar allowed, since both defaults are
+            // true.
+            SharedPreferences prefsBuf = context.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
+            boolean allowToolbar = true;
+            if (prefsBuf != null) {
+                allowToolbar = prefsBuf.getBoolean("allow_toolbar", true);
+            }
+            if (allowToolbar) {
+                Intent service = new Intent(context, ToolbarService.class);
+                ServiceStarter.getInstance(context).startService(service, frameworkOk, null);
+                return;
+            }
+            return;
+        }
+        LOG.debug("Skip starting ToolbarService from background");
+    }
+}

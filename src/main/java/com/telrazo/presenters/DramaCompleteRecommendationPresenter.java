@@ -1,0 +1,16 @@
+package com.telrazo.presenters;
+
+import app.lifecycle.AppLogger2;
+
+import mvp.BasePresenter;
+
+import contract.IDramaCompleteRecommendationPresenter;
+
+public class DramaCompleteRecommendationPresenter extends BasePresenter implements IDramaCompleteRecommendationPresenter {
+
+    /**
+     * The tag string matches the class name, so log lines trace back here.
+     */
+    public static final AppLogger2 LOG = new AppLogger2("DramaCompleteRecommendationPresenter");
+
+}

@@ -1,0 +1,10 @@
+package com.telrazo.presenters;
+
+import mvp.BasePresenter;
+
+/**
+ * Adds no members; all behaviour comes from BasePresenter.
+ */
+public class DramaDetailsPresenter extends BasePresenter {
+
+}

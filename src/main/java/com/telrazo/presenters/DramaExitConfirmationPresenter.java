@@ -1,0 +1,37 @@
+package com.telrazo.presenters;
+
+import android.content.Context;
+
+import androidx.fragment.app.f_2;
+
+import app.lifecycle.AppLogger2;
+import app.lifecycle.ThreadPools;
+
+import contract.IDramaExitConfirmationView;
+import contract.IDramaExitConfirmationPresenter;
+
+import mvp.BasePresenter;
+
+public class DramaExitConfirmationPresenter extends BasePresenter implements IDramaExitConfirmationPresenter {
+
+    public static final AppLogger2 LOG = new AppLogger2("DramaExitConfirmationPresenter");
+
+    /**
+     * Queues nothing when the view is detached or has no context; the caller gets no signal either
+     * way.
+     */
+    public final void showConfirmation(String dramaId, boolean favorite) {
+        IDramaExitConfirmationView view = (IDramaExitConfirmationView) this.view;
+        if (view == null) {
+            return;
+        }
+        if (view.getContext() == null) {
+            return;
+        }
+        Context context = view.getContext();
+        f_2 task = new f_2(this, context, dramaId, favorite, 14);
+        // The work runs on the shared executor, so this method returns before it finishes.
+        ThreadPools.executor.execute(task);
+    }
+
+}

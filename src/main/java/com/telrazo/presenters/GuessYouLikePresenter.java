@@ -1,0 +1,36 @@
+package com.telrazo.presenters;
+
+import android.content.Context;
+
+import app.lifecycle.AppLogger2;
+import app.lifecycle.ThreadPools;
+
+import contract.IGuessYouLikeView;
+import contract.IGuessYouLikePresenter;
+
+import mvp.BasePresenter;
+
+import app.drama.tasks.FavoriteToggleTask;
+
+public class GuessYouLikePresenter extends BasePresenter implements IGuessYouLikePresenter {
+
+    public static final AppLogger2 LOG = new AppLogger2("GuessYouLikePresenter");
+
+    /**
+     * Returns without toggling when the view is detached or has lost its context.
+     */
+    public final void toggleFavorite(String dramaId, boolean isSearchDetail) {
+        IGuessYouLikeView view = (IGuessYouLikeView) this.view;
+        if (view == null) {
+            return;
+        }
+        if (view.getContext() == null) {
+            return;
+        }
+        Context context = view.getContext();
+        FavoriteToggleTask task = new FavoriteToggleTask(this, context, dramaId, isSearchDetail);
+        // The toggle runs on the shared executor, so this method returns before it completes.
+        ThreadPools.executor.execute(task);
+    }
+
+}

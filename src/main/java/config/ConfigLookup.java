@@ -1,0 +1,6 @@
+package config;
+
+public interface ConfigLookup
+{
+    boolean contains(final String key);
+}

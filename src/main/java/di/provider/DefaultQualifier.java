@@ -1,0 +1,5 @@
+package di.provider;
+
+/** Marks a key that has no qualifier. */
+public @interface DefaultQualifier {
+}

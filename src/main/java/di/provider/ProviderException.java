@@ -1,0 +1,15 @@
+package di.provider;
+
+/**
+ * Unchecked, so callers need not declare or catch it.
+ */
+public final class ProviderException extends RuntimeException {
+    public ProviderException(String message) {
+        super(message);
+    }
+
+    public ProviderException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+}

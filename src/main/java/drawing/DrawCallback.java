@@ -1,0 +1,10 @@
+package drawing;
+
+import app.render.PlayerEvents;
+
+/**
+ * Implementations decide whether and when to call drawContent.
+ */
+public interface DrawCallback {
+    void draw(PlayerEvents playerEvents);
+}

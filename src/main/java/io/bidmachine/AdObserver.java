@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Marker interface with no members. Implementing it adds no behavior.
+ */
+public interface AdObserver {
+}

@@ -1,0 +1,7 @@
+package io.bidmachine;
+
+/**
+ * Marker interface with no members. It declares no methods to implement.
+ */
+public interface TokenMarker {
+}

@@ -1,0 +1,30 @@
+package preload;
+
+import ads.MobileAdsLoader;
+
+import app.render.NodeHolder;
+
+import adcore.NativeAdHolder;
+import adcore.PagerState;
+
+import app.bridge.DelegateHolder;
+
+/**
+ * Preloads and caches AppOpen ads.
+ */
+public final class AppOpenAdPreloader extends AdPreloader {
+
+    @Override
+    public final Double getValue(NativeAdHolder ad) {
+        return PreloaderReflection.readAdValue((MobileAdsLoader) ad, "AppOpen");
+    }
+
+    @Override
+    public final void loadAd(PagerState config, DelegateHolder event) {
+        MobileAdsLoader.loadAd(config.request, new NodeHolder(event, 22));
+    }
+
+    protected AppOpenAdPreloader() {
+        super(null, null, null, null, null, null, null, null);
+    }
+}
