@@ -7,7 +7,7 @@ T=$1
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/aar"
 stamp="$T/aar/.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar')" ]; then
+if [ "$(cat "$stamp" 2>/dev/null)" != "$(ls "$T/aars")" ]; then
   rm -rf "$T/aar" && mkdir -p "$T/aar"
   for a in "$T"/aars/*.aar; do
     d="$T/aar/$(basename "$a" .aar)"
@@ -22,7 +22,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar')" ]
         -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
     fi
   done
-  touch "$stamp"
+  ls "$T/aars" > "$stamp"
 fi
 # every @+id/ of any layout, declared once, for forward references
 gen="$T/res-ids/values" && mkdir -p "$gen"
