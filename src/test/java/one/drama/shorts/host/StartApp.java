@@ -1,0 +1,95 @@
+package one.drama.shorts.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command. Robolectric plays the host: it creates MainApplication from the manifest,
+ * this class launches the manifest's launcher activity, lets each screen run, follows each activity it
+ * starts, prints it and saves a PNG of it under target/screens.
+ *
+ * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]</pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    static final int MAX_SCREENS = Integer.getInteger("start.screens", 3);
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        if (!Boolean.parseBoolean(System.getProperty("start.first", "true"))) {
+            // a launch before this one
+            app.getSharedPreferences("framework_config", Context.MODE_PRIVATE).edit().putInt("launch_times", 1).commit();
+        }
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String uri = System.getProperty("start.uri");
+        if (uri != null && !uri.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(uri));
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
+            Activity activity = open(intent);
+            System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
+            save(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
+            intent = next(app);
+        }
+    }
+
+    /** Creates, starts and resumes the activity the intent names, then lets its main looper run. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return controller.get();
+    }
+
+    /** The next activity the app starts within 30 seconds of its own clock, or null. */
+    static Intent next(Application app) {
+        for (int second = 0; second < 30; second++) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return null;
+    }
+
+    static void save(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 720;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1280;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  saved " + file);
+    }
+}
