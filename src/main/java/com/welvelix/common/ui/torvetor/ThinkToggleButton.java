@@ -1,6 +1,7 @@
 package com.welvelix.common.ui.torvetor;
 
 import res.ToggleButtonStyleable;
+import one.drama.shorts.R;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
