@@ -27,7 +27,7 @@ import app.actions.DeferredAction
 import app.adapter.DelegateAdapter
 import app.admobinit.AdmobInitializer
 import app.admobrequest.AdmobInitRequest
-import app.adrequest.AdRequestError
+import adrequest.AdRequestError
 import app.ads.view.TaggedHolder
 import app.ads4.MultiTypeHolder
 import app.analytics2.AdjustTrackHandler
@@ -57,7 +57,7 @@ import app.listeners.ActivityListenerHost
 import app.logging.SdkLogs
 import app.media.MediaTimeline
 import app.media2.BrokenCreativeEvent
-import app.media2.PrivacySheetParams
+import admodel.PrivacySheetParams
 import app.messaging.MessagingServiceState
 import app.playback.PlaybackComponent
 import app.player.ListenerEventDispatcher
