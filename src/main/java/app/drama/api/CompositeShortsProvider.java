@@ -3,10 +3,10 @@ package app.drama.api;
 import android.content.Context;
 
 import app.adsdk.AdSdkUtils;
-import app.catalog.BlockType;
-import app.catalog.DramaItem;
+import app.model.BlockType;
+import app.model.DramaItem;
 import app.catalog.ListUtils;
-import app.catalog.ProviderException;
+import app.model.ProviderException;
 import app.codec.IdCodec;
 import app.core7.DramaProvider;
 import app.drama.RemoteDramaProvider;

@@ -1,0 +1,26 @@
+package app.model;
+
+import android.content.Context;
+
+import app.animation.DramaInfo2;
+
+/**
+ * A category chip in a filter list and whether it is selected.
+ */
+public final class CategoryFilterItem {
+    public final DramaInfo2 info;
+    public boolean selected;
+
+    public CategoryFilterItem(DramaInfo2 info, boolean selected) {
+        this.info = info;
+        this.selected = selected;
+    }
+
+    public final DramaInfo2 getCategory() {
+        return this.info;
+    }
+
+    public final String getDisplayName(Context context) {
+        return this.info.getName();
+    }
+}
