@@ -29,7 +29,7 @@ import app.misc.AppConstants;
 import app.listeners.DelayedTask;
 import analytics.ElapsedTracker;
 import app.model.DramaItem;
-import app.model.ThumbnailRequest;
+import drama.ThumbnailRequest;
 import app.util.BundleUtils;
 
 /**
