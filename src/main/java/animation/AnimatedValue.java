@@ -1,0 +1,8 @@
+package animation;
+
+/**
+ * A value that an animation moves; currentValue is where it stands now.
+ */
+public interface AnimatedValue {
+    Object currentValue();
+}

@@ -1,0 +1,7 @@
+package animation;
+
+/**
+ * One entry of an animation spec list.
+ */
+public interface AnimationSpecEntry {
+}

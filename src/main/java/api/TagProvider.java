@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Gives the tag text for a type name.
+ */
+public interface TagProvider {
+    String argument(String type);
+}

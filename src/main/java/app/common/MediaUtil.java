@@ -1,0 +1,21 @@
+package app.common;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * Closes streams, ignoring failures.
+ */
+public final class MediaUtil {
+    private MediaUtil() {
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.graphics;
+
+/**
+ * The scope a layer's draw block runs in.
+ */
+public interface LayerScope {
+}
