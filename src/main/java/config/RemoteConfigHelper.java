@@ -6,7 +6,7 @@ import app.cache2.CacheHolder;
 import app.core3.BaseApplication;
 import app.core3.LifecycleListener;
 import app.core6.ComponentHolder;
-import app.core8.DirectExecutor;
+import executor.DirectExecutor;
 import app.frc.RemoteConfigHandler;
 import app.frc.values.ConfigPayload;
 import app.frc.values.FileStorageHandler;

@@ -35,9 +35,9 @@ import fo.ValueEvaluator
 
 import gr.CodecListProvider
 
-import app.media3.Lifecycle
+import com.bumptech.glide.manager.Lifecycle
 import app.media3.RequestManagerFactory
-import app.media3.RequestManagerTreeNode
+import com.bumptech.glide.manager.RequestManagerTreeNode
 
 import io.bidmachine.media3.common.Format
 import io.bidmachine.protobuf.rendering.RenderingTaskPermission

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker of a callback role.
+ */
+public interface Callback {
+}
