@@ -2,7 +2,7 @@ package app.license;
 
 import android.os.Bundle;
 
-import billing.LicenseProduct;
+import model.LicenseProduct;
 
 import payment.PurchaseResultHandler;
 

@@ -1,0 +1,7 @@
+package billing;
+
+/**
+ * Posted when the stored licence changed.
+ */
+public final class LicenseChangedEvent {
+}
