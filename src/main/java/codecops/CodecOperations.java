@@ -1,0 +1,7 @@
+package codecops;
+
+/**
+ * Marker of the media-codec operations role.
+ */
+public interface CodecOperations {
+}

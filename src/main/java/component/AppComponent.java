@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * The app's dependency component.
+ */
+public class AppComponent {
+}

@@ -1,0 +1,7 @@
+package consumers;
+
+/**
+ * Marker of an item-consumer role.
+ */
+public interface ItemConsumer {
+}
