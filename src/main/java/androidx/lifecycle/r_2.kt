@@ -22,10 +22,10 @@ import com.moloco.sdk.internal.utils.StorageInfo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.fullscreen.FullscreenWebviewActivity
 import app.core2.ConfigHolder
 import connection.ConnectionHolder
-import coroutines.Cancellable
+import kotlinx.coroutines.Job as Cancellable
 import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
-import coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import coroutines.ThreadState
 import datastore.LoadState
 import datastore.Loaded

@@ -20,7 +20,7 @@ import com.ss.ttvideoengine.model.VideoRef;
 import ads.director.InterstitialAdController;
 import config.RemoteConfig;
 import app.lifecycle.AppContext;
-import core.Logger;
+import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 import app.drama.ui.DramaDetailsSheet;
 import drama.DramaItem;
@@ -229,7 +229,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
 
     @Override
     public void onItemSelected(int tabPosition, PSSDK.IxdaTraDetailPageListener.ItemType itemType, int episodeNumber) {
-        Logger log = DramaPlayActivity.log;
+        AppLogger2 log = DramaPlayActivity.log;
         LogUtils.appendAndLog(new StringBuilder("onItemSelected, index: ").append(tabPosition)
                 .append(", itemType: ").append(itemType).append(", epIndex: "), episodeNumber, log);
         final DramaPlayActivity activity = this.activity;
@@ -313,7 +313,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
     public boolean isNeedBlock(ShortPlay ixdaTra, int index) {
         DramaPlayActivity.log.debug("isNeedBlock() called with: ixdaTra = [" + ixdaTra + "], index = [" + index + "]");
         String cacheKey = ixdaTra.title;
-        Logger sheetLog = DramaDetailsSheet.log;
+        AppLogger2 sheetLog = DramaDetailsSheet.log;
         return false;
     }
 }

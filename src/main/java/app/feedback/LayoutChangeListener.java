@@ -10,9 +10,9 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.e0_2;
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 
-import coroutines.CancellableTask;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineBuilders;
-import coroutines.TaskSupport;
+import kotlinx.coroutines.JobSupport;
 
 import grid.LaunchScope;
 
@@ -61,7 +61,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 LayoutChangeTracker tracker = (LayoutChangeTracker) this.target;
                 // The job launched on the previous pass is cancelled first, so a newer layout pass
                 // supersedes an older one still in flight.
-                CancellableTask job = (TaskSupport) tracker.job;
+                Job job = (JobSupport) tracker.job;
                 if (job != null) {
                     job.cancel(null);
                 }

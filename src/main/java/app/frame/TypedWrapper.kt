@@ -20,7 +20,7 @@ import com.google.android.gms.measurement.internal.zzae
 import com.google.android.gms.measurement.internal.zzgu
 import com.google.android.gms.measurement.internal.zzhz
 import com.google.android.gms.measurement.internal.zzic
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import drawscope.NodeDrawScope
 import events.EventListener
 import exoplayer.ExoPlayerImpl
