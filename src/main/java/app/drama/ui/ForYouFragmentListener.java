@@ -16,7 +16,7 @@ import com.telrazo.presenters.ViewPagerForYouPresenter;
 
 import contract.ContextView;
 
-import data.DramaItem;
+import app.model.DramaItem;
 
 import graphics.InsetValues;
 

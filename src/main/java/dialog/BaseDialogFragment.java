@@ -1,0 +1,36 @@
+package dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Base of the framework's dialog fragments. The nested forms are bound to the activity type that
+ * shows them.
+ */
+public class BaseDialogFragment extends AppCompatDialogFragment {
+    /** The dialog used when no proper dialog can be built: it dismisses itself. */
+    public Dialog onCreateDialogFallback() {
+        setShowsDialog(false);
+        dismissAllowingStateLoss();
+        return super.onCreateDialog((Bundle) null);
+    }
+
+    /** A dialog fragment shown by an activity of type A. */
+    public static class TypedDialogFragment<A extends FragmentActivity> extends BaseDialogFragment {
+        @SuppressWarnings("unchecked")
+        public A getHostActivity() {
+            return (A) getActivity();
+        }
+    }
+
+    /** A dialog fragment whose whole screen is the dialog; the activity finishes with it. */
+    public static class ActivityBound<A extends FragmentActivity> extends TypedDialogFragment<A> {
+    }
+
+    /** A dialog fragment hosted by an activity of type A. */
+    public static class HostedDialogFragment<A extends FragmentActivity> extends TypedDialogFragment<A> {
+    }
+}
