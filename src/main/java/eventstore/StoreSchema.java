@@ -1,0 +1,10 @@
+package eventstore;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Gives the events database.
+ */
+public interface StoreSchema {
+    SQLiteDatabase getWritableDatabase();
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * A step of a tracking pipeline.
+ */
+public interface TrackingStep {
+}
