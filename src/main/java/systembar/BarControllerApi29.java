@@ -12,6 +12,6 @@ public class BarControllerApi29 extends BarControllerApi28 {
                       boolean statusBarIsDark, boolean navigationBarIsDark) {
         super.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         window.setStatusBarContrastEnforced(false);
-        window.setNavigationBarContrastEnforced(navigationBarStyle.darkModeDetector == null);
+        window.setNavigationBarContrastEnforced(false);
     }
 }
