@@ -1,0 +1,7 @@
+package httpstack;
+
+/**
+ * Receives the body an upload data provider writes.
+ */
+public abstract class UploadSinkBase {
+}

@@ -1,0 +1,8 @@
+package input;
+
+/**
+ * Takes input values.
+ */
+public interface InputConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,7 @@
+package input;
+
+/**
+ * An input event.
+ */
+public class InputEvent {
+}
