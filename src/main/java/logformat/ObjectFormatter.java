@@ -1,0 +1,8 @@
+package logformat;
+
+/**
+ * Formats an object for a log line.
+ */
+public interface ObjectFormatter {
+    String format(Object value);
+}
