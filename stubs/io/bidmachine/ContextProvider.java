@@ -1,0 +1,10 @@
+// Stand-in for the BidMachine SDK (not served here): called members only.
+package io.bidmachine;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    Context getContext();
+
+    Context getApplicationContext();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the BidMachine SDK (not served here): called members only.
+package io.bidmachine;
+
+public enum PositionData {
+    TopLeft,
+    TopRight,
+    BottomLeft,
+    BottomRight
+}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK (not served here): called members only.
+package io.bidmachine;
+
+public class RendererConfiguration {
+}
