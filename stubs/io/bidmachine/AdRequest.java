@@ -3,12 +3,12 @@ package io.bidmachine;
 
 /** An ad request; the static members give its log lines. No auction runs here: requests fail. */
 public abstract class AdRequest<SelfType, UnifiedAdRequestParamsType> {
-    public interface AdRequestListener<T> {
-        void onRequestSuccess(T request, Object result);
+    public interface AdRequestListener {
+        void onRequestSuccess(AdRequest request, results.AuctionResult result);
 
-        void onRequestFailed(T request, Object error);
+        void onRequestFailed(AdRequest request, errors.LoadError error);
 
-        void onRequestExpired(T request);
+        void onRequestExpired(AdRequest request);
     }
 
     public static String a(Object placementId, Object price) {

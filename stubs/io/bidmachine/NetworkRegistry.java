@@ -11,6 +11,9 @@ public final class NetworkRegistry {
     public static void registerCoreNetworks() {
     }
 
+    public static void registerInitNetwork(Context context, Object adNetwork) {
+    }
+
     public static void initializeNetworksAsync(Context context, NetworkInitializationCallback callback) {
         if (callback != null) {
             callback.onFail("No networks available");

@@ -1,0 +1,92 @@
+// Stand-in for the BidMachine SDK protocol messages (not served here): called members only.
+package io.bidmachine.protobuf;
+
+import java.nio.charset.StandardCharsets;
+
+/** The waterfall exchange: a request wrapping a result, and a response with configurations. */
+public final class Waterfall {
+    private final Object request;
+
+    private Waterfall(Object request) {
+        this.request = request;
+    }
+
+    public static Waterfall parseFrom(byte[] bytes) {
+        return new Waterfall(null);
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public Object getResponse() {
+        return null;
+    }
+
+    public byte[] toByteArray() {
+        return String.valueOf(this.request).getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static final class Builder {
+        private Object request;
+
+        public Builder setRequest(Result result) {
+            this.request = result;
+            return this;
+        }
+
+        public Waterfall build() {
+            return new Waterfall(this.request);
+        }
+    }
+
+    public static final class Context {
+    }
+
+    public static final class Configuration {
+        private final String format;
+
+        public Configuration(String format) {
+            this.format = format;
+        }
+
+        public String getFormat() {
+            return this.format;
+        }
+
+        public static final class AdUnit {
+            private final String adUnitId;
+            private final long expirationTime;
+            private final double price;
+
+            public AdUnit(String adUnitId, long expirationTime, double price) {
+                this.adUnitId = adUnitId;
+                this.expirationTime = expirationTime;
+                this.price = price;
+            }
+
+            public String getAdUnitId() {
+                return this.adUnitId;
+            }
+
+            public long getExpirationTime() {
+                return this.expirationTime;
+            }
+
+            public double getPrice() {
+                return this.price;
+            }
+        }
+    }
+
+    public static final class Result {
+        public static final class AdUnit {
+            public enum Status {
+                STATUS_UNSPECIFIED,
+                STATUS_SUCCESS,
+                STATUS_ERROR,
+                STATUS_LOSS
+            }
+        }
+    }
+}
