@@ -81,7 +81,7 @@ import media.PeriodKey
 import model.Drama
 import mvp.BasePresenter
 import net.pubnative.lite.sdk.viewability.baseom.BaseViewabilityManager
-import notifications.DramaNotifier
+import app.drama4.DramaNotificationHelper as DramaNotifier
 import org.chromium.net.CronetException
 import org.chromium.net.UrlResponseInfo
 import platform.PlatformInfo
@@ -248,7 +248,7 @@ class MultiTask : Runnable {
                         editor.apply()
                     }
 
-                    DramaNotifier.showNotification(
+                    DramaNotifier.showDramaNotification(
                         context,
                         "from_local_recommended_drama_notification",
                         2,
@@ -314,7 +314,7 @@ class MultiTask : Runnable {
                     editor3.apply()
                 }
 
-                DramaNotifier.showNotification(context, "from_local_follow_drama_notification", 1, notification, scene)
+                DramaNotifier.showDramaNotification(context, "from_local_follow_drama_notification", 1, notification, scene)
             }
             4 -> {
                 // The client is read from the ref when this runs, so a value assigned after

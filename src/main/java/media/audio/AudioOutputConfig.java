@@ -1,0 +1,22 @@
+package media.audio;
+
+/**
+ * The configuration an audio track was opened with.
+ */
+public final class AudioOutputConfig {
+    public final int encoding;
+    public final int sampleRate;
+    public final int channelMask;
+    public final boolean tunneling;
+    public final boolean offload;
+    public final int bufferSize;
+
+    public AudioOutputConfig(int encoding, int sampleRate, int channelMask, boolean tunneling, boolean offload, int bufferSize) {
+        this.encoding = encoding;
+        this.sampleRate = sampleRate;
+        this.channelMask = channelMask;
+        this.tunneling = tunneling;
+        this.offload = offload;
+        this.bufferSize = bufferSize;
+    }
+}

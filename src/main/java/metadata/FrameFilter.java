@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * Marker of a frame-filter role.
+ */
+public interface FrameFilter {
+}

@@ -1,0 +1,16 @@
+package metadata;
+
+import android.os.Looper;
+
+/**
+ * Renders a metadata track to its output on the output's looper.
+ */
+public final class MetadataTrackRenderer {
+    public final Object output;
+    public final Looper outputLooper;
+
+    public MetadataTrackRenderer(Object output, Looper outputLooper) {
+        this.output = output;
+        this.outputLooper = outputLooper;
+    }
+}

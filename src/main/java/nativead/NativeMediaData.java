@@ -1,0 +1,7 @@
+package nativead;
+
+/**
+ * The media of a native ad.
+ */
+public interface NativeMediaData {
+}
