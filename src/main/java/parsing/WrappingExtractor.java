@@ -1,0 +1,12 @@
+package parsing;
+
+/**
+ * An extractor that hands its work to the one it wraps.
+ */
+public class WrappingExtractor {
+    public final Object delegate;
+
+    public WrappingExtractor(Object delegate) {
+        this.delegate = delegate;
+    }
+}
