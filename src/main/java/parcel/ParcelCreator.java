@@ -8,7 +8,7 @@ import com.welvelix.common.appupdate.model.LatestVersionInfo;
 /**
  * Parcel creators; kind 12 reads a LatestVersionInfo in the order writeToParcel wrote it.
  */
-public final class ParcelCreator implements Parcelable.Creator<Object> {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
     public ParcelCreator(int kind) {

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A player attached to a settings popup.
+ */
+public interface MediaPlayerHandle {
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Told about a thumbnail player's events.
+ */
+public interface PlayerCallback {
+}

@@ -1,0 +1,8 @@
+package player;
+
+/**
+ * Player controls that can be switched on and off.
+ */
+public interface PlayerControls {
+    void setActive(boolean active);
+}

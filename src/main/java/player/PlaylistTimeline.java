@@ -1,0 +1,33 @@
+package player;
+
+/**
+ * The timeline of a playlist: one child timeline per media source, in order.
+ */
+public class PlaylistTimeline extends Timeline {
+    public final Timeline[] timelines;
+
+    public PlaylistTimeline(Timeline[] timelines) {
+        this.timelines = timelines;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        for (Timeline timeline : this.timelines) {
+            if (!timeline.isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public Period getPeriodByUid(Object uid, Period period) {
+        for (Timeline timeline : this.timelines) {
+            Period found = timeline.getPeriodByUid(uid, period);
+            if (found != null) {
+                return found;
+            }
+        }
+        return period;
+    }
+}

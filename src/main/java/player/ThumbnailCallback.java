@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Told when a thumbnail is acted on.
+ */
+public interface ThumbnailCallback {
+}
