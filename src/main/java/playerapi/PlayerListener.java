@@ -1,0 +1,7 @@
+package playerapi;
+
+/**
+ * Marker of a player-listener role.
+ */
+public interface PlayerListener {
+}

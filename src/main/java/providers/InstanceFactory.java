@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * Marker of an instance-factory role.
+ */
+public interface InstanceFactory {
+}
