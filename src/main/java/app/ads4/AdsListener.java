@@ -3,7 +3,7 @@ package app.ads4;
 import android.app.Activity;
 
 import errors.AdError;
-import revenue.AdRevenueData;
+import app.revenue.AdRevenueData;
 
 /**
  * Every callback defaults to a no-op, so implementers override only the events they need. adType

@@ -73,7 +73,7 @@ import recommend.GuessYouLikeDialog
 import repository.RepositoryFactory
 import service.ServiceFactory
 import strings.Joiner
-import support.AdsListener
+import app.ads4.AdsListener
 import tasks.ListenerTask
 import thumbnail.ThumbnailCallback
 import util.ClickData

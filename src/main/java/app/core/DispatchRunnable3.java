@@ -91,7 +91,7 @@ import previewevents.PreviewEventAction;
 import previewplayer.PreviewPlayerSession;
 import previewplayer.PreviewTrackInfo;
 
-import revenue.AdRevenueData;
+import app.revenue.AdRevenueData;
 
 import status.StatusCallback;
 

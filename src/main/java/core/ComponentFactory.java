@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marker of a component-factory role.
+ */
+public interface ComponentFactory {
+}

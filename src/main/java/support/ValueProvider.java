@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+    Object get();
+}
