@@ -11,7 +11,7 @@ public final class StringHelper {
         return builder.append(value).append(suffix).toString();
     }
 
-    public static String concat(String first, String separator, String second) {
+    public static String concat(Object first, String separator, Object second) {
         return first + separator + second;
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the ByteDance video engine SDK (not served here): called members only.
+package com.ss.mediakit.downloader;
+
+public final class AVMDLDownLoadTask {
+    private AVMDLDownLoadTask() {
+    }
+
+    public static String b(int value) {
+        return "download task state " + value;
+    }
+}
