@@ -1,0 +1,9 @@
+package tracking;
+
+/**
+ * What an event belongs to: its session and placement.
+ */
+public class EventContext {
+    public String sessionId;
+    public String placementId;
+}
