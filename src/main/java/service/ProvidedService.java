@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * A service handed out by a module.
+ */
+public interface ProvidedService {
+}

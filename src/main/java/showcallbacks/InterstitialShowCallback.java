@@ -1,0 +1,8 @@
+package showcallbacks;
+
+/**
+ * Told how showing an interstitial went.
+ */
+public interface InterstitialShowCallback {
+    void onShowFailed();
+}
