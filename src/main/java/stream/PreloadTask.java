@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * Marker of a preload role.
+ */
+public interface PreloadTask {
+}

@@ -1,0 +1,8 @@
+package wz;
+
+/**
+ * A settings popup that can be closed.
+ */
+public interface SpeedSettingsPopup {
+    void close();
+}
