@@ -1,0 +1,7 @@
+package videoplayer;
+
+/**
+ * Marker of a video-player role.
+ */
+public interface VideoPlayer {
+}

@@ -1,0 +1,8 @@
+package xh;
+
+/**
+ * A step of playback work.
+ */
+public interface PlaybackTask {
+    void perform();
+}

@@ -1,0 +1,7 @@
+package xh;
+
+/**
+ * The playback-thread side of a player.
+ */
+public class PlayerInternal {
+}
