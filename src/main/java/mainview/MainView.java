@@ -1,0 +1,7 @@
+package mainview;
+
+/**
+ * The main screen as its presenter sees it.
+ */
+public interface MainView {
+}

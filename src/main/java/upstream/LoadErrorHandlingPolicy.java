@@ -1,0 +1,8 @@
+package upstream;
+
+/**
+ * How many times a failed load is retried and after how long.
+ */
+public interface LoadErrorHandlingPolicy {
+    int getMinimumLoadableRetryCount(int dataType);
+}
