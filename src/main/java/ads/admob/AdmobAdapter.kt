@@ -11,12 +11,12 @@ import ads_mobile_sdk.va_2
 import adcore.AdInitialization
 import adcore.AdPlatform
 import adcore.AdStates
-import adcore.AppOpenAdProvider
+import app.ads4.AppOpenAdapter as AppOpenAdProvider
 import adcore.BannerAdProvider
 import com.ss.mediakit.downloader.InitCallback
 import app.ads4.NativeAdPresenter
-import adcore.NativeAdProvider
-import adcore.RewardedAdProvider
+import app.ads4.NativeAdAdapter as NativeAdProvider
+import app.ads4.RewardedAdapter as RewardedAdProvider
 import adcore.TestDevices
 
 import adinit.AdapterInitStatus

@@ -3,7 +3,7 @@ package ads.admob
 import adcore.AdConfigManager
 import adcore.NativeAdPool
 import app.ads4.NativeAdPresenter
-import adcore.NativeAdShowCallback
+import app.ads4.GraphicsLayerState as NativeAdShowCallback
 import adnative.AdmobNativeAd
 
 import android.app.Application

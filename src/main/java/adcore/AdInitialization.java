@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Initialization state of one ad network.
+ */
+public interface AdInitialization {
+    boolean isInitialized();
+}

@@ -1,0 +1,7 @@
+package adcore;
+
+/**
+ * A loaded ad kept by a preloader.
+ */
+public interface NativeAdHolder {
+}

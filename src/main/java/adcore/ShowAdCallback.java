@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Result of a show request.
+ */
+public interface ShowAdCallback {
+    void onAdFailedToShow();
+}
