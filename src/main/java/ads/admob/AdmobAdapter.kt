@@ -17,7 +17,7 @@ import com.ss.mediakit.downloader.InitCallback
 import app.ads4.NativeAdPresenter
 import app.ads4.NativeAdAdapter as NativeAdProvider
 import app.ads4.RewardedAdapter as RewardedAdProvider
-import adcore.TestDevices
+import app.ads4.AdsUtils
 
 import adinit.AdapterInitStatus
 import adrequest.AdRequestConfig
@@ -182,7 +182,7 @@ class AdmobAdapter(context: Context) : AdPlatform {
         val testDeviceIds = arrayListOf("B3EEABB8EE11C2BE770B684D95219ECB")
         val personalizationState = PersonalizationState.DEFAULT
         if (testMode) {
-            val deviceId = TestDevices.getDeviceId(appContext)
+            val deviceId = AdsUtils.getAndroidIdHash(appContext)
             logger.debug("AdmobTestDeviceId: $deviceId")
             val deviceIds = Collections.singletonList(deviceId)
             testDeviceIds.clear()

@@ -11,7 +11,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import ce.IdCodec;
-import app.lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.data.DatabaseHelper;
 import qd.TagData;
 import rd.Actor;
@@ -255,7 +255,7 @@ public final class RankingCache
       }
 
       String language = ConfigPrefs.getContentLanguage(controller.context);
-      AppLogger logger = (AppLogger) helper.primary;
+      AppLogger2 logger = (AppLogger2) helper.primary;
       r0_2 client = new r0_2();
       t0_2 builder = new t0_2();
       builder.i("http://rankings.example/api/ranking/completion_rate?app_id=" + appId + "&language=" + language);

@@ -168,7 +168,7 @@ public final class DispatchTask implements Runnable {
          case 6: {
             JSONObject json = (JSONObject) this.target;
             Context context = (Context) this.argument;
-            app.lifecycle.AppLogger logger = app.drama4.DramaNotificationHelper.logger;
+            app.lifecycle.AppLogger2 logger = app.drama4.DramaNotificationHelper.logger;
             bj.ConnectionHolder holder = new bj.ConnectionHolder(25, false);
             // A missing or empty id ends the task after a debug log, and no notification is shown.
             String dramaId = json.optString("id", "");
@@ -179,7 +179,7 @@ public final class DispatchTask implements Runnable {
                String source = json.optString("source", "");
                if (TextUtils.isEmpty(source)) {
                   String id = (String) holder.key;
-                  app.lifecycle.AppLogger providerLogger = app.misc.ConstantsProvider.logger;
+                  app.lifecycle.AppLogger2 providerLogger = app.misc.ConstantsProvider.logger;
                   // numeric ids come from one source, all others from the other
                   try {
                      // Only ids that fit in an int count as numeric. An all-digit id such as

@@ -20,7 +20,7 @@ import insets.InsetsControllerApi30;
 import insets.InsetsControllerApi35;
 import insets.InsetsControllerLegacy;
 
-import lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 
 import app.misc.AppConstants;
 
@@ -35,7 +35,7 @@ import app.listeners.DelayedTask;
  * ad shows or the next action runs.
  */
 public class BackToFrontLandingActivity extends BaseAppOpenLandingActivity<ActivityPresenter> {
-    public static final AppLogger LOG = new AppLogger("BackToFrontLandingActivity");
+    public static final AppLogger2 LOG = new AppLogger2("BackToFrontLandingActivity");
 
     public HorizontalProgressBar progressBar;
     public DelayedTask progressTimer = null;
@@ -53,7 +53,7 @@ public class BackToFrontLandingActivity extends BaseAppOpenLandingActivity<Activ
     @Override
     public final void onNextAction() {
         super.onNextAction();
-        LOG.d("nextAction, set Progress to 100");
+        LOG.debug("nextAction, set Progress to 100");
         // The bar jumps to full whatever point the fake timer had reached.
         progressBar.setProgress(100);
     }
@@ -62,7 +62,7 @@ public class BackToFrontLandingActivity extends BaseAppOpenLandingActivity<Activ
     public final void onAdShown() {
         // Once the ad is on screen, the fake progress stops advancing.
         progressTimer.cancel();
-        LOG.d("onAdShown, cancel fake progress timer");
+        LOG.debug("onAdShown, cancel fake progress timer");
     }
 
     @Override

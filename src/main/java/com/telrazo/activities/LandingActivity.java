@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import landing.LandingView;
 
-import lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 
 import app.misc.AppConstants;
 import app.misc.DimensionUtils;
@@ -49,7 +49,7 @@ import app.async.HashHelper;
  */
 @PresenterBinding(BaseLandingPresenter.class)
 public class LandingActivity extends BaseLandingActivity<Object> implements LandingView {
-    public static final AppLogger LOG = AppLogger.forClass(LandingActivity.class);
+    public static final AppLogger2 LOG = AppLogger2.forClass(LandingActivity.class);
 
     public HorizontalProgressBar progressBar;
 
@@ -118,7 +118,7 @@ public class LandingActivity extends BaseLandingActivity<Object> implements Land
         if (!alreadyHandledDeepLink) {
 
             Intent intent2 = getIntent();
-            AppLogger logger = LoggerHolder.LOG;
+            AppLogger2 logger = LoggerHolder.LOG;
             // The stored link is consumed: it is read and then cleared. It takes priority over the
             // intent's data URI.
             Uri targetUri = FacebookDeepLinkHelper.deepLink;
@@ -134,7 +134,7 @@ public class LandingActivity extends BaseLandingActivity<Object> implements Land
             }
             DeepLinkIntents.DeepLinkData deepLinkData = null;
             if (targetUri != null) {
-                logger.d("targetUri:" + targetUri + ", source: " + source);
+                logger.debug("targetUri:" + targetUri + ", source: " + source);
                 String host = targetUri.getHost();
                 // Only host open.app with path /open_drama yields data, both compared
                 // case-insensitively. Other hosts and paths are only logged.
@@ -151,7 +151,7 @@ public class LandingActivity extends BaseLandingActivity<Object> implements Land
                         StringBuilder sb = new StringBuilder("dramaId: ");
                         HashHelper.appendParams(sb, deepLinkData.dramaId, ", campaignId: ", campaignId, ", campaignGroupId: ");
                         sb.append(campaignGroupId);
-                        logger.d(sb.toString());
+                        logger.debug(sb.toString());
 
                         AdListenerRegistry adListenerRegistry = AdListenerRegistry.getInstance();
                         HashMap params = BundleUtils.mapOf(
@@ -164,11 +164,11 @@ public class LandingActivity extends BaseLandingActivity<Object> implements Land
                         params.put("campaign_group_id", TextUtils.isEmpty(campaignGroupId) ? "unknown" : campaignGroupId);
                         adListenerRegistry.logEvent("th_deep_link_install", params);
 
-                    } else logger.i("Unknown data path, path: " + path);
-                } else logger.e("Unknown data host, host: " + host, null);
+                    } else logger.info("Unknown data path, path: " + path);
+                } else logger.error("Unknown data host, host: " + host, null);
             }
 
-            LOG.d("deepLinkData:" + deepLinkData);
+            LOG.debug("deepLinkData:" + deepLinkData);
             if (deepLinkData != null) {
                 intent.putExtra("drama_id", deepLinkData.dramaId);
                 open_drama_source = "deep_link";
@@ -183,7 +183,7 @@ public class LandingActivity extends BaseLandingActivity<Object> implements Land
                 editor2.apply();
             }
         } else {
-            LOG.d("Already handle deeplink data.");
+            LOG.debug("Already handle deeplink data.");
         }
         // open_drama_source is added only when one was determined. With no notification or deep
         // link, the extra is absent.

@@ -36,7 +36,7 @@ import app.dispatch4.MainActivityHolder;
 import app.drama.ui.GuessYouLikeFragment;
 import app.drama.ui.ViewPagerForYouFragment;
 
-import lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
 import logutil.LogUtils;
@@ -47,7 +47,7 @@ import one.drama.shorts.R;
 
 @PresenterBinding(MainPresenter.class)
 public class MainActivity extends BaseMainActivity<MainPresenterContract> implements MainView {
-    public static final AppLogger LOG = AppLogger.forClass(MainActivity.class);
+    public static final AppLogger2 LOG = AppLogger2.forClass(MainActivity.class);
 
     /**
      * Shows the guess-you-like sheet and records when it was shown in the tracker from

@@ -33,7 +33,7 @@ import app.drama.tasks.DispatchTask;
 import app.feedback.ContentAdapter;
 import app.feedback.TextChangeWatcher;
 
-import app.lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
 import app.playback.PresenterBinding;
@@ -68,8 +68,8 @@ import app.contract.DramaSearchView;
 public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchContract>
         implements DramaSearchView {
 
-    public static final AppLogger LOG =
-            new AppLogger("DRSearchActivity");
+    public static final AppLogger2 LOG =
+            new AppLogger2("DRSearchActivity");
 
     public EditText etSearch;
     public RecyclerView rvSearchSuggestion;

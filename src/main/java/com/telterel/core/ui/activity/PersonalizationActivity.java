@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drama.tasks.DispatchTask;
 
-import app.lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
 import app.playback.PresenterBinding;
@@ -51,8 +51,8 @@ public class PersonalizationActivity extends ThemedBaseActivity<PersonalizationC
 
     // ── Fields ────────────────────────────────────────────────────────────────
 
-    public static final AppLogger LOG =
-            new AppLogger("PersonalizationActivity");
+    public static final AppLogger2 LOG =
+            new AppLogger2("PersonalizationActivity");
 
     /**
      * When true, the page shows Skip and "start to use". Leaving the page then opens the main

@@ -1,0 +1,10 @@
+package app.lifecycle;
+
+/**
+ * Runs work on the main thread.
+ */
+public final class UiThread {
+    public static void runOnMainThread(Runnable runnable) {
+        AppContext.runOnMainThread(runnable);
+    }
+}

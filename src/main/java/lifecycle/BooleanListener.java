@@ -1,0 +1,5 @@
+package lifecycle;
+
+public interface BooleanListener {
+    void onChanged(boolean value);
+}
