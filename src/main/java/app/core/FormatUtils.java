@@ -1,0 +1,7 @@
+package app.core;
+
+public final class FormatUtils {
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+}

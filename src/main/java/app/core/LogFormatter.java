@@ -1,0 +1,38 @@
+package app.core;
+
+import java.util.Iterator;
+
+/**
+ * Small string helpers for log and error messages: each joins a prefix and a value.
+ */
+public final class LogFormatter {
+    public static String format(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String j(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String withPrefix(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static void appendValue(StringBuilder builder, String before, Object value, String after) {
+        builder.append(before);
+        builder.append(value);
+        builder.append(after);
+    }
+
+    public static StringBuilder buildWaitMessage(long value, String before, String after) {
+        StringBuilder builder = new StringBuilder(before);
+        builder.append(value);
+        builder.append(after);
+        return builder;
+    }
+
+    /** The error thrown when an iterator that must be exhausted still has an element. */
+    public static RuntimeException buildError(Iterator iterator) {
+        return new IllegalStateException("Unexpected element: " + iterator.next());
+    }
+}
