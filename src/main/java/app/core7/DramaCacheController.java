@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import app.cachedb.DatabaseHelperProvider;
+import app.database.DatabaseHelperProvider;
 import app.cachedb.DramaCacheDao;
 import app.data.DatabaseHelper;
 import app.lifecycle.AppLogger2;

@@ -80,7 +80,7 @@ import episode.EpisodeData;
 import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
 import app.drama.ui.IxdaTraWrapperFragment;
-import history.DramaHistoryDao;
+import app.database.DramaHistoryDao;
 import listeners.ResultListener;
 import mvp.BasePresenter;
 import app.playback2.PlayerSession;
