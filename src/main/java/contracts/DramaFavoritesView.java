@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * View of the favorites screen.
+ */
+public interface DramaFavoritesView {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * View of the drama search screen.
+ */
+public interface DramaSearchView {
+}

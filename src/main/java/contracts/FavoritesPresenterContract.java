@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter of the favorites screen.
+ */
+public interface FavoritesPresenterContract {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * View that shows the favorite dramas.
+ */
+public interface FavoritesView {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter of a drama group screen.
+ */
+public interface GroupPresenterContract {
+}

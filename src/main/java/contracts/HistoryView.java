@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * View that shows the watch history.
+ */
+public interface HistoryView {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter of the watch history screen.
+ */
+public interface HistoryViewable {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * View of the landing screen.
+ */
+public interface LandingView {
+}

@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter of the personalization screen.
+ */
+public interface PersonalizationPresenterContract {
+}

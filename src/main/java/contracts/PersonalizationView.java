@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * View of the personalization screen.
+ */
+public interface PersonalizationView {
+}

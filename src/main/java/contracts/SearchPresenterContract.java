@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter of the drama search screen.
+ */
+public interface SearchPresenterContract {
+}

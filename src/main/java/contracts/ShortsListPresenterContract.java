@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Presenter of the drama shorts list.
+ */
+public interface ShortsListPresenterContract {
+}
