@@ -20,7 +20,7 @@ import app.license.LicenseRequest;
 import app.lifecycle.DeviceIds;
 import app.multi.TaggedHolder;
 import app.products.ProductInfo;
-import app.upgrade.LicenseUpgradeView;
+import licensecontract.LicenseUpgradeView;
 import purchase.PurchaseCallback;
 
 public final class PurchaseFlowLauncher implements PurchaseCallback {

@@ -1,0 +1,30 @@
+package callbacks;
+
+import app.lifecycle.AppLogger2;
+
+import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+
+import licensecontract.LicenseUpgradeView;
+
+/**
+ * Result of a licence or product query started by the upgrade presenter. A failure ends the
+ * loading state of the screen; nothing is granted here.
+ */
+public class LicenseQueryCallback {
+    public static final AppLogger2 LOG = new AppLogger2("LicenseQueryCallback");
+    public final LicenseUpgradePresenter presenter;
+    public final boolean userRequested;
+
+    public LicenseQueryCallback(LicenseUpgradePresenter presenter, boolean userRequested) {
+        this.presenter = presenter;
+        this.userRequested = userRequested;
+    }
+
+    public void onFailure(int errorCode) {
+        LOG.error("License query failed, errorCode: " + errorCode, null);
+        Object view = presenter.view;
+        if (view instanceof LicenseUpgradeView) {
+            ((LicenseUpgradeView) view).endLoadingProducts();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Delivers one event to a listener.
+ */
+public interface Notifier {
+    void invoke(Object listener);
+}

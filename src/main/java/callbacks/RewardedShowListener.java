@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Listener of a rewarded ad show.
+ */
+public interface RewardedShowListener {
+}

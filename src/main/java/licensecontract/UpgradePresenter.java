@@ -1,0 +1,7 @@
+package licensecontract;
+
+/**
+ * Presenter of a licence upgrade screen.
+ */
+public interface UpgradePresenter {
+}
