@@ -111,12 +111,12 @@ public final class DramaPlayClickListener2 implements View.OnClickListener {
                     bundle.putString("drama_id", dramaId);
                     bundle.putString("ep_number", episodeNumber);
                     FeedbackParam feedbackParam = new FeedbackParam();
-                    feedbackParam.i = true;
-                    feedbackParam.g = dramaPlayActivity.getString(R.string.rate_for_this_dram);
-                    feedbackParam.f = dramaPlayActivity.getString(R.string.feedback_for_this_drama);
-                    feedbackParam.e = true;
-                    feedbackParam.j = bundle;
-                    FeedbackActivity.C(dramaPlayActivity, feedbackParam);
+                    feedbackParam.showRate = true;
+                    feedbackParam.rateTitle = dramaPlayActivity.getString(R.string.rate_for_this_dram);
+                    feedbackParam.description = dramaPlayActivity.getString(R.string.feedback_for_this_drama);
+                    feedbackParam.inputOptional = true;
+                    feedbackParam.extras = bundle;
+                    FeedbackActivity.start(dramaPlayActivity, feedbackParam);
                     return;
                 }
                 return;

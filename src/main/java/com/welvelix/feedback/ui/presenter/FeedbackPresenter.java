@@ -1,0 +1,112 @@
+package com.welvelix.feedback.ui.presenter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Pair;
+
+import androidx.media3.exoplayer.source.t_2;
+
+import com.welvelix.feedback.model.FeedbackTopicInfo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.lifecycle.AppContext;
+import app.lifecycle.AppLogger2;
+import app.lifecycle.ThreadPools;
+import contract.IFeedbackPresenter;
+import contract.IFeedbackView;
+import feedbackcore.FeedbackController;
+import feedbackmvp.FeedbackPresenterContract;
+import mvp.BasePresenter;
+
+/**
+ * Presenter of the feedback screens: offers the feedback types, keeps a draft and sends the
+ * feedback through FeedbackController off the main thread.
+ */
+public class FeedbackPresenter extends BasePresenter implements IFeedbackPresenter, FeedbackPresenterContract {
+    public static final AppLogger2 LOG = new AppLogger2("FeedbackPresenter");
+
+    public final Context getContext() {
+        return AppContext.context;
+    }
+
+    /** Shows the feedback types; the first type whose key is in initialTags is preselected. */
+    public final void loadFeedbackTopics(String[] initialTags) {
+        IFeedbackView feedbackView = (IFeedbackView) view;
+        if (feedbackView == null) {
+            return;
+        }
+        ArrayList<FeedbackTopicInfo> topics = new ArrayList<>(FeedbackController.getInstance(getContext()).topics);
+        int[] selection = null;
+        if (initialTags != null) {
+            for (int i = 0; i < topics.size() && selection == null; i++) {
+                for (String tag : initialTags) {
+                    if (tag != null && tag.equals(topics.get(i).typeKey)) {
+                        selection = new int[]{i};
+                        break;
+                    }
+                }
+            }
+        }
+        feedbackView.showFeedbackTopics(topics, selection);
+    }
+
+    public final void submitFeedback(t_2 request) {
+        final JSONObject json = new JSONObject();
+        try {
+            json.put("content", request.d);
+            json.put("contact", request.f);
+            json.put("rating", request.b_4);
+            json.put("upload_logs", request.a);
+            json.put("title", request.g);
+            json.put("default_content", request.h);
+            JSONArray images = new JSONArray();
+            if (request.e != null) {
+                for (Object uri : (List) request.e) {
+                    images.put(String.valueOf((Uri) uri));
+                }
+            }
+            json.put("images", images);
+            Bundle extras = (Bundle) request.i;
+            if (extras != null) {
+                JSONObject extraJson = new JSONObject();
+                for (String key : extras.keySet()) {
+                    extraJson.put(key, String.valueOf(extras.get(key)));
+                }
+                json.put("extras", extraJson);
+            }
+        } catch (JSONException e) {
+            LOG.error(null, e);
+        }
+        final FeedbackController controller = FeedbackController.getInstance(getContext());
+        ThreadPools.normalExecutor.execute(() -> {
+            final boolean success = controller.submit(json);
+            AppContext.post(() -> {
+                IFeedbackView feedbackView = (IFeedbackView) view;
+                if (feedbackView != null) {
+                    feedbackView.onSubmitResult(success);
+                }
+            });
+        });
+    }
+
+    /** The saved draft: content first, email second. */
+    public final Pair<String, String> getDraft() {
+        SharedPreferences prefs = getContext().getSharedPreferences("feedback_draft", Context.MODE_PRIVATE);
+        return new Pair<>(prefs.getString("content", null), prefs.getString("email", null));
+    }
+
+    public final void saveDraft(String content, String email) {
+        getContext().getSharedPreferences("feedback_draft", Context.MODE_PRIVATE).edit()
+                .putString("content", content)
+                .putString("email", email)
+                .apply();
+    }
+}
