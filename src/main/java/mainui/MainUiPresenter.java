@@ -1,0 +1,7 @@
+package mainui;
+
+/**
+ * Presenter of the main screen.
+ */
+public interface MainUiPresenter {
+}
