@@ -3,8 +3,8 @@ package app.drama.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.BaseListAdapter;
-import app.config.RemoteConfigHelper;
+import app.ixdatra.adapter.BaseAdapter;
+import config.RemoteConfig;
 import app.drama.BlockType;
 import app.drama.CategoryFilterItem;
 import app.alrolix.BaseAlroLixFragment;
@@ -22,7 +22,7 @@ import one.drama.shorts.R;
 public class TelteRelListFragment extends BaseAlroLixFragment {
 
     @Override
-    public final BaseListAdapter createAdapter() {
+    public final BaseAdapter createAdapter() {
         return new RankingSectionAdapter(requireContext());
     }
 
@@ -36,7 +36,7 @@ public class TelteRelListFragment extends BaseAlroLixFragment {
         // Rank 1 within a HOT block marks the new drama group.
         boolean isNewDramaGroup = item.info.rank == 1 && item.info.blockType == BlockType.HOT;
         // The new drama group gets a fire emoji unless it is shown as the default group
-        if (isNewDramaGroup && !RemoteConfigHelper.getInstance().getBoolean("app", "ShowNewDramaGroupAsDefault", true)) {
+        if (isNewDramaGroup && !RemoteConfig.getInstance().getBoolean("app", "ShowNewDramaGroupAsDefault", true)) {
             return "🔥 " + item.toDisplayName(requireContext());
         }
         return null;

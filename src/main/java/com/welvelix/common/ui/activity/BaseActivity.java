@@ -11,13 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.license.MultiplexCallback;
 
 import com.applovin.impl.adview.u_2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.activities.MainActivity;
 import com.welvelix.common.activity.ThinkActivity;
@@ -37,12 +36,6 @@ import player.PlayerView2;
 
 import styling.AdManager;
 
-import tablayout.PagerAdapterObserver;
-import tablayout.PagerTabSelectedListener;
-import tablayout.Tab;
-import tablayout.TabMediator;
-import tablayout.TabPageChangeCallback;
-import tablayout.TabView;
 
 import app.tabs.PageInfo;
 import app.tabs.TabController;
@@ -100,20 +93,10 @@ public abstract class BaseActivity extends ThinkActivity {
             // Attach the tab layout to the view pager
             ViewPager2 viewPager = tabDelegate.viewPager;
             boolean smoothScroll = !descriptor.isSwipeDisabled();
-            TabMediator mediator = new TabMediator(tabLayout, viewPager, smoothScroll, new MultiplexCallback(13));
-            if (mediator.attached) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            if ((mediator.adapter = viewPager.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.attached = true;
-            viewPager.b(new TabPageChangeCallback(tabLayout));
-            tabLayout.a(new PagerTabSelectedListener(viewPager, smoothScroll));
-            ((m0_2) mediator.adapter).registerAdapterDataObserver(new PagerAdapterObserver(mediator, 0));
-            mediator.populateTabs();
-            tabLayout.m(viewPager.getCurrentItem(), 0.0F, true, true, true);
-            tabLayout.a(tabDelegate.tabSelectedListener);
+            // The strategy configures nothing: the tab views are set up below.
+            new TabLayoutMediator(tabLayout, viewPager, smoothScroll, (tab, position) -> {
+            }).attach();
+            tabLayout.addOnTabSelectedListener(tabDelegate.tabSelectedListener);
 
             if (tabLayout.getBackground() == null) {
                 int color = activity.getColor(R.color.th_tab_bg);
@@ -143,7 +126,7 @@ public abstract class BaseActivity extends ThinkActivity {
 
             int tabCount = tabLayout.getTabCount();
             for (int i = 0; i < tabCount; i++) {
-                Tab tab = tabLayout.g(i);
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
                 if (tab != null) {
                     TabItemView tabItemView = new TabItemView(activity);
                     View view = LayoutInflater.from(activity).inflate(R.layout.th_tab, tabItemView);
@@ -195,15 +178,11 @@ public abstract class BaseActivity extends ThinkActivity {
                     if (descriptor.getIconMarginTop() >= 0) {
                         tabItemView.setMarginTopOfIcon(descriptor.getIconMarginTop());
                     }
-                    tab.customView = tabItemView;
-                    TabView tabView = tab.view;
-                    if (tabView != null) {
-                        tabView.update();
-                    }
+                    tab.setCustomView(tabItemView);
                 }
             }
             int selectedPosition = initialPosition >= 0 ? initialPosition : 0;
-            Tab selectedTab = tabLayout.g(selectedPosition);
+            TabLayout.Tab selectedTab = tabLayout.getTabAt(selectedPosition);
             if (selectedTab != null) {
                 selectedTab.select();
             }
