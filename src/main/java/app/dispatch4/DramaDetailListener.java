@@ -23,7 +23,7 @@ import app.lifecycle.AppContext;
 import core.Logger;
 import app.lifecycle.ThreadPools;
 import app.drama.ui.DramaDetailsSheet;
-import drama.DramaItem;
+import app.model.DramaItem;
 import pangle.shortplay.DubLocalToggleHelper;
 import logging.LogUtils;
 import app.pangle.drama.PangleDramaData;

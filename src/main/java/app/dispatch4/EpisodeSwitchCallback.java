@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.telrazo.activities.DramaPlayActivity;
 
 import ads.director.AdEventListener2;
-import drama.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Interstitial callback for an episode switch. The video stays paused from onAdWillShow until the

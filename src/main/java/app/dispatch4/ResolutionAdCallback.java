@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import one.drama.shorts.R;
 
-import drama.DramaItem;
+import app.model.DramaItem;
 import rewarded.ResolutionAdListener;
 import app.utils.AppUtils;
 

@@ -28,7 +28,7 @@ import com.welvelix.common.ui.view.AspectRatioImageView;
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 
 import drama.Actor;
-import drama.DramaItem;
+import app.model.DramaItem;
 import drama.ThumbnailRequest;
 import dramagrid.DramaGridHolder;
 import imagecontext.ContextHolder;

@@ -17,7 +17,7 @@ import app.ui.thumbnail.CoreUiUtils;
 import inflate.ViewInflater;
 import analytics.Analytics;
 import drama.Actor;
-import drama.DramaItem;
+import app.model.DramaItem;
 
 import com.telterel.core.ui.activity.DramaSearchActivity;
 import com.welvelix.common.ui.view.AspectRatioImageView;

@@ -40,8 +40,8 @@ public final class RankingSectionAdapter extends BaseAdapter {
             final Context context = this.context;
             MultiTypeAdapter adapter = new MultiTypeAdapter(context, 2);
             viewPager.setAdapter(adapter);
-            List items = super.items;
-            List secondaryItems = super.secondaryItems;
+            List items = super.dataList;
+            List secondaryItems = super.slidesList;
             adapter.items = items;
             adapter.secondaryItems = secondaryItems;
             adapter.notifyDataSetChanged();

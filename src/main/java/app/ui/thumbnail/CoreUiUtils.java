@@ -35,7 +35,7 @@ import request.RequestOptions;
 
 import one.drama.shorts.R;
 
-import drama.DramaItem;
+import app.model.DramaItem;
 import drama.ThumbnailRequest;
 
 import alrolix.DeleteConfirmDialogFragment;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import request.RequestListener;
 
-import drama.DramaItem;
+import app.model.DramaItem;
 
 import engine.GraphicsLayerState;
 

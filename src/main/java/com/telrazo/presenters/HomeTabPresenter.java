@@ -17,7 +17,7 @@ import home.HomeTabView;
 
 import app.runner.DispatchTask;
 
-import drama.DramaItem;
+import app.model.DramaItem;
 
 public class HomeTabPresenter extends BasePresenter implements IHomeTabPresenter {
 

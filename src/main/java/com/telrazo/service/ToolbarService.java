@@ -27,7 +27,7 @@ import app.lifecycle.ThreadPools;
 
 import one.drama.shorts.R;
 
-import drama.DramaItem;
+import app.model.DramaItem;
 
 import app.billing.AppContextProvider;
 
