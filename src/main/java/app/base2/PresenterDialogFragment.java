@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.common.CommonDialogFragment;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import com.facebook.applinks.a_2;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import app.ui.BaseFragment;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 import app.tabs.TabPageFragment;
 

@@ -20,7 +20,7 @@ import app.misc.AppConstants;
 
 import app.misc.DimensionUtils;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 /**
  * Coupon offer page whose upgrade button position and size depend on the screen's height-to-width

@@ -15,7 +15,7 @@ import app.base2.PresenterActivity;
 
 import app.drama.ui.SwitchClickListener;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 public class RequestNotificationDialogFragment extends PresenterActivity<Presenter> {
     /**

@@ -33,7 +33,7 @@ import app.listeners.ViewLongClickHandler;
 import app.misc.DimensionUtils;
 import app.pangle.drama.PangleDramaData;
 import app.playback.PresenterBinding;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.select.ItemSelectCallback;
 import app.view.ViewInflater;
 

@@ -13,7 +13,7 @@ import app.callback2.ExitConfirmationView;
 import app.drama.model.DramaItem;
 import app.lifecycle.ThreadPools;
 import app.misc.CallbackTask;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.ixdatra.ui.VideoThumbnailViewHolder;
 
 import com.telrazo.presenters.DramaExitConfirmationPresenter;

@@ -12,7 +12,7 @@ import app.callback2.GuessYouLikeView;
 import app.drama.model.DramaItem;
 import app.lifecycle.ThreadPools;
 import app.misc.CallbackTask;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.ixdatra.ui.VideoThumbnailViewHolder;
 
 import com.telrazo.activities.DramaPlayActivity;

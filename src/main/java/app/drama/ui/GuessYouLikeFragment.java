@@ -29,7 +29,7 @@ import app.misc.AppConstants;
 import app.misc.CallbackTask;
 import app.misc.DimensionUtils;
 import app.playback.PresenterBinding;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import app.ixdatra.ui.RecommendAdapter;
 import app.slider.SliderPageListener;
 
