@@ -37,8 +37,8 @@ import app.io.StreamUtils
 import app.legacy.EventTrackerCompat
 import app.lifecycle.AppContext
 import app.media2.MeasureScope
-import app.menu.MenuCallback
-import app.menu.MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import app.modifier.TaskCallback
 import app.savedstate.CompatDelegate
 import app.storage.TaskList

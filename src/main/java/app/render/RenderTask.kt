@@ -16,7 +16,7 @@ import app.adloader.AdLoader
 import app.adview.AdContainerView
 import app.cachepolicy.EvictionStats
 import app.collection.ObjectVector
-import app.config.ConfigSource
+import config.ConfigSource
 import app.coroutines.Jobs
 import app.coroutines.ReleasableHandle
 import app.coroutines.ScopeFactory

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Events of a native ad.
+ */
+public interface NativeAdCallback {
+}

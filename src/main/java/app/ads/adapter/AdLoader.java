@@ -1,0 +1,7 @@
+package app.ads.adapter;
+
+import app.ads.params.AdLoadParams;
+
+public interface AdLoader {
+    void load(AdLoadParams params);
+}

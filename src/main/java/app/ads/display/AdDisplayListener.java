@@ -1,0 +1,9 @@
+package app.ads.display;
+
+public interface AdDisplayListener {
+    void onAdShowed();
+
+    void onAdShowFailed();
+
+    void onAdClosed();
+}

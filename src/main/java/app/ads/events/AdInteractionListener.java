@@ -1,0 +1,7 @@
+package app.ads.events;
+
+public interface AdInteractionListener {
+    void onAdClicked();
+
+    void onAdImpression();
+}

@@ -1,0 +1,7 @@
+package app.ads.loader;
+
+public interface LoadResultListener {
+    void onSuccess(Object value);
+
+    void onError(ErrorResult networkError);
+}

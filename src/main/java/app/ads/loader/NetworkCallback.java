@@ -1,0 +1,7 @@
+package app.ads.loader;
+
+public interface NetworkCallback {
+    void onSuccess(Object result);
+
+    void onError(NetworkError networkError);
+}

@@ -1,0 +1,7 @@
+package app.ads.view;
+
+public class GlobalSettingsException extends RuntimeException {
+    public GlobalSettingsException(String message) {
+        super(message);
+    }
+}
