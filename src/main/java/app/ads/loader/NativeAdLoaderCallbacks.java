@@ -1,5 +1,6 @@
 package app.ads.loader;
 
+import ads_mobile_sdk.hr1;
 import app.ads.holder.ListenerHolder;
 
 /**
@@ -7,4 +8,6 @@ import app.ads.holder.ListenerHolder;
  */
 public interface NativeAdLoaderCallbacks {
     void onAdFailedToLoad(ListenerHolder adError);
+
+    void onAdLoaded(hr1 nativeAd);
 }

@@ -1,0 +1,31 @@
+package app.render;
+
+import java.util.UUID;
+
+/**
+ * A purchase to verify (package, tokens, order, SKU and SKU type), also used as a restored app
+ * session record (start and end time, interruptions, source app, id).
+ */
+public final class PurchaseRequest {
+    public Object packageName;
+    public Object userToken;
+    public Object purchaseToken;
+    public Object orderId;
+    public Object skuId;
+    public int skuType;
+    public long sessionStartTime;
+    public long sessionEndTime;
+    public int interruptionCount;
+    public Object sourceApplicationInfo;
+    public long restoredTime;
+    public UUID sessionId;
+
+    public PurchaseRequest(int skuType) {
+        this.skuType = skuType;
+    }
+
+    public PurchaseRequest(long sessionStartTime, long sessionEndTime) {
+        this.sessionStartTime = sessionStartTime;
+        this.sessionEndTime = sessionEndTime;
+    }
+}

@@ -1,0 +1,5 @@
+package app.time;
+
+public interface TimeProvider {
+    long getTime();
+}
