@@ -17,7 +17,7 @@ public final class LookupHolder {
         if (lookup == null || key == null) {
             return null;
         }
-        String name = (String) key.primary;
+        String name = (String) key.getPrimary();
         if (name == null) {
             return null;
         }

@@ -2,7 +2,7 @@ package ads.gam.dynamic;
 
 import app.async.HashHelper;
 
-import functional.ValueSupplier;
+import app.core.ValueSupplier;
 
 /**
  * Builds log text lazily, only when get() is called. messageType 0 is load, 1 is onExpired, 2 is

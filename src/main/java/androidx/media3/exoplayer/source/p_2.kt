@@ -48,7 +48,7 @@ import dispatch.EventArgs
 import dispatch.EventReceiver
 import app.dispatch3.MultiTaskRunnable
 import drama.BlockType
-import drama.ProviderException
+import di.provider.ProviderException
 import events.EventBatch
 import extractor.ContainerExtractor
 import extractor.ExtractorFactory
