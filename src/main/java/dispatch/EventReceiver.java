@@ -1,0 +1,5 @@
+package dispatch;
+
+public interface EventReceiver {
+    void receive(Object primary, Object secondary, Object data);
+}

@@ -1,0 +1,11 @@
+package drama;
+
+/**
+ * Kind of a block of the drama catalogue.
+ */
+public enum BlockType {
+    HOT,
+    NEW,
+    RANKING,
+    CATEGORY
+}

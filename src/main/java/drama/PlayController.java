@@ -1,0 +1,8 @@
+package drama;
+
+/**
+ * Playback controller of a player screen.
+ */
+public interface PlayController {
+    void handleThumbnailClick();
+}

@@ -1,0 +1,28 @@
+package drama;
+
+/**
+ * A thumbnail to load for an item; type 1 is a slider cover, 2 a grid thumbnail.
+ */
+public final class ThumbnailRequest {
+    public final Object item;
+    public final int type;
+
+    public ThumbnailRequest(Object item, int type) {
+        this.item = item;
+        this.type = type;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof ThumbnailRequest)) {
+            return false;
+        }
+        ThumbnailRequest other = (ThumbnailRequest) o;
+        return type == other.type && java.util.Objects.equals(item, other.item);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(item, type);
+    }
+}

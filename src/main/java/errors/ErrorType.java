@@ -1,0 +1,5 @@
+package errors;
+
+public enum ErrorType {
+    ONE_DT_GENERAL_ERROR
+}
