@@ -6,6 +6,5 @@ package drama;
 public enum BlockType {
     HOT,
     NEW,
-    RANKING,
-    CATEGORY
+    LOCAL
 }

@@ -79,7 +79,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import platform.ContentInfoApi
 import player.PlayerEvents
-import pool.ObjectPool
+import androidx.core.util.Pools.SimplePool as ObjectPool
 import app.pangle.binding.ClassRef
 import session.SessionTracker
 import settings.Settings

@@ -10,7 +10,7 @@ import com.ss.mediakit.net.AVMDLDNSParser;
 import com.ss.mediakit.net.AVMDLHostProcessor;
 import com.ss.mediakit.net.HTTPDNS;
 
-import kx.i0_2;
+import androidx.media3.common.Player;
 
 import xh.e1_2;
 
@@ -90,10 +90,10 @@ public final class TrackingEvent implements h20.b_2, AVMDLLog.LogMessageSupplier
                 discontinuityListener.onPositionDiscontinuity(this.value);
                 break;
             case 17:
-                ((i0_2) object).onRepeatModeChanged(this.value);
+                ((Player.Listener) object).onRepeatModeChanged(this.value);
                 break;
             case 18:
-                ((i0_2) object).onAudioSessionIdChanged(this.value);
+                ((Player.Listener) object).onAudioSessionIdChanged(this.value);
                 break;
             case 20:
                 ((e1_2) object).onRepeatModeChanged(this.value);

@@ -101,7 +101,7 @@ import platform.PlatformAudio
 import platform.SafeFileOutputStream
 import playback.SampleBuffer
 import playback.TaskRunnable
-import pool.BitmapCache
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapCache
 import privacy.PrivacySheetParser
 import processing.ProcessorChain
 import processor.AudioProcessor

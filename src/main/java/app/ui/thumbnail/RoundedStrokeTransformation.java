@@ -16,7 +16,7 @@ import java.security.MessageDigest;
 
 import load.CacheKey;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class RoundedStrokeTransformation extends BitmapTransformation {
 
@@ -51,7 +51,7 @@ public final class RoundedStrokeTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The output keeps the source size; outWidth and outHeight are not used.
-        Bitmap result = pool.f(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
 
         Canvas canvas = new Canvas(result);

@@ -1,0 +1,5 @@
+package futures;
+
+public interface ResultListener {
+    Object launch(RequestConfig cfg);
+}

@@ -1,0 +1,9 @@
+package houseads;
+
+public interface HouseAdListener {
+    void onAdShowed();
+
+    void onAdFailedToShow();
+
+    void onAdClosed();
+}

@@ -1,0 +1,10 @@
+package http;
+
+/**
+ * One HTTP call.
+ */
+public interface Call {
+    boolean isCanceled();
+
+    void cancel();
+}

@@ -1,0 +1,66 @@
+package jsonencoding;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Writes values as JSON: maps as objects, collections and arrays as arrays, the rest as values.
+ */
+public final class JsonEncoderContext {
+    public final JsonWriter writer;
+    public final Map<Class<?>, Object> objectEncoders;
+    public final Map<Class<?>, Object> valueEncoders;
+    public final Object fallbackEncoder;
+    public final boolean ignoreNullValues;
+
+    public JsonEncoderContext(Writer writer, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+        this.writer = new JsonWriter(writer);
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
+    }
+
+    public JsonEncoderContext add(Object value) throws IOException {
+        if (value == null) {
+            writer.nullValue();
+        } else if (value instanceof Number) {
+            writer.value((Number) value);
+        } else if (value instanceof Boolean) {
+            writer.value((Boolean) value);
+        } else if (value instanceof Map) {
+            writer.beginObject();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                if (entry.getValue() == null && ignoreNullValues) {
+                    continue;
+                }
+                writer.name(String.valueOf(entry.getKey()));
+                add(entry.getValue());
+            }
+            writer.endObject();
+        } else if (value instanceof Collection) {
+            writer.beginArray();
+            for (Object item : (Collection<?>) value) {
+                add(item);
+            }
+            writer.endArray();
+        } else if (value instanceof Object[]) {
+            writer.beginArray();
+            for (Object item : (Object[]) value) {
+                add(item);
+            }
+            writer.endArray();
+        } else {
+            writer.value(String.valueOf(value));
+        }
+        return this;
+    }
+
+    public void close() throws IOException {
+        writer.flush();
+    }
+}

@@ -1,0 +1,5 @@
+package logtext;
+
+public final class LineBreak {
+    public static final String SEPARATOR = System.lineSeparator();
+}

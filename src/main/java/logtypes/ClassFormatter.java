@@ -1,0 +1,8 @@
+package logtypes;
+
+/**
+ * Formats objects of one class for a log line.
+ */
+public interface ClassFormatter {
+    String format(Object value);
+}

@@ -1,0 +1,5 @@
+package lookup;
+
+public interface IndexedProvider {
+    Item get(int index);
+}

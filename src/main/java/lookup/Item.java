@@ -1,0 +1,7 @@
+package lookup;
+
+/**
+ * An item found by index.
+ */
+public interface Item {
+}
