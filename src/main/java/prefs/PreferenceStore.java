@@ -41,6 +41,10 @@ public class PreferenceStore {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
+    public final void setBoolean(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
+
     public final void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }

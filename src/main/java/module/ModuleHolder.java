@@ -1,0 +1,9 @@
+package module;
+
+/**
+ * Holds a module's component and the service instance it provides.
+ */
+public class ModuleHolder {
+    public Object component;
+    public Object instance;
+}
