@@ -1,0 +1,8 @@
+package pageradapter;
+
+/**
+ * Refreshes a pager's state when its page changes; animate chooses a smooth update.
+ */
+public interface PageStateObserver {
+    void refresh(boolean animate);
+}

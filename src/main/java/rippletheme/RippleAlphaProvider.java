@@ -1,0 +1,14 @@
+package rippletheme;
+
+/**
+ * Ripple alpha values for dragged, focused, hovered and pressed states.
+ */
+public interface RippleAlphaProvider {
+    float draggedAlpha();
+
+    float focusedAlpha();
+
+    float hoveredAlpha();
+
+    float pressedAlpha();
+}

@@ -1,0 +1,7 @@
+package showsdk;
+
+/**
+ * Listener told of a full-screen ad's show events.
+ */
+public interface AdEventListener {
+}

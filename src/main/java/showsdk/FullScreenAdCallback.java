@@ -1,0 +1,7 @@
+package showsdk;
+
+/**
+ * Events of a full-screen ad.
+ */
+public interface FullScreenAdCallback {
+}

@@ -1,0 +1,8 @@
+package sources;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface Source {
+    Object get();
+}
