@@ -2,8 +2,12 @@ package scheduling;
 
 import java.util.TimerTask;
 
+import com.telrazo.service.ToolbarService;
+
+import recommend.LoadRecommendedTask;
+
 /**
- * A timer task that runs the owner's periodic step; kind selects it.
+ * Timer step of a service; kind 4 reloads the toolbar service's recommendation.
  */
 public final class PeriodicTask extends TimerTask {
     public final Object owner;
@@ -16,8 +20,8 @@ public final class PeriodicTask extends TimerTask {
 
     @Override
     public void run() {
-        if (owner instanceof Runnable) {
-            ((Runnable) owner).run();
+        if (kind == 4 && owner instanceof ToolbarService) {
+            new LoadRecommendedTask((ToolbarService) owner, 0).run();
         }
     }
 }
