@@ -1,0 +1,15 @@
+package app.holders;
+
+/**
+ * A holder whose value is made lazily; kind selects what is made.
+ */
+public final class SharedHolder {
+    public final int kind;
+    public final byte flags;
+    public Object value;
+
+    public SharedHolder(int kind, byte flags) {
+        this.kind = kind;
+        this.flags = flags;
+    }
+}

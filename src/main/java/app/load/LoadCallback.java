@@ -1,0 +1,5 @@
+package app.load;
+
+public interface LoadCallback {
+    String getErrorMessage();
+}
