@@ -1,0 +1,11 @@
+package app.store;
+
+import java.nio.ByteBuffer;
+
+public final class RecordLength {
+    /** The content length stored under "exo_len", or -1 when unknown. */
+    public static long from(RecordMetadata metadata) {
+        byte[] bytes = metadata.get("exo_len");
+        return bytes != null && bytes.length == 8 ? ByteBuffer.wrap(bytes).getLong() : -1L;
+    }
+}

@@ -1,0 +1,7 @@
+package app.transition;
+
+/**
+ * What a state change happened on.
+ */
+public interface StateSource {
+}
