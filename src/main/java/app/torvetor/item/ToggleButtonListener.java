@@ -1,8 +1,7 @@
 package app.torvetor.item;
 
 /**
- * Told when a toggle button of a list row changes.
+ * Listener of a toggle button of a list row; the row it serves decides what a toggle does.
  */
 public interface ToggleButtonListener {
-    void onToggleButtonClicked(int position, boolean checked, int id);
 }
