@@ -1,0 +1,7 @@
+package criteria;
+
+/**
+ * A yes/no test on a value.
+ */
+public interface Criterion {
+}
