@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * Sends a value somewhere.
+ */
+public interface SendFunction {
+}

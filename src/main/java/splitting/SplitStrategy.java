@@ -1,0 +1,7 @@
+package splitting;
+
+import java.util.Iterator;
+
+public interface SplitStrategy {
+    Iterator<?> iterator(TextSplitter splitter, CharSequence sequence);
+}

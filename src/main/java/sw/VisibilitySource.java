@@ -1,0 +1,9 @@
+package sw;
+
+/**
+ * Who tracks ad visibility.
+ */
+public enum VisibilitySource {
+    BidMachine,
+    All
+}

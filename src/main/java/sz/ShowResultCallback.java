@@ -1,0 +1,5 @@
+package sz;
+
+public interface ShowResultCallback {
+    void onShowFailed();
+}

@@ -1,0 +1,8 @@
+package video;
+
+/**
+ * Counts outstanding ad events.
+ */
+public class AdListener2 {
+    public int count;
+}

@@ -1,0 +1,7 @@
+package video;
+
+/**
+ * Handles a VAST creative that failed.
+ */
+public interface BrokenCreativeHandler {
+}

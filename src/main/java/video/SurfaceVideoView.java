@@ -1,0 +1,24 @@
+package video;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A video view drawing through a texture surface, and the players attached to it.
+ */
+public class SurfaceVideoView {
+    public SurfaceTexture surfaceTexture;
+    public Surface surface;
+    public final List<Listener> listeners = new ArrayList<>();
+
+    public static final class Listener {
+        public final androidx.media3.common.Player player;
+
+        public Listener(androidx.media3.common.Player player) {
+            this.player = player;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package viewability;
+
+/**
+ * A viewability event of an ad view.
+ */
+public enum ActionEvent {
+    Impression,
+    Viewable,
+    NotViewable
+}

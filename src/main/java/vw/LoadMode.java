@@ -1,0 +1,6 @@
+package vw;
+
+public enum LoadMode {
+    FullLoad,
+    PartialLoad
+}

@@ -1,0 +1,7 @@
+package vw;
+
+/**
+ * Events of a VAST ad.
+ */
+public interface VastCallback {
+}

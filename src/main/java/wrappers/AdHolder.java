@@ -1,0 +1,8 @@
+package wrappers;
+
+/**
+ * Holds an ad object.
+ */
+public class AdHolder {
+    public Object ad;
+}

@@ -1,0 +1,10 @@
+package xn;
+
+import java.util.Map;
+
+/**
+ * Persists a session's keys.
+ */
+public interface KeyWriter {
+    void write(String sessionId, Map<String, String> keys, boolean internal);
+}

@@ -1,0 +1,7 @@
+package zk;
+
+/**
+ * A loaded full-screen ad.
+ */
+public interface LoadedAd {
+}
