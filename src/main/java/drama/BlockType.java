@@ -1,0 +1,10 @@
+package drama;
+
+/**
+ * Kind of a block of the drama catalogue.
+ */
+public enum BlockType {
+    HOT,
+    NEW,
+    LOCAL
+}
