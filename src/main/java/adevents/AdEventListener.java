@@ -1,0 +1,5 @@
+package adevents;
+
+/** Marker for receivers of ad events. */
+public interface AdEventListener {
+}

@@ -1,0 +1,5 @@
+package adformats;
+
+/** Marker for listeners of ad format loads. */
+public interface FormatLoadListener {
+}

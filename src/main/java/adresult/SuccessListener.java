@@ -1,0 +1,5 @@
+package adresult;
+
+/** Marker for receivers of a successful result. */
+public interface SuccessListener {
+}
