@@ -1,5 +1,6 @@
 package adresult;
 
-/** Marker for receivers of a successful result. */
+/** Told of a successful result. */
 public interface SuccessListener {
+    void onSuccess(Object result);
 }

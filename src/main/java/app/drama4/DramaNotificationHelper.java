@@ -17,7 +17,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import app.analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 import app.animation.GenderCodec;
 import app.core.LogFormatter;
 import app.core6.ComponentHolder;

@@ -65,7 +65,7 @@ import tasks.TaskCallable;
 
 import tokens.SignedParams;
 
-import analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import extractor.SampleDispatcher;
 import extractor.SampleOutput;

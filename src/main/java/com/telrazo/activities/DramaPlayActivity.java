@@ -30,7 +30,7 @@ import app.core.TouchListener;
 
 import ads.director.InterstitialAdController;
 
-import analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import app.billing.AppContextProvider;
 

@@ -27,7 +27,7 @@ import core.ActivityInitializer;
 
 import app.analytics2.FacebookDeepLinkHelper;
 
-import events.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import java.util.HashMap;
 

@@ -24,7 +24,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.telrazo.activities.MainActivity;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import app.analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import java.util.HashMap;
 

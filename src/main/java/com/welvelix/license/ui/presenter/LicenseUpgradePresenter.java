@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import app.tasks.BillingManager;
 import billing.BillingRunnable;
