@@ -1,6 +1,6 @@
 package app.core7
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.ids.IdCodec
 import app.lifecycle.AppLogger2
 import app.model.DramaEntity

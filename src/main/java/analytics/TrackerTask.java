@@ -1,0 +1,5 @@
+package analytics;
+
+/** A step run once a tracker is ready. */
+public interface TrackerTask extends Runnable {
+}
