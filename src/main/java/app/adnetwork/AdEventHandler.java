@@ -1,0 +1,6 @@
+package app.adnetwork;
+
+/** Receives named ad network events. */
+public interface AdEventHandler {
+    void onEvent(String name, CoroutineCallback callback);
+}
