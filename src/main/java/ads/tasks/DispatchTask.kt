@@ -17,7 +17,7 @@ import app.callbacks.CallbackTask
 import app.data.ConfigStore
 import app.core7.DramaDataController
 import app.core7.EpisodeProgressDb
-import app.db.DatabaseHelperProvider
+import app.database.DatabaseHelperProvider
 import app.dialog.BaseDialogFragment
 import app.events.EventHub
 import app.lifecycle.UiThread

@@ -1,0 +1,28 @@
+package app.dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+/** Base of the app's dialog fragments. */
+public class BaseDialogFragment extends DialogFragment {
+
+    /** Dismisses this dialog unless the activity is already going away or its state is saved. */
+    public void dismissSafely(FragmentActivity activity) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        if (activity.getSupportFragmentManager().isStateSaved()) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    /** A dialog fragment whose host activity has the given type. */
+    public static class TypedDialogFragment<T extends FragmentActivity> extends BaseDialogFragment {
+        @SuppressWarnings("unchecked")
+        public T getHostActivity() {
+            return (T) getActivity();
+        }
+    }
+}
