@@ -1,0 +1,7 @@
+package app.media;
+
+/** Options a media ad session is started with. */
+public class MediaOptions {
+    public boolean muted;
+    public boolean autoPlay = true;
+}
