@@ -1,0 +1,16 @@
+package extract;
+
+/** How a track's samples are encrypted: mode, key id and the encrypted/clear block pattern. */
+public final class CryptoInfo {
+    public final int cryptoMode;
+    public final byte[] encryptionKey;
+    public final int encryptedBlocks;
+    public final int clearBlocks;
+
+    public CryptoInfo(int cryptoMode, byte[] encryptionKey, int encryptedBlocks, int clearBlocks) {
+        this.cryptoMode = cryptoMode;
+        this.encryptionKey = encryptionKey;
+        this.encryptedBlocks = encryptedBlocks;
+        this.clearBlocks = clearBlocks;
+    }
+}

@@ -1,0 +1,5 @@
+package extractor;
+
+/** An extractor for a media container. */
+public interface ContainerExtractor {
+}

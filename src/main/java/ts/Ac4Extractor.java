@@ -1,0 +1,7 @@
+package ts;
+
+import extractor.Extractor;
+
+/** Extractor for its stream format. */
+public final class Ac4Extractor implements Extractor {
+}
