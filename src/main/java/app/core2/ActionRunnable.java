@@ -15,7 +15,7 @@ import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.playback.PlaybackComponent;
 import app.ixdatra.ui.RecommendAdapter;
 import app.wakelock.WakeLockHolder;

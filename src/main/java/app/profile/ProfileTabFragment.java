@@ -23,7 +23,7 @@ import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 import app.misc.AppConstants;
 import app.misc.CallbackTask;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import app.playback.PresenterBinding;
 import app.push.SwitchingCallback;
 import app.settings.ChoiceFormatter;

@@ -4,7 +4,7 @@ import com.telrazo.presenters.IxdaTraWrapperPresenter;
 
 import app.callback2.ContextListenerQ;
 import app.drama.ui.IxdaTraWrapperFragment;
-import app.provider.DramaItem;
+import app.model.DramaItem;
 
 @SuppressWarnings("ALL")
 public final class DataLoadFailedTask implements Runnable {

@@ -11,8 +11,8 @@ import app.core7.DramaDataController;
 import app.database.DramaFavoritesDao;
 import app.lifecycle.AppContext;
 import app.misc.CallbackTask;
-import app.provider.DramaItem;
-import app.provider.ProviderException;
+import app.model.DramaItem;
+import di.provider.ProviderException;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,7 +14,7 @@ import app.drama.ui.WatchProgress;
 import app.playback2.PlaybackHandoffStore;
 import app.playback2.PlayerSession;
 import com.facebook.internal.c_2;
-import app.provider.DramaItem;
+import app.model.DramaItem;
 import v2.ViewInflater;
 
 /**

@@ -8,8 +8,8 @@ import com.telrazo.presenters.IxdaTraWrapperPresenter;
 import app.adsdk.AdSdkUtils;
 import app.core7.DramaDataController;
 import app.lifecycle.AppContext;
-import app.mvp.BasePresenter;
-import app.provider.ProviderException;
+import mvp.BasePresenter;
+import di.provider.ProviderException;
 
 @SuppressWarnings("ALL")
 public final class PreloadDramaTask implements Runnable {

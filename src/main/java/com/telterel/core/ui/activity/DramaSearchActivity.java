@@ -48,7 +48,7 @@ import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
 import one.drama.shorts.R;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.view.ViewInsetsHelper;
 

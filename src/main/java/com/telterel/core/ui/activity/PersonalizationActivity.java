@@ -32,7 +32,7 @@ import app.rankings.DramaRankingsController;
 
 import one.drama.shorts.R;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.model.Gender;
 
