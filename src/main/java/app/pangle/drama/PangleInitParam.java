@@ -1,0 +1,5 @@
+package app.pangle.drama;
+
+/** The parameters the Pangle short-play SDK is initialised with. */
+public class PangleInitParam {
+}
