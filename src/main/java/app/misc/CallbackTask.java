@@ -50,15 +50,15 @@ import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
 import one.drama.shorts.R;
 
-import contract.ExitConfirmationActions;
-import contract.ExitConfirmationView;
-import contract.ForYouView;
-import contract.GuessYouLikeActions;
-import contract.GuessYouLikeView;
-import contract.PlayActions;
-import contract.PlayView;
-import contract.ProfileTabView;
-import contract.ShortPlayWrapperView;
+import app.callback2.ExitConfirmationPresenterContract;
+import app.callback2.ExitConfirmationView;
+import app.callback2.ForYouContextListener;
+import app.callback2.GuessYouLikePresenterContract;
+import app.callback2.GuessYouLikeView;
+import app.callback2.TaskListenerF;
+import app.callback2.EventListenerG;
+import app.callback2.ContextListenerN;
+import app.callback2.ContextListenerQ;
 
 import app.core7.DramaDataController;
 import data.WatchHistoryCache;
@@ -434,7 +434,7 @@ public final class CallbackTask implements Runnable {
                     // The false flag is passed as it stands.
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
-                        ExitConfirmationActions callback = (ExitConfirmationActions) frag.presenterDelegate.getPresenter();
+                        ExitConfirmationPresenterContract callback = (ExitConfirmationPresenterContract) frag.presenterDelegate.getPresenter();
                         String id = drama.getDramaId();
                         DramaExitConfirmationPresenter dPresenter = (DramaExitConfirmationPresenter) callback;
                         dPresenter.onDramaSelected(id, false);
@@ -480,7 +480,7 @@ public final class CallbackTask implements Runnable {
                 EpisodeData ep = (EpisodeData) payload;
                 AppLogger ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                PlayView view = (PlayView) basePresenter.view;
+                EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null && ep != null) {
                     DramaPlayActivity activity = (DramaPlayActivity) view;
                     ViewPager2 pager = activity.episodePager;
@@ -583,7 +583,7 @@ public final class CallbackTask implements Runnable {
                 Map.Entry entry = (Map.Entry) payload;
                 AppLogger ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                PlayView view = (PlayView) basePresenter.view;
+                EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
                     DramaPlayActivity activity = (DramaPlayActivity) view;
                     // The entry carries the drama id as key and the thumbnail URL as value.
@@ -599,16 +599,16 @@ public final class CallbackTask implements Runnable {
                 DramaItem args = (DramaItem) payload;
                 AppLogger ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                PlayView view = (PlayView) basePresenter.view;
+                EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
                     DramaPlayActivity activity = (DramaPlayActivity) view;
                     // Nothing happens when there is no drama or the activity is finishing or
                     // destroyed.
                     if (args != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        PlayActions callback = (PlayActions) activity.presenterDelegate.getPresenter();
+                        TaskListenerF callback = (TaskListenerF) activity.presenterDelegate.getPresenter();
                         String itemId = args.getDramaId();
                         DramaPlayPresenter dPresenter = (DramaPlayPresenter) callback;
-                        PlayView evt = (PlayView) dPresenter.view;
+                        EventListenerG evt = (EventListenerG) dPresenter.view;
                         if (evt != null) {
                             DramaPlayActivity actRef = (DramaPlayActivity) evt;
                             com.facebook.n_2 hitStats = new com.facebook.n_2(actRef, itemId, 4);
@@ -690,7 +690,7 @@ public final class CallbackTask implements Runnable {
                     int current = frag.contentPager.getCurrentItem();
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
-                        GuessYouLikeActions callback = (GuessYouLikeActions) frag.presenterDelegate.getPresenter();
+                        GuessYouLikePresenterContract callback = (GuessYouLikePresenterContract) frag.presenterDelegate.getPresenter();
                         String dramaId = drama.getDramaId();
                         GuessYouLikePresenter actPresenter = (GuessYouLikePresenter) callback;
                         actPresenter.onDramaSelected(dramaId, false);
@@ -809,7 +809,7 @@ public final class CallbackTask implements Runnable {
                 ArrayList histories = (ArrayList) payload;
                 AppLogger ttlLogger = ProfileTabPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                ProfileTabView ui = (ProfileTabView) basePresenter.view;
+                ContextListenerN ui = (ContextListenerN) basePresenter.view;
                 // The result is dropped if the view is gone or the fragment detached.
                 if (ui != null && ui.getContext() != null) {
                     ProfileTabFragment frag = (ProfileTabFragment) ui;
@@ -822,7 +822,7 @@ public final class CallbackTask implements Runnable {
                 EpisodeData ep = (EpisodeData) payload;
                 AppLogger ttlLogger = IxdaTraWrapperPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                ShortPlayWrapperView ui = (ShortPlayWrapperView) basePresenter.view;
+                ContextListenerQ ui = (ContextListenerQ) basePresenter.view;
                 if (ui != null && ui.getContext() != null) {
                     IxdaTraWrapperFragment frag = (IxdaTraWrapperFragment) ui;
                     // An episode is bound only while the fragment holds a player session and the
@@ -835,7 +835,7 @@ public final class CallbackTask implements Runnable {
             }
             default: {
                 ViewPagerForYouPresenter owner = (ViewPagerForYouPresenter) target;
-                ForYouView callback = (ForYouView) payload;
+                ForYouContextListener callback = (ForYouContextListener) payload;
                 AppLogger ttlLogger = ViewPagerForYouPresenter.LOG;
                 try {
                     // The context is read from the view passed in as payload, not from the

@@ -27,9 +27,9 @@ import com.telrazo.presenters.ProfileTabPresenter
 import com.telrazo.presenters.ViewPagerForYouPresenter
 import com.welvelix.license.ui.presenter.BaseAccountLicenseUpgradePresenter
 import com.vungle.ads.internal.session.b_2
-import contract.DramaDetailsView
-import contract.ForYouView
-import contract.ProfileTabView
+import app.callback2.DramaDetailsView
+import app.callback2.ForYouContextListener as ForYouView
+import app.callback2.ContextListenerN as ProfileTabView
 import cronet.MediaPlayerHandle
 import cronet.SerialExecutor
 import cronet.TrafficInfoTask

@@ -18,8 +18,8 @@ import com.telrazo.presenters.DramaExitConfirmationPresenter;
 import com.telrazo.presenters.GuessYouLikePresenter;
 import com.telrazo.view.VideoThumbnailView;
 
-import contract.DramaExitConfirmationContract;
-import contract.GuessYouLikeContract;
+import app.callback2.ExitConfirmationPresenterContract;
+import app.callback2.GuessYouLikePresenterContract;
 
 import app.dispatch4.MultiTypeAdapter;
 import app.dispatch4.PlayerViewHolder;
@@ -476,8 +476,8 @@ public final class SliderPageListener extends PageChangeCallback {
                         DramaItem drama =
                                 fragment.adapter.getItem(position);
                         if (drama != null) {
-                            DramaExitConfirmationContract contract =
-                                    (DramaExitConfirmationContract) fragment.presenterHolder.getPresenter();
+                            ExitConfirmationPresenterContract contract =
+                                    (ExitConfirmationPresenterContract) fragment.presenterHolder.getPresenter();
                             String dramaId = drama.getId();
                             ((DramaExitConfirmationPresenter) contract).selectDrama(dramaId, false);
                         }
@@ -490,8 +490,8 @@ public final class SliderPageListener extends PageChangeCallback {
                     if (fragment.clickable) {
                         DramaItem selected = fragment.adapter.getItem(position);
                         if (selected != null) {
-                            GuessYouLikeContract contract =
-                                    (GuessYouLikeContract) fragment.presenterHolder.getPresenter();
+                            GuessYouLikePresenterContract contract =
+                                    (GuessYouLikePresenterContract) fragment.presenterHolder.getPresenter();
                             String dramaId = selected.getId();
                             ((GuessYouLikePresenter) contract).selectDrama(dramaId, false);
                         }

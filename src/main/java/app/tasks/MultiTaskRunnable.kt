@@ -32,7 +32,7 @@ import app.network.ConnectivityHolder
 import app.network.PlatformInfo
 import app.player.PlayerHolder
 import app.playercontrols.PlayerControlsHelper
-import app.product.ProductInfo
+import app.products.ProductInfo
 import app.render.PurchaseRequest
 import app.reporting.ErrorReporter
 import app.request.RequestError

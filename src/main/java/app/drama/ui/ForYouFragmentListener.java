@@ -14,7 +14,7 @@ import app.misc.DimensionUtils;
 import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.presenters.ViewPagerForYouPresenter;
 
-import contract.ContextView;
+import app.callback2.ForYouContextListener;
 
 import data.DramaItem;
 
@@ -107,7 +107,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
         if (dramaId != null) {
           // 通知presenter在后台执行
           ViewPagerForYouPresenter presenter = (ViewPagerForYouPresenter) fragment.presenterHolder.getPresenter();
-          ContextView presenterView = (ContextView) presenter.view;
+          ForYouContextListener presenterView = (ForYouContextListener) presenter.view;
           // Skipped when the view is gone; otherwise the update runs on normalExecutor.
           if (presenterView != null && presenterView.getContext() != null) {
             androidx.fragment.app.f_2 task = new androidx.fragment.app.f_2(presenter, presenterView, isFavorite, dramaId, 16);

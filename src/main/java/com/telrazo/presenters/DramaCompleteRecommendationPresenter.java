@@ -4,9 +4,9 @@ import app.lifecycle.AppLogger2;
 
 import mvp.BasePresenter;
 
-import contract.IDramaCompleteRecommendationPresenter;
+import app.callback2.TaskListener;
 
-public class DramaCompleteRecommendationPresenter extends BasePresenter implements IDramaCompleteRecommendationPresenter {
+public class DramaCompleteRecommendationPresenter extends BasePresenter implements TaskListener {
 
     /**
      * The tag string matches the class name, so log lines trace back here.

@@ -7,12 +7,12 @@ import androidx.fragment.app.f_2;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
-import contract.IDramaExitConfirmationView;
-import contract.IDramaExitConfirmationPresenter;
+import app.callback2.ExitConfirmationView;
+import app.callback2.ExitConfirmationPresenterContract;
 
 import mvp.BasePresenter;
 
-public class DramaExitConfirmationPresenter extends BasePresenter implements IDramaExitConfirmationPresenter {
+public class DramaExitConfirmationPresenter extends BasePresenter implements ExitConfirmationPresenterContract {
 
     public static final AppLogger2 LOG = new AppLogger2("DramaExitConfirmationPresenter");
 
@@ -21,7 +21,7 @@ public class DramaExitConfirmationPresenter extends BasePresenter implements IDr
      * way.
      */
     public final void showConfirmation(String dramaId, boolean favorite) {
-        IDramaExitConfirmationView view = (IDramaExitConfirmationView) this.view;
+        ExitConfirmationView view = (ExitConfirmationView) this.view;
         if (view == null) {
             return;
         }

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
-import contract.IGuessYouLikeView;
-import contract.IGuessYouLikePresenter;
+import app.callback2.GuessYouLikeView;
+import app.callback2.GuessYouLikePresenterContract;
 
 import mvp.BasePresenter;
 
 import app.drama.tasks.FavoriteToggleTask;
 
-public class GuessYouLikePresenter extends BasePresenter implements IGuessYouLikePresenter {
+public class GuessYouLikePresenter extends BasePresenter implements GuessYouLikePresenterContract {
 
     public static final AppLogger2 LOG = new AppLogger2("GuessYouLikePresenter");
 
@@ -20,7 +20,7 @@ public class GuessYouLikePresenter extends BasePresenter implements IGuessYouLik
      * Returns without toggling when the view is detached or has lost its context.
      */
     public final void toggleFavorite(String dramaId, boolean isSearchDetail) {
-        IGuessYouLikeView view = (IGuessYouLikeView) this.view;
+        GuessYouLikeView view = (GuessYouLikeView) this.view;
         if (view == null) {
             return;
         }

@@ -9,22 +9,22 @@ import java.util.HashSet;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
-import contract.IShortPlayWrapperView;
-import contract.IShortPlayWrapperPresenter;
+import app.callback2.ContextListenerQ;
+import app.callback2.TaskListenerP;
 
 import mvp.BasePresenter;
 
 import app.drama.tasks.HistoryUpdateTask;
 import app.drama.tasks.PlayProgressLoadTask;
 
-public class IxdaTraWrapperPresenter extends BasePresenter implements IShortPlayWrapperPresenter {
+public class IxdaTraWrapperPresenter extends BasePresenter implements TaskListenerP {
 
     public static final AppLogger2 LOG = new AppLogger2("IxdaTraWrapperPresenter");
 
     public final HashSet<Object> items = new HashSet<>();
 
     public final void updateHistory(String dramaId) {
-        IShortPlayWrapperView view = (IShortPlayWrapperView) this.view;
+        ContextListenerQ view = (ContextListenerQ) this.view;
         // Each method here drops the request silently when the view is detached or has no context.
         if (view == null)
             return;
@@ -37,7 +37,7 @@ public class IxdaTraWrapperPresenter extends BasePresenter implements IShortPlay
     }
 
     public final void loadEpisode(int epNumber, String dramaId) {
-        IShortPlayWrapperView view = (IShortPlayWrapperView) this.view;
+        ContextListenerQ view = (ContextListenerQ) this.view;
         if (view == null) {
             return;
         }
@@ -54,7 +54,7 @@ public class IxdaTraWrapperPresenter extends BasePresenter implements IShortPlay
     public final void updatePlayEpNumber(int epNumber, long localLastPlaySeq, String dramaId) {
         // Logged before the null checks, so the call is recorded even when it returns early.
         LOG.debug("updatePlayEpNumber, ixdaTra id: " + dramaId + ", epNumber: " + epNumber);
-        IShortPlayWrapperView view = (IShortPlayWrapperView) this.view;
+        ContextListenerQ view = (ContextListenerQ) this.view;
         if (view == null) {
             return;
         }

@@ -2,11 +2,11 @@ package com.telrazo.presenters;
 
 import app.lifecycle.AppLogger2;
 
-import contract.IProfileTabPresenter;
+import app.callback2.TaskListenerM;
 
 import mvp.BasePresenter;
 
-public class ProfileTabPresenter extends BasePresenter implements IProfileTabPresenter {
+public class ProfileTabPresenter extends BasePresenter implements TaskListenerM {
 
     /**
      * The tag string matches the class name, so log lines trace back here.

@@ -3,19 +3,19 @@ package com.telrazo.presenters;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
-import contract.IViewPagerForYouView;
-import contract.IViewPagerForYouPresenter;
+import app.callback2.ForYouContextListener;
+import app.callback2.ForYouTaskListener;
 
 import mvp.BasePresenter;
 
 import app.misc.CallbackTask;
 
-public class ViewPagerForYouPresenter extends BasePresenter implements IViewPagerForYouPresenter {
+public class ViewPagerForYouPresenter extends BasePresenter implements ForYouTaskListener {
 
     public static final AppLogger2 LOG = new AppLogger2("ViewPagerForYouPresenter");
 
     public final void loadForYou() {
-        IViewPagerForYouView view = (IViewPagerForYouView) this.view;
+        ForYouContextListener view = (ForYouContextListener) this.view;
         if (view == null) {
             return;
         }

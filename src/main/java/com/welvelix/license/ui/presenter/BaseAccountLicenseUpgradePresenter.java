@@ -1,6 +1,6 @@
 package com.welvelix.license.ui.presenter;
 
-import contract.AccountLicenseUpgradeView;
+import licensecontract.AccountLicenseUpgradeView;
 import contract.AccountUpgradeContract;
 
 import app.lifecycle.ThreadPools;

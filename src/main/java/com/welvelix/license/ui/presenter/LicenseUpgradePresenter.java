@@ -24,7 +24,7 @@ import config.ConfigReader2;
 import config.RemoteConfig;
 
 import contract.LicenseUpgradeContract;
-import contract.LicenseUpgradeView;
+import licensecontract.LicenseUpgradeView;
 
 import app.lifecycle.AppContext;
 import app.lifecycle.AppLogger2;

@@ -1,0 +1,5 @@
+package contract;
+
+/** The presenter of the feedback screen. */
+public interface IFeedbackPresenter extends presenter.BasePresenter {
+}

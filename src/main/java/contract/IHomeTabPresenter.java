@@ -1,0 +1,5 @@
+package contract;
+
+/** The presenter of the home tab. */
+public interface IHomeTabPresenter {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+import mainui.MainUiPresenter;
+
+/** The presenter of the main screen. */
+public interface MainPresenterContract extends presenter.MainPresenter, MainUiPresenter {
+}
