@@ -34,7 +34,7 @@ import app.misc.DimensionUtils;
 import app.pangle.drama.PangleDramaData;
 import app.playback.PresenterBinding;
 import app.presenter.BasePresenter;
-import app.select.ItemSelectCallback;
+import callback.ItemSelectCallback;
 import app.view.ViewInflater;
 
 import com.bumptech.glide.Glide;

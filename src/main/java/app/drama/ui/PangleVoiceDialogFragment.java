@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ItemSelectCallback;
+import callback.ItemSelectCallback;
 import app.dispatch4.MultiTypeAdapter;
 import state.Dimensions;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.PresenterActivity;
-import app.callback.ItemSelectCallback;
+import callback.ItemSelectCallback;
 import app.dispatch4.MultiTypeAdapter;
 import state.TextState;
 
