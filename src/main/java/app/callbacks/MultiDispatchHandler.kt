@@ -60,7 +60,7 @@ import media.Format
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pager.PageTransformer
+import androidx.viewpager2.widget.ViewPager2.PageTransformer
 import params.AesCmacParametersBuilder
 import params.Parameters
 import reporting.ReportSender

@@ -1,0 +1,5 @@
+package callback;
+
+/** Where an ad phase's sessions keep their ads. */
+public class AdRepository {
+}

@@ -1,0 +1,5 @@
+package callback;
+
+/** Marker for the callbacks a dispatcher hands its work to. */
+public interface Callback {
+}

@@ -1,0 +1,22 @@
+package callback;
+
+import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+
+import app.lifecycle.AppLogger2;
+
+/** Gets the result of a licence product price query for its presenter. */
+public class SkuQueryCallback {
+    public static final AppLogger2 LOG = new AppLogger2("SkuQueryCallback");
+
+    public final LicenseUpgradePresenter presenter;
+    public final boolean isGooglePlay;
+
+    public SkuQueryCallback(LicenseUpgradePresenter presenter, boolean isGooglePlay) {
+        this.presenter = presenter;
+        this.isGooglePlay = isGooglePlay;
+    }
+
+    public void onQueryFailed(int errorCode) {
+        LOG.error("Query sku prices failed, errorCode: " + errorCode, null);
+    }
+}
