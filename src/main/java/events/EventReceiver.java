@@ -1,0 +1,5 @@
+package events;
+
+/** Marker for receivers of events sent through a channel. */
+public interface EventReceiver {
+}

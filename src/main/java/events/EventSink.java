@@ -1,0 +1,5 @@
+package events;
+
+/** Marker for receivers of a component's events. */
+public interface EventSink {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Marker for sources of events. */
+public interface EventSource {
+}
