@@ -32,7 +32,7 @@ import com.vungle.ads.internal.protos.Sdk
 
 import d1.SurfaceApiCompat
 import d20.ActionEvent
-import d7.PendingTarget
+import pending.PendingTarget
 
 import app.base.InterstitialAdController
 import f20.InternalAdError

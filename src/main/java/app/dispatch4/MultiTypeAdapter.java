@@ -34,7 +34,7 @@ import images.CoverImages;
 import model.CategoryFilterItem;
 import model.DramaItem;
 import model.TitleItem;
-import playback.PendingTarget;
+import pending.PendingTarget;
 import resources.DrawableUtils;
 import state.CounterState;
 import state.Dimensions;

@@ -1,0 +1,6 @@
+package construct;
+
+/** Makes an object. */
+public interface ObjectFactory {
+    Object create();
+}
