@@ -1,0 +1,6 @@
+package deferred;
+
+/** Gives a component once it is available. */
+public interface ComponentProvider {
+    Object get();
+}

@@ -1,0 +1,10 @@
+package display;
+
+/** Told how showing an ad went. */
+public interface ShowCallback {
+    void onAdShowed();
+
+    void onAdFailedToShow();
+
+    void onAdClosed();
+}

@@ -1,0 +1,8 @@
+package displayuse;
+
+import android.view.Display;
+
+/** Gets a display. */
+public interface DisplayConsumer {
+    void accept(Display display);
+}
