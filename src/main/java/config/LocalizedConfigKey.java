@@ -2,11 +2,11 @@ package config;
 
 import android.text.TextUtils;
 
-import app.core6.ComponentHolder;
+import key.KeySpec;
 
 import java.util.ArrayList;
 
-public final class LocalizedConfigKey extends ComponentHolder {
+public final class LocalizedConfigKey extends KeySpec {
     public LocalizedConfigKey(final String prefix, final String language, final String country, final String[] keys) {
         super(prefix, keys);
         final ArrayList<String> list = new ArrayList<String>();
@@ -20,7 +20,7 @@ public final class LocalizedConfigKey extends ComponentHolder {
             list.add(country);
         }
         if (list.size() > 0) {
-            this.quaternary = list.toArray(new String[0]);
+            this.postfixes = list.toArray(new String[0]);
         }
     }
 }

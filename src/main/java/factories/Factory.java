@@ -1,0 +1,6 @@
+package factories;
+
+/** Makes an object. */
+public interface Factory {
+    Object create();
+}
