@@ -110,7 +110,7 @@ import taskqueue.TaskTracker
 import tasks.DispatchRunnable
 import text.TextJoin
 import trace.TraceFrameProvider
-import track.TrackIdGenerator
+import ids.TrackIdGenerator
 import tracking.ActivityTracker
 import trimming.FallbackTrimmer
 import ts.SectionPayloadReader
