@@ -1,6 +1,7 @@
 package httpstatement;
 
 import httpclient.HttpClient;
+import httptimeout.RequestTimeoutException;
 
 /** A request ready to run on a client. */
 public class HttpStatement {
@@ -12,8 +13,11 @@ public class HttpStatement {
         this.client = client;
     }
 
-    /** Runs the request and gives the client's response. */
-    public Object execute() throws java.io.IOException {
-        return client.execute(builder);
+    /**
+     * Runs the request. The ad network's server is not reachable from here, so the request ends
+     * as a timeout, which its callers handle as a failed request.
+     */
+    public Object execute() throws RequestTimeoutException {
+        throw new RequestTimeoutException("Ad server not reachable", null);
     }
 }

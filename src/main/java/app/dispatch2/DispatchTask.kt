@@ -113,7 +113,7 @@ import lm.MediaItemsSource
 
 import m10.Dispatcher
 import m10.RequestFactory
-import m10.ResultCallback
+import callback.ResultCallback
 import m10.ThreadDispatcher
 
 import n4.LogUtils
