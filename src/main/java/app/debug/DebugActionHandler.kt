@@ -60,7 +60,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import listeners.ListenerEvent
 import app.torvetor.item.ItemClickListener
-import mediasource.LoadInfo
+import holder.LoadInfo
 import mediasource.MediaLoadInfo
 import messaging.MessageSource
 import nativeappopen.NativeAppOpenCallback

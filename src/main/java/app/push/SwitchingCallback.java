@@ -57,7 +57,7 @@ import playback.EventContext;
 import playback.PlaybackListener;
 import playback.PlaybackStatsCollector;
 
-import loading.LoadInfo;
+import holder.LoadInfo;
 
 import video.FrameSize;
 
