@@ -1,0 +1,5 @@
+package misc;
+
+/** Marker for sources of user interactions. */
+public interface InteractionSource {
+}
