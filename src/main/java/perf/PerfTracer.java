@@ -1,0 +1,16 @@
+package perf;
+
+import com.google.firebase.perf.metrics.Trace;
+
+/** Makes performance traces. */
+public final class PerfTracer {
+    private static final PerfTracer INSTANCE = new PerfTracer();
+
+    public static PerfTracer getInstance() {
+        return INSTANCE;
+    }
+
+    public static Trace newTrace(String name) {
+        return new Trace(name);
+    }
+}
