@@ -1,20 +1,20 @@
 package display;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
-/** How a drama's video fills the player. */
+/** How a drama's video fills the player, chosen by the screen's shape. */
 public final class VideoDisplayModes {
-    /** The whole frame is shown, scaled to fit. */
-    public static final int FIT = 0;
-    /** The frame fills the player, cropped at its edges. */
-    public static final int FILL = 1;
-
     private VideoDisplayModes() {
     }
 
-    /** Portrait screens fill the player; landscape ones show the whole frame. */
+    /**
+     * Mode 2 on screens taller than 1.5 times their width (1080x2400 gives 2.22), mode 0 on
+     * squarer ones (1080x1440 gives 1.33).
+     */
     public static int forDrama(Context context, Object drama) {
-        int orientation = context.getResources().getConfiguration().orientation;
-        return orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT ? FILL : FIT;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        float width = metrics.widthPixels;
+        return metrics.heightPixels / width > 1.5 ? 2 : 0;
     }
 }
