@@ -1,0 +1,6 @@
+package tasks;
+
+/** A task that can be cancelled. */
+public interface CancellableTask {
+    void cancel();
+}

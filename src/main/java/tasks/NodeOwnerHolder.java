@@ -1,0 +1,5 @@
+package tasks;
+
+/** Marker for holders of a node owner. */
+public interface NodeOwnerHolder {
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** Retries an operation when run. */
+public interface RetryTask extends Runnable {
+}

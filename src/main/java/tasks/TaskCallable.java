@@ -1,0 +1,8 @@
+package tasks;
+
+import com.google.android.gms.tasks.Task;
+
+/** Starts a task and gives it. */
+public interface TaskCallable {
+    Task<?> call() throws Exception;
+}
