@@ -1,0 +1,11 @@
+package remoteconfig;
+
+import app.lifecycle.AppLogger2;
+
+/** The remote config's log. */
+public final class RefreshLog {
+    public static final AppLogger2 log = new AppLogger2("RefreshLog");
+
+    private RefreshLog() {
+    }
+}

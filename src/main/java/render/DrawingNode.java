@@ -1,0 +1,6 @@
+package render;
+
+/** A node that draws, woken when it has something new to draw. */
+public interface DrawingNode {
+    void wake();
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Work done for one frame. */
+public interface FrameTask extends Runnable {
+}

@@ -1,0 +1,7 @@
+package render;
+
+/** How a component renders. */
+public enum RenderMode {
+    DEFAULT,
+    STUB
+}

@@ -1,0 +1,7 @@
+package render;
+
+/** Base of a track renderer: its lock and the track selector it uses. */
+public abstract class RendererBase {
+    public final Object lock = new Object();
+    public Object selector;
+}
