@@ -3,5 +3,5 @@ package render;
 /** Base of a track renderer: its lock and the track selector it uses. */
 public abstract class RendererBase {
     public final Object lock = new Object();
-    public Object selector;
+    public androidx.media3.exoplayer.trackselection.p_2 selector;
 }
