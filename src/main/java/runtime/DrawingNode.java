@@ -1,0 +1,5 @@
+package runtime;
+
+/** Marker for nodes that draw a value. */
+public interface DrawingNode {
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+/** Where a closable resource is in its life. */
+public enum LifecycleState {
+    Active,
+    ShuttingDown,
+    ShutDown
+}

@@ -1,0 +1,16 @@
+package runtime;
+
+/** Told whether the url of a screen's session was opened. */
+public class OpenUrlCallback {
+    public final ScreenController controller;
+    public final String sessionId;
+
+    public OpenUrlCallback(ScreenController controller, String sessionId) {
+        this.controller = controller;
+        this.sessionId = sessionId;
+    }
+
+    public void onResult(boolean opened) {
+        controller.onTarget(sessionId, "url_opened", opened);
+    }
+}

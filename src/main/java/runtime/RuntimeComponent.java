@@ -1,0 +1,5 @@
+package runtime;
+
+/** Marker for components of the ad runtime. */
+public interface RuntimeComponent {
+}
