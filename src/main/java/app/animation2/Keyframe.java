@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
 import scene.Composition;
-import shape.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 /**
  * Holds a start and end value between two frames, with optional easing. Progress values are

@@ -1,0 +1,9 @@
+package sdkutil;
+
+/** HTTP request methods. */
+public enum RequestMethod {
+    Get,
+    Post,
+    Put,
+    Delete
+}
