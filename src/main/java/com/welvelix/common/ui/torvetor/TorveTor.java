@@ -1,14 +1,14 @@
 package com.welvelix.common.ui.torvetor;
 
-import thinkitem.TorveTorAdapter;
-import thinkitem.ThinkItemView;
+import app.torvetor.item.BaseListAdapter;
+import app.torvetor.item.TorveTorItemView;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class TorveTor extends LinearLayout {
-    public TorveTorAdapter mAdapter;
+    public BaseListAdapter mAdapter;
 
     public TorveTor(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,7 +17,7 @@ public class TorveTor extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(TorveTorAdapter adapter) {
+    public void setAdapter(BaseListAdapter adapter) {
         mAdapter = adapter;
 
         // Old rows are removed without a layout pass per removal. An empty adapter adds no views,
@@ -29,7 +29,7 @@ public class TorveTor extends LinearLayout {
             requestLayout();
         } else {
             for (int i = 0; i < count; i++) {
-                ThinkItemView itemView = mAdapter.getView(i, this);
+                TorveTorItemView itemView = mAdapter.createItemView(i, this);
                 // The position is set before the row is attached.
                 itemView.setPosition(i);
                 addView(itemView, i);
@@ -37,7 +37,7 @@ public class TorveTor extends LinearLayout {
         }
     }
 
-    public TorveTorAdapter getAdapter() {
+    public BaseListAdapter getAdapter() {
         return mAdapter;
     }
 

@@ -1,0 +1,8 @@
+package views;
+
+import android.content.Context;
+
+/** The drama list screen as its presenter sees it. */
+public interface ShortsListView {
+    Context getContext();
+}
