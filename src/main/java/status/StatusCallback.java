@@ -1,0 +1,6 @@
+package status;
+
+/** Told a status code. */
+public interface StatusCallback {
+    void onStatus(int status);
+}

@@ -1,0 +1,6 @@
+package supplier;
+
+/** Gives a value. */
+public interface ValueSupplier {
+    Object resolveValue();
+}
