@@ -1,0 +1,6 @@
+package playback;
+
+/** Told when the playback state changes. */
+public interface PlaybackStateListener {
+    void onPlaybackStateChanged(int playbackState);
+}
