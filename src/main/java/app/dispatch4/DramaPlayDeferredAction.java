@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import com.telrazo.activities.DramaPlayActivity;
 
-import app.dao.DramaDao;
+import app.storage2.DramaProgressDao;
 import app.database.DramaDatabaseHelper;
 
 /**
@@ -29,7 +29,7 @@ public final class DramaPlayDeferredAction implements Runnable {
                 return;
             case 2:
                 // Clears the saved Pangle play language for the current drama
-                androidx.recyclerview.widget.x_2 dramaDao = new DramaDao(dramaPlayActivity.getApplicationContext(), 0);
+                androidx.recyclerview.widget.x_2 dramaDao = new DramaProgressDao(dramaPlayActivity.getApplicationContext(), 0);
                 // Deletes only rows for the current drama id, which requires drama to be non-null.
                 // The database is opened and written on the calling thread.
                 String[] selectionArgs = {dramaPlayActivity.drama.getId()};

@@ -1,0 +1,5 @@
+package slider;
+
+/** Marker for what decides whether a list intercepts touches. */
+public interface InterceptCallback {
+}
