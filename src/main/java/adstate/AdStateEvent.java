@@ -1,0 +1,8 @@
+package adstate;
+
+/** What happened to an ad. */
+public enum AdStateEvent {
+    Clicked,
+    Expired,
+    Finished
+}
