@@ -18,4 +18,5 @@ public final class EventTracker {
 
     public void logEvent(String eventName, Map params) {
         AdListenerRegistry.getInstance().trackEvent(eventName, params);
-    }}
+    }
+}
