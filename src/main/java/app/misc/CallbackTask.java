@@ -50,15 +50,15 @@ import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
 import one.drama.shorts.R;
 
-import contract.ExitConfirmationActions;
-import contract.ExitConfirmationView;
-import contract.ForYouView;
-import contract.GuessYouLikeActions;
-import contract.GuessYouLikeView;
-import contract.PlayActions;
-import contract.PlayView;
-import contract.ProfileTabView;
-import contract.ShortPlayWrapperView;
+import app.callback2.ExitConfirmationPresenterContract;
+import app.callback2.ExitConfirmationView;
+import app.callback2.ForYouContextListener;
+import app.callback2.GuessYouLikePresenterContract;
+import app.callback2.GuessYouLikeView;
+import app.callback2.TaskListenerF;
+import app.callback2.EventListenerG;
+import app.callback2.ContextListenerN;
+import app.callback2.ContextListenerQ;
 
 import app.core7.DramaDataController;
 import data.WatchHistoryCache;
@@ -69,10 +69,10 @@ import tasks.PresenterResultTask;
 import app.drama.tasks.RecommendationUpdateTask;
 
 import app.lifecycle.AppContext;
-import app.lifecycle.AppLogger2;
+import lifecycle.AppLogger;
 import app.lifecycle.ThreadPools;
 
-import app.ixdatra.ui.RecommendAdapter;
+import adapters.DramaCarouselAdapter;
 import adid.AdIdentity;
 import app.task3.ReleaseGuard;
 import pangle.shortplay.DubLocalToggleHelper;
@@ -80,7 +80,7 @@ import episode.EpisodeData;
 import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
 import app.drama.ui.IxdaTraWrapperFragment;
-import app.database.DramaHistoryDao;
+import history.DramaHistoryDao;
 import listeners.ResultListener;
 import mvp.BasePresenter;
 import app.playback2.PlayerSession;
@@ -308,7 +308,7 @@ public final class CallbackTask implements Runnable {
                 // The id is stored in AdIdentity.umpState before the callback runs, so the
                 // callback can read it.
                 AdIdentity.umpState = advertisingId;
-                AppLogger2 logger = AdIdentity.logger;
+                AppLogger logger = AdIdentity.logger;
                 StringBuilder msg = new StringBuilder("Gaid: ");
                 msg.append(AdIdentity.umpState);
                 String str = msg.toString();
@@ -348,7 +348,7 @@ public final class CallbackTask implements Runnable {
             case 17: {
                 DramaCompleteRecommendationPresenter owner = (DramaCompleteRecommendationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = DramaCompleteRecommendationPresenter.LOG;
+                AppLogger ttlLogger = DramaCompleteRecommendationPresenter.LOG;
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap playlogs = handler.getWatchedDramas();
                 // With no watch history, nothing is requested and nothing is posted.
@@ -377,10 +377,10 @@ public final class CallbackTask implements Runnable {
             case 18: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
+                AppLogger ttlLogger = DramaExitConfirmationPresenter.LOG;
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap playlogs = handler.getWatchedDramas();
-                AppLogger2 ttlLogger2 = DramaExitConfirmationPresenter.LOG;
+                AppLogger ttlLogger2 = DramaExitConfirmationPresenter.LOG;
                 String logMessage = "loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds";
                 ttlLogger2.debug(logMessage);
                 try {
@@ -406,14 +406,14 @@ public final class CallbackTask implements Runnable {
             case 19: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
+                AppLogger ttlLogger = DramaExitConfirmationPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ExitConfirmationView view = (ExitConfirmationView) basePresenter.view;
                 // The presenter's view may be gone, or the fragment detached, by the time this
                 // main-thread task runs. In either case the result is dropped.
                 if (view != null && view.getContext() != null) {
                     DramaExitConfirmationFragment frag = (DramaExitConfirmationFragment) view;
-                    RecommendAdapter adapter = frag.adapter;
+                    DramaCarouselAdapter adapter = frag.adapter;
                     adapter.items = alroLix;
                     // Only adapter positions 0, 1 and 2 are re-bound. The item count is not
                     // announced separately.
@@ -428,13 +428,13 @@ public final class CallbackTask implements Runnable {
                     }
                     // Clicks are enabled only once the carousel has data.
                     frag.clickable = true;
-                    RecommendAdapter adapter2 = frag.adapter;
+                    DramaCarouselAdapter adapter2 = frag.adapter;
                     int current = frag.contentPager.getCurrentItem();
                     // The presenter is told which drama is under the pager after the list swap.
                     // The false flag is passed as it stands.
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
-                        ExitConfirmationActions callback = (ExitConfirmationActions) frag.presenterDelegate.getPresenter();
+                        ExitConfirmationPresenterContract callback = (ExitConfirmationPresenterContract) frag.presenterDelegate.getPresenter();
                         String id = drama.getDramaId();
                         DramaExitConfirmationPresenter dPresenter = (DramaExitConfirmationPresenter) callback;
                         dPresenter.onDramaSelected(id, false);
@@ -478,9 +478,9 @@ public final class CallbackTask implements Runnable {
             case 20: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 EpisodeData ep = (EpisodeData) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
+                AppLogger ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                PlayView view = (PlayView) basePresenter.view;
+                EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null && ep != null) {
                     DramaPlayActivity activity = (DramaPlayActivity) view;
                     ViewPager2 pager = activity.episodePager;
@@ -537,7 +537,7 @@ public final class CallbackTask implements Runnable {
                                         }
                                     }
                                 } else {
-                                    AppLogger2 dlog = DramaPlayActivity.log;
+                                    AppLogger dlog = DramaPlayActivity.log;
                                     int curEp = ep.getVersion();
                                     String logMsg = "playCoreEpisodeInPager, ignore stale epData, ep: " + curEp + ", current: " + expectedVersion;
                                     dlog.debug(logMsg);
@@ -581,9 +581,9 @@ public final class CallbackTask implements Runnable {
             case 21: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 Map.Entry entry = (Map.Entry) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
+                AppLogger ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                PlayView view = (PlayView) basePresenter.view;
+                EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
                     DramaPlayActivity activity = (DramaPlayActivity) view;
                     // The entry carries the drama id as key and the thumbnail URL as value.
@@ -597,18 +597,18 @@ public final class CallbackTask implements Runnable {
             case 22: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 DramaItem args = (DramaItem) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
+                AppLogger ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                PlayView view = (PlayView) basePresenter.view;
+                EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
                     DramaPlayActivity activity = (DramaPlayActivity) view;
                     // Nothing happens when there is no drama or the activity is finishing or
                     // destroyed.
                     if (args != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        PlayActions callback = (PlayActions) activity.presenterDelegate.getPresenter();
+                        TaskListenerF callback = (TaskListenerF) activity.presenterDelegate.getPresenter();
                         String itemId = args.getDramaId();
                         DramaPlayPresenter dPresenter = (DramaPlayPresenter) callback;
-                        PlayView evt = (PlayView) dPresenter.view;
+                        EventListenerG evt = (EventListenerG) dPresenter.view;
                         if (evt != null) {
                             DramaPlayActivity actRef = (DramaPlayActivity) evt;
                             com.facebook.n_2 hitStats = new com.facebook.n_2(actRef, itemId, 4);
@@ -636,7 +636,7 @@ public final class CallbackTask implements Runnable {
             case 23: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
+                AppLogger ttlLogger = GuessYouLikePresenter.LOG;
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap history = handler.getWatchedDramas();
                 // The failure task gets a distinct code per cause: 2 for no watch history, 1 for a
@@ -669,14 +669,14 @@ public final class CallbackTask implements Runnable {
             case 24: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
+                AppLogger ttlLogger = GuessYouLikePresenter.LOG;
                 BasePresenter basePresenter = owner;
                 GuessYouLikeView view = (GuessYouLikeView) basePresenter.view;
                 // The result is dropped if the view is gone or detached. The steps below mirror
                 // kind 19.
                 if (view != null && view.getContext() != null) {
                     GuessYouLikeFragment frag = (GuessYouLikeFragment) view;
-                    RecommendAdapter carousel = frag.adapter;
+                    DramaCarouselAdapter carousel = frag.adapter;
                     carousel.items = alroLix;
                     carousel.notifyItemRangeChanged(0, 3);
                     boolean autoPlay = frag.autoPlayEnabled;
@@ -686,11 +686,11 @@ public final class CallbackTask implements Runnable {
                         frag.autoPlayEnabled = false;
                     }
                     frag.clickable = true;
-                    RecommendAdapter adapter2 = frag.adapter;
+                    DramaCarouselAdapter adapter2 = frag.adapter;
                     int current = frag.contentPager.getCurrentItem();
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
-                        GuessYouLikeActions callback = (GuessYouLikeActions) frag.presenterDelegate.getPresenter();
+                        GuessYouLikePresenterContract callback = (GuessYouLikePresenterContract) frag.presenterDelegate.getPresenter();
                         String dramaId = drama.getDramaId();
                         GuessYouLikePresenter actPresenter = (GuessYouLikePresenter) callback;
                         actPresenter.onDramaSelected(dramaId, false);
@@ -736,7 +736,7 @@ public final class CallbackTask implements Runnable {
             case 25: {
                 HomeTabPresenter owner = (HomeTabPresenter) target;
                 Fragment fragment = (HomeTabFragment) payload;
-                AppLogger2 ttlLogger = HomeTabPresenter.LOG;
+                AppLogger ttlLogger = HomeTabPresenter.LOG;
                 try {
                     Context ctx = fragment.getContext();
                     DramaDataController controller = DramaDataController.getInstance(ctx);
@@ -764,7 +764,7 @@ public final class CallbackTask implements Runnable {
             case 26: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
+                AppLogger ttlLogger = ProfileTabPresenter.LOG;
                 DramaHistoryDao historyDao = new DramaHistoryDao(context);
                 // At most 8 recent histories are used.
                 ArrayList<DramaHistoryInfo> histories = historyDao.getRecentHistories(8);
@@ -807,9 +807,9 @@ public final class CallbackTask implements Runnable {
             case 27: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 ArrayList histories = (ArrayList) payload;
-                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
+                AppLogger ttlLogger = ProfileTabPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                ProfileTabView ui = (ProfileTabView) basePresenter.view;
+                ContextListenerN ui = (ContextListenerN) basePresenter.view;
                 // The result is dropped if the view is gone or the fragment detached.
                 if (ui != null && ui.getContext() != null) {
                     ProfileTabFragment frag = (ProfileTabFragment) ui;
@@ -820,9 +820,9 @@ public final class CallbackTask implements Runnable {
             case 28: {
                 IxdaTraWrapperPresenter owner = (IxdaTraWrapperPresenter) target;
                 EpisodeData ep = (EpisodeData) payload;
-                AppLogger2 ttlLogger = IxdaTraWrapperPresenter.LOG;
+                AppLogger ttlLogger = IxdaTraWrapperPresenter.LOG;
                 BasePresenter basePresenter = owner;
-                ShortPlayWrapperView ui = (ShortPlayWrapperView) basePresenter.view;
+                ContextListenerQ ui = (ContextListenerQ) basePresenter.view;
                 if (ui != null && ui.getContext() != null) {
                     IxdaTraWrapperFragment frag = (IxdaTraWrapperFragment) ui;
                     // An episode is bound only while the fragment holds a player session and the
@@ -835,8 +835,8 @@ public final class CallbackTask implements Runnable {
             }
             default: {
                 ViewPagerForYouPresenter owner = (ViewPagerForYouPresenter) target;
-                ForYouView callback = (ForYouView) payload;
-                AppLogger2 ttlLogger = ViewPagerForYouPresenter.LOG;
+                ForYouContextListener callback = (ForYouContextListener) payload;
+                AppLogger ttlLogger = ViewPagerForYouPresenter.LOG;
                 try {
                     // The context is read from the view passed in as payload, not from the
                     // presenter.

@@ -57,7 +57,7 @@ import playback.EventContext;
 import playback.PlaybackListener;
 import playback.PlaybackStatsCollector;
 
-import loading.LoadInfo;
+import holder.LoadInfo;
 
 import video.FrameSize;
 
@@ -65,7 +65,7 @@ import tasks.TaskCallable;
 
 import tokens.SignedParams;
 
-import analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import extractor.SampleDispatcher;
 import extractor.SampleOutput;

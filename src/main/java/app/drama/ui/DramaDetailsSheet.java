@@ -33,8 +33,8 @@ import app.listeners.ViewLongClickHandler;
 import app.misc.DimensionUtils;
 import app.pangle.drama.PangleDramaData;
 import app.playback.PresenterBinding;
-import mvp.BasePresenter;
-import app.select.ItemSelectCallback;
+import app.presenter.BasePresenter;
+import callback.ItemSelectCallback;
 import app.view.ViewInflater;
 
 import com.bumptech.glide.Glide;

@@ -24,7 +24,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.telrazo.activities.MainActivity;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import app.analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ import app.rankings.DramaRankingsController;
 
 import one.drama.shorts.R;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.model.Gender;
 
