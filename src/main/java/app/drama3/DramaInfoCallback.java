@@ -42,7 +42,7 @@ public final class DramaInfoCallback implements Callback {
             } catch (JSONException e) {
                 // the fields are plain values, so put does not fail here
             }
-            String url = PlayerView2.getInstance().getBaseUrl() + "SdkVideoCenter/getVideoDramaInfo";
+            String url = ApiEndpoints.getInstance().getBaseUrl() + "SdkVideoCenter/getVideoDramaInfo";
 
             RegexHolder mediaType = MediaTypes.parse("application/json; charset=utf-8");
             TextRequestBody body = new TextRequestBody(url, json.toString(), mediaType);

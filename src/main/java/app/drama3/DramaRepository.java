@@ -52,7 +52,7 @@ public final class DramaRepository {
         } catch (JSONException e) {
             // the field is a plain value, so put does not fail here
         }
-        String url = PlayerView2.getInstance().getBaseUrl() + "SdkVideoCenter/getVideoAlroLix";
+        String url = ApiEndpoints.getInstance().getBaseUrl() + "SdkVideoCenter/getVideoAlroLix";
         RegexHolder mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody body = new TextRequestBody(url, json.toString(), mediaType);
         new RequestExecutor(body).execute(new ResponseCallback(repository));
