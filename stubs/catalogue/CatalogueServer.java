@@ -1,10 +1,11 @@
-// Stand-in for the drama catalogue server (the short-drama API that JOWOSdk and app.drama3 call; not
-// served here). It serves, on loopback, the endpoints the app's code calls, from its own data file
-// (catalogue.json beside this file): users and tokens, the SDK config, blocks, tags, paged lists,
-// tag and id lookups, text search, episode play data, saved progress and watch history (kept in
-// memory per user). Every API call is a POST of the signed JSON body SignInterceptor makes; the
-// answer is {"code":200,"message":"success","data":{...}}, any other code being an error the app
-// passes on. Episode "list" and "videoInfo" go out as plain JSON text.
+// Stand-in for the drama catalogue server (the short-drama API that JOWOSdk and app.drama3 call)
+// and the ranking service (RankingCache, TrendingDataStore), neither served here. On loopback it
+// serves the endpoints the app's code calls, from its own data file (catalogue.json beside this
+// file): users and tokens, the SDK config, blocks, tags, paged lists, tag and id lookups, text
+// search, episode play data, saved progress and watch history (in memory per user), and the
+// completion-rate and hot rankings. Catalogue calls are POSTs of the signed JSON body
+// SignInterceptor makes; the answer is {"code":200,"message":"success","data":{...}}, any other
+// code being an error the app passes on. Episode "list" and "videoInfo" go out as plain JSON text.
 package catalogue;
 
 import com.google.gson.JsonArray;
@@ -68,6 +69,7 @@ public final class CatalogueServer {
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByDevice = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
+    private final Map<Integer, AtomicInteger> plays = new ConcurrentHashMap<>();
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
 
     /** One app user: what they watched (most recent last) and the episode each drama is at. */
@@ -158,6 +160,11 @@ public final class CatalogueServer {
                     serveCover(exchange, path.substring("/cover/".length(), path.length() - 4));
                 } else if (path.startsWith("/media/")) {
                     serveMedia(exchange);
+                } else if (path.equals("/api/ranking/completion_rate") || path.equals("/api/ranking/hot")) {
+                    Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+                    JsonObject answer = ranking(path.endsWith("/hot"), query.getOrDefault("app_id", ""),
+                            query.getOrDefault("language", ""), query.getOrDefault("source", ""));
+                    send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 }
@@ -513,6 +520,7 @@ public final class CatalogueServer {
         if (drama == null) {
             return error(CODE_NOT_FOUND, "video not found");
         }
+        plays.computeIfAbsent(vid, k -> new AtomicInteger()).incrementAndGet();
         long expireTime = System.currentTimeMillis() + PLAY_TTL_MS;
         JsonArray episodes = new JsonArray();
         for (int n = 1; n <= drama.get("dramaCount").getAsInt(); n++) {
@@ -574,6 +582,63 @@ public final class CatalogueServer {
             Collections.reverse(watched);
             return page(watched, page, pageSize, user);
         }
+    }
+
+    // -------- rankings --------
+
+    /**
+     * The ranking service's answers (RankingCache, TrendingDataStore): "data" is JSON text holding
+     * "list", each entry a drama id with its source ("jowo": this catalogue's ids) and its
+     * finish_rate, or for "hot" its clicks (the data file's views plus the plays served here),
+     * best first.
+     */
+    private JsonObject ranking(boolean hot, String appIdParam, String language, String source) {
+        if (appIdParam.isEmpty()) {
+            return error(CODE_BAD_REQUEST, "app_id is empty");
+        }
+        List<JsonObject> found = new ArrayList<>();
+        if (source.isEmpty() || "jowo".equals(source)) {
+            for (JsonObject drama : dramas.values()) {
+                if (languageMatches(language, drama.get("language").getAsString())) {
+                    JsonObject entry = new JsonObject();
+                    int vid = drama.get("vid").getAsInt();
+                    entry.addProperty("drama_id", String.valueOf(vid));
+                    entry.addProperty("source", "jowo");
+                    if (hot) {
+                        AtomicInteger played = plays.get(vid);
+                        entry.addProperty("clicks", drama.get("views").getAsInt() + (played != null ? played.get() : 0));
+                    } else {
+                        entry.addProperty("finish_rate", drama.get("finishRate").getAsDouble());
+                    }
+                    found.add(entry);
+                }
+            }
+        }
+        String key = hot ? "clicks" : "finish_rate";
+        found.sort((a, b) -> Double.compare(b.get(key).getAsDouble(), a.get(key).getAsDouble()));
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", CODE_OK);
+        answer.addProperty("message", "success");
+        answer.addProperty("data", data.toString());
+        return answer;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return query;
     }
 
     // -------- covers and media --------
