@@ -243,8 +243,8 @@ public final class CatalogueServer {
             case "SdkUser/getVideoHistory":
                 return history(user, intv(body, "page", 1), intv(body, "pageSize", 20));
             default:
-                // a log endpoint named in the SDK config: taken and counted in requests()
-                return ok(new JsonObject());
+                // a log endpoint named in the SDK config is taken (and seen in requests())
+                return logsApis().contains(path) ? ok(new JsonObject()) : null;
         }
     }
 
