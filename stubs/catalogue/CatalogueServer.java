@@ -2,10 +2,11 @@
 // and the ranking service (RankingCache, TrendingDataStore), neither served here. On loopback it
 // serves the endpoints the app's code calls, from its own data file (catalogue.json beside this
 // file): users and tokens, the SDK config, blocks, tags, paged lists, tag and id lookups, text
-// search, episode play data, saved progress and watch history (in memory per user), and the
-// completion-rate and hot rankings. Catalogue calls are POSTs of the signed JSON body
-// SignInterceptor makes; the answer is {"code":200,"message":"success","data":{...}}, any other
-// code being an error the app passes on. Episode "list" and "videoInfo" go out as plain JSON text.
+// search, episode play data, saved progress and watch history (in memory per user), the
+// completion-rate and hot rankings, and the feed of the ShortPlay SDK stand-in. Catalogue calls are
+// POSTs of the signed JSON body SignInterceptor makes; the answer is
+// {"code":200,"message":"success","data":{...}}, any other code being an error the app passes on.
+// Episode "list" and "videoInfo" go out as plain JSON text.
 package catalogue;
 
 import com.google.gson.JsonArray;
@@ -179,6 +180,12 @@ public final class CatalogueServer {
                 text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             JsonObject body = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            path = path.replaceFirst("^/+", "/");
+            if (path.equals("/feed/list") || path.equals("/feed/new")) {
+                send(exchange, 200, "application/json; charset=utf-8",
+                        feed(path.endsWith("/new"), body).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject answer = answer(path.substring(1), body, exchange);
             if (answer == null) {
                 send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -582,6 +589,102 @@ public final class CatalogueServer {
             Collections.reverse(watched);
             return page(watched, page, pageSize, user);
         }
+    }
+
+    // -------- the ShortPlay SDK's feed --------
+
+    /**
+     * The feed the ShortPlay SDK stand-in asks for through its NetClient: "feed/list" (dramas of
+     * category_ids, i.e. tag ids, or the dramas with ids) and "feed/new" (newest first), pages from
+     * 1 of "count" items. The answer is {"cypher":0,"message":"<JSON text>"}, the text holding
+     * code 0 and data {list, has_more}; an encoded request body ("message" only) is not read here.
+     */
+    private JsonObject feed(boolean newest, JsonObject body) {
+        JsonObject inner;
+        if (!body.has("page") && body.has("message")) {
+            inner = error(CODE_BAD_REQUEST, "encoded request bodies are not read here");
+        } else {
+            List<Integer> categoryIds = ids(joined(body.get("category_ids")));
+            List<Integer> vids = ids(joined(body.get("ids")));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject drama : dramas.values()) {
+                boolean hit = categoryIds.isEmpty() && vids.isEmpty() || vids.contains(drama.get("vid").getAsInt());
+                for (JsonElement tagId : drama.getAsJsonArray("tagIds")) {
+                    hit |= categoryIds.contains(tagId.getAsInt());
+                }
+                if (hit) {
+                    found.add(drama);
+                }
+            }
+            if (newest) {
+                found.sort((a, b) -> Integer.compare(b.get("vid").getAsInt(), a.get("vid").getAsInt()));
+            }
+            int count = intv(body, "count", 20) > 0 ? intv(body, "count", 20) : 20;
+            int from = (Math.max(intv(body, "page", 1), 1) - 1) * count;
+            JsonArray list = new JsonArray();
+            for (int i = from; i < found.size() && i < from + count; i++) {
+                list.add(shortPlay(found.get(i)));
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            data.addProperty("has_more", from + count < found.size());
+            inner = new JsonObject();
+            inner.addProperty("code", 0);
+            inner.addProperty("message", "success");
+            inner.add("data", data);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("cypher", 0);
+        answer.addProperty("message", inner.toString());
+        return answer;
+    }
+
+    /** A drama in the fields the ShortPlay stand-in reads; its episodes' vid is the play URL. */
+    private JsonObject shortPlay(JsonObject drama) {
+        int vid = drama.get("vid").getAsInt();
+        JsonObject play = new JsonObject();
+        play.addProperty("id", vid);
+        play.addProperty("title", drama.get("name").getAsString());
+        play.addProperty("desc", drama.get("description").getAsString());
+        play.addProperty("cover_image", baseUrl() + "cover/" + vid + ".png");
+        play.addProperty("total", drama.get("dramaCount").getAsInt());
+        play.addProperty("language", drama.get("language").getAsString());
+        JsonArray categories = new JsonArray();
+        for (JsonElement tagId : drama.getAsJsonArray("tagIds")) {
+            JsonObject tag = tags.get(tagId.getAsInt());
+            if (tag != null) {
+                JsonObject category = new JsonObject();
+                category.addProperty("id", tag.get("tagId").getAsInt());
+                category.addProperty("name", tag.get("tagName").getAsString());
+                categories.add(category);
+            }
+        }
+        play.add("categories", categories);
+        JsonArray episodes = new JsonArray();
+        for (int n = 1; n <= drama.get("dramaCount").getAsInt(); n++) {
+            JsonObject episode = new JsonObject();
+            episode.addProperty("index", n);
+            episode.addProperty("id", vid * 1000L + n);
+            episode.addProperty("vid", baseUrl() + "media/v" + vid + "e" + n + ".mp4");
+            episodes.add(episode);
+        }
+        play.add("episodes", episodes);
+        return play;
+    }
+
+    /** A JSON array of numbers, or text already joined, as "1,2,3". */
+    private static String joined(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return "";
+        }
+        if (!e.isJsonArray()) {
+            return e.getAsString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (JsonElement item : e.getAsJsonArray()) {
+            text.append(item.getAsString()).append(',');
+        }
+        return text.toString();
     }
 
     // -------- rankings --------
