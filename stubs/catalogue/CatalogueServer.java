@@ -180,7 +180,6 @@ public final class CatalogueServer {
                 text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             JsonObject body = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-            path = path.replaceFirst("^/+", "/");
             if (path.equals("/feed/list") || path.equals("/feed/new")) {
                 send(exchange, 200, "application/json; charset=utf-8",
                         feed(path.endsWith("/new"), body).toString().getBytes(StandardCharsets.UTF_8));
