@@ -10,7 +10,7 @@ import app.frame.ComposeFrameView
 import app.lambda.ComposableFunction
 import app.lifecycle.AdClickTracker
 import app.viewtree.ViewTreeOwnerStore
-import com.bytedance.R
+import one.drama.shorts.R
 
 val WRAP_CONTENT_PARAMS = ViewGroup.LayoutParams(-2, -2)
 

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.b_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.telrazo.R;
+import one.drama.shorts.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.welvelix.common.ui.activity.BaseActivity;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;

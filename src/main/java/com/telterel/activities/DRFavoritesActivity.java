@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.L_2;
-import com.telterel.R;
+import one.drama.shorts.R;
 import com.telterel.model.MyIxdaTra;
 
 import adapters.FavoritesAdapter;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telterel.R;
+import one.drama.shorts.R;
 import com.welvelix.common.ui.view.TitleBar;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
-import com.telterel.R;
+import one.drama.shorts.R;
 import com.telterel.presenters.DRSearchPresenter;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 

@@ -86,6 +86,8 @@ import com.telrazo.activities.RateStarsActivity;
 import com.ss.ttvideoengine.Resolution;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
+import one.drama.shorts.R;
+
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 

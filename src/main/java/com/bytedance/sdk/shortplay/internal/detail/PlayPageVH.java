@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.sdk.shortplay.R;
+import one.drama.shorts.R;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.view.PSErrorView;
 import com.bytedance.sdk.shortplay.api.view.PSPlayLoadingView;

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.bytedance.R;
+import one.drama.shorts.R;
 
 import styling.AdManager;
 
