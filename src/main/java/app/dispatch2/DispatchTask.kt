@@ -32,7 +32,7 @@ import com.vungle.ads.internal.protos.Sdk
 
 import d1.SurfaceApiCompat
 import d20.ActionEvent
-import d7.PendingTarget
+import pending.PendingTarget
 
 import app.base.InterstitialAdController
 import f20.InternalAdError
@@ -113,7 +113,7 @@ import lm.MediaItemsSource
 
 import m10.Dispatcher
 import m10.RequestFactory
-import m10.ResultCallback
+import callback.ResultCallback
 import m10.ThreadDispatcher
 
 import n4.LogUtils

@@ -33,7 +33,7 @@ import app.drama.tasks.DispatchTask;
 import app.feedback.ContentAdapter;
 import app.feedback.TextChangeWatcher;
 
-import app.lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
 import app.playback.PresenterBinding;
@@ -48,7 +48,7 @@ import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
 import one.drama.shorts.R;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.view.ViewInsetsHelper;
 
@@ -68,8 +68,8 @@ import app.contract.DramaSearchView;
 public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchContract>
         implements DramaSearchView {
 
-    public static final AppLogger LOG =
-            new AppLogger("DRSearchActivity");
+    public static final AppLogger2 LOG =
+            new AppLogger2("DRSearchActivity");
 
     public EditText etSearch;
     public RecyclerView rvSearchSuggestion;

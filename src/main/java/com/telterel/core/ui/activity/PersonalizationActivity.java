@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drama.tasks.DispatchTask;
 
-import app.lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
 import app.playback.PresenterBinding;
@@ -24,7 +24,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.telrazo.activities.MainActivity;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import app.analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ import app.rankings.DramaRankingsController;
 
 import one.drama.shorts.R;
 
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import app.model.Gender;
 
@@ -51,8 +51,8 @@ public class PersonalizationActivity extends ThemedBaseActivity<PersonalizationC
 
     // ── Fields ────────────────────────────────────────────────────────────────
 
-    public static final AppLogger LOG =
-            new AppLogger("PersonalizationActivity");
+    public static final AppLogger2 LOG =
+            new AppLogger2("PersonalizationActivity");
 
     /**
      * When true, the page shows Skip and "start to use". Leaving the page then opens the main

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import app.tasks.BillingManager;
 import billing.BillingRunnable;
@@ -24,7 +24,7 @@ import config.ConfigReader2;
 import config.RemoteConfig;
 
 import contract.LicenseUpgradeContract;
-import contract.LicenseUpgradeView;
+import licensecontract.LicenseUpgradeView;
 
 import app.lifecycle.AppContext;
 import app.lifecycle.AppLogger2;
