@@ -1,0 +1,6 @@
+package actions;
+
+// Something that can be fired.
+public interface Trigger {
+    void fire();
+}
