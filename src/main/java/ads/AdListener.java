@@ -1,0 +1,6 @@
+package ads;
+
+// Told when a native ad has loaded.
+public interface AdListener {
+    void onNativeAdLoaded();
+}

@@ -1,0 +1,6 @@
+package ads;
+
+// Told how showing a rewarded ad went.
+public interface RewardedShowCallback {
+    void onShowFailed();
+}
