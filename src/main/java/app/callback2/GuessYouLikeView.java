@@ -1,0 +1,10 @@
+package app.callback2;
+
+import android.content.Context;
+
+import contract.IGuessYouLikeView;
+
+// The "guess you like" sheet as its presenter sees it.
+public interface GuessYouLikeView extends IGuessYouLikeView {
+    Context getContext();
+}

@@ -1,0 +1,6 @@
+package contract;
+
+import app.callback2.GuessYouLikePresenterContract;
+
+public interface IGuessYouLikePresenter extends GuessYouLikePresenterContract {
+}

@@ -1,0 +1,6 @@
+package contract;
+
+import app.callback2.ForYouTaskListener;
+
+public interface IViewPagerForYouPresenter extends ForYouTaskListener {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+import android.content.Context;
+
+public interface IViewPagerForYouView {
+    Context getContext();
+}
