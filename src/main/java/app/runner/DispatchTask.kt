@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import app.ads4.AdLoader
 import app.ads4.NetworkAvailableCallback
-import codec.IdCodec
+import app.codec.IdCodec
 import com.adjust.sdk.s_2
 import com.chartboost.sdk.impl.d_2
 import com.chartboost.sdk.impl.qc

@@ -1,0 +1,61 @@
+package app.core3;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.ArrayList;
+
+import app.lifecycle.AppContext;
+
+// Base of the app's Application: publishes itself as the app delegate, tells its lifecycle
+// listeners of the start (and, after an upgrade, of the version it came from), and lets the
+// subclass act once the framework is ready.
+public abstract class BaseApplication extends Application {
+    private static final String PREFS = "framework_config";
+    private static final String KEY_VERSION_CODE = "version_code";
+
+    public final ArrayList<LifecycleListener> lifecycleListeners = new ArrayList<>();
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        AppContext.application = this;
+        AppContext.appDelegate = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        int currentVersionCode = currentVersionCode();
+        SharedPreferences prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        int previousVersionCode = prefs.getInt(KEY_VERSION_CODE, 0);
+        if (previousVersionCode != currentVersionCode) {
+            prefs.edit().putInt(KEY_VERSION_CODE, currentVersionCode).apply();
+        }
+        for (int i = 0; i < lifecycleListeners.size(); i++) {
+            lifecycleListeners.get(i).onCreate();
+        }
+        // A first install has no previous version and nothing to migrate.
+        if (previousVersionCode > 0 && previousVersionCode < currentVersionCode) {
+            for (int i = 0; i < lifecycleListeners.size(); i++) {
+                lifecycleListeners.get(i).migrate(previousVersionCode);
+            }
+        }
+    }
+
+    // Called once the framework is set up (landing screen shown, boot or package replaced).
+    public abstract void onFrameworkReady(Context context, boolean frameworkOk);
+
+    private int currentVersionCode() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            return Build.VERSION.SDK_INT >= 28 ? (int) info.getLongVersionCode() : info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+}
