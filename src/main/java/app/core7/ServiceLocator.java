@@ -1,0 +1,85 @@
+package app.core7;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.content.Actor;
+import app.lifecycle.AppLogger2;
+
+// Process-wide access to the drama tag data: the groups to list, the tags the user picked, and
+// the tag ids used as push topics.
+public final class ServiceLocator {
+    public static final AppLogger2 logger = new AppLogger2("ServiceLocator");
+    public static final AppLogger2 LOG = logger;
+
+    private static volatile ServiceLocator instance;
+
+    public final Context context;
+    public final Context appContext;
+    public final ArrayList<String> mainTopicIds = new ArrayList<>();
+    public final ArrayList<String> secondaryTopicIds = new ArrayList<>();
+    public final ArrayList<String> extraTopicIds = new ArrayList<>();
+    private boolean prepared;
+
+    private ServiceLocator(Context context) {
+        Context app = context.getApplicationContext();
+        this.context = app != null ? app : context;
+        this.appContext = this.context;
+    }
+
+    public static ServiceLocator getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ServiceLocator.class) {
+                if (instance == null) {
+                    instance = new ServiceLocator(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    // The drama groups (tags) to list.
+    public ArrayList getDramaGroups() {
+        return DramaDataController.getInstance(context).getAllTags();
+    }
+
+    // The tag ids the user picked as interests, or null when none were saved.
+    public String[] getSelectedTagIds() {
+        SharedPreferences prefs = appContext.getSharedPreferences("drama_shorts_config", 0);
+        String saved = prefs == null ? null : prefs.getString("interested_categories_v2", null);
+        if (saved == null || saved.isEmpty()) {
+            return null;
+        }
+        return saved.split(",");
+    }
+
+    // Loads the tag ids used as topics once; false when the tags can't be had.
+    public synchronized boolean prepare() {
+        if (prepared) {
+            return true;
+        }
+        try {
+            List<?> tags = DramaDataController.getInstance(context).getAllTags();
+            mainTopicIds.clear();
+            secondaryTopicIds.clear();
+            extraTopicIds.clear();
+            for (Object tag : tags) {
+                Actor actor = (Actor) tag;
+                mainTopicIds.add(actor.getId());
+                for (Object id : actor.getIds()) {
+                    if (!mainTopicIds.contains(id) && !secondaryTopicIds.contains(id)) {
+                        secondaryTopicIds.add((String) id);
+                    }
+                }
+            }
+            prepared = true;
+            return true;
+        } catch (RuntimeException e) {
+            logger.error("prepare failed", e);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.coroutines;
+
+// Something held until it is released.
+public interface ReleasableHandle {
+    void release();
+}
