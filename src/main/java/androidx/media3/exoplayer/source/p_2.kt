@@ -175,7 +175,7 @@ class p_2(
      * result, so a thread waiting on the latch is released once per response.
      */
     @Suppress("UNCHECKED_CAST")
-    fun d(result: Result?) {
+    fun d(result: Result<*>?) {
         val list = c as ArrayList<Any?>
         val countDownLatch = d as CountDownLatch
         if (result != null && result.code == 0) {
@@ -321,7 +321,7 @@ class p_2(
         )
     }
 
-    override fun result(result: Result) {
+    override fun result(result: Result<*>) {
         when (b_4) {
             10 -> {
                 val provider = c as DramaProvider
