@@ -91,7 +91,7 @@ import app.ads.mediation.DispatchRunnable;
 import runner.DispatchTask;
 import ixdatra.BlockType;
 import ixdatra.DramaItem;
-import ixdatra.ProviderException;
+import di.provider.ProviderException;
 import state.FlagRegistry;
 import tabs.HomeTabFragment;
 import app.profile.ProfileTabFragment;

@@ -1,0 +1,8 @@
+package app.input;
+
+// How simulated clicks are spread over a view.
+public enum ClickDistribution {
+    CENTER,
+    UNIFORM,
+    GAUSSIAN
+}

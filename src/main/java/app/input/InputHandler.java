@@ -1,0 +1,6 @@
+package app.input;
+
+// Takes text the user typed.
+public interface InputHandler {
+    void handleInput(String input);
+}
