@@ -1,0 +1,5 @@
+package app.layerhost;
+
+// Something that holds the drawing layers of a host view.
+public interface LayerContainer {
+}
