@@ -1,16 +1,39 @@
 package app.insets;
 
+import android.os.Build;
 import android.view.WindowInsets;
+
+import graphics.EdgeInsets;
 
 // Window insets handed from view to view while they are applied.
 public final class WindowInsetsHolder {
-    public final WindowInsets insets;
+    // Reads the insets of the given WindowInsets type bits.
+    public static final class Impl {
+        public final WindowInsets insets;
+
+        public Impl(WindowInsets insets) {
+            this.insets = insets;
+        }
+
+        public EdgeInsets getInsets(int typeMask) {
+            if (insets == null) {
+                return EdgeInsets.NONE;
+            }
+            if (Build.VERSION.SDK_INT >= 30) {
+                return EdgeInsets.from(insets.getInsets(typeMask));
+            }
+            return EdgeInsets.of(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                    insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        }
+    }
+
+    public final Impl impl;
 
     public WindowInsetsHolder(WindowInsets insets) {
-        this.insets = insets;
+        this.impl = new Impl(insets);
     }
 
     public WindowInsets toWindowInsets() {
-        return insets;
+        return impl.insets;
     }
 }

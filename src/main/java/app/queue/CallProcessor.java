@@ -1,0 +1,6 @@
+package app.queue;
+
+// Processes queued calls.
+public interface CallProcessor {
+    void process(Object first, Object second);
+}
