@@ -21,7 +21,7 @@ import app.media.TimeIndexMapper
 import app.messages.MessageSupplier
 import app.permission.PermissionResultListener
 import app.player.PlayerControlsHelper
-import app.savedstate2.ResultHandler
+import androidx.media3.common.TrackGroup as ResultHandler
 import app.storage.DrawingNode
 import app.storage.InteractionSource
 import app.storage.PagerState

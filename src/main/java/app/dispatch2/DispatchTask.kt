@@ -141,7 +141,7 @@ import app.shader.ShaderHolder
 
 import app.utils.AppUtils
 
-import app.savedstate2.PeriodInfo
+import androidx.media3.common.Timeline.Period as PeriodInfo
 
 import app.util.AdTaskHandler
 

@@ -43,7 +43,7 @@ import kitutil.MediaInflater
 import kotlin.reflect.KClass
 import logging.LogKt
 import media.MediaItem
-import app.savedstate2.MediaItemWindow
+import androidx.media3.common.Timeline.Window as MediaItemWindow
 import app.savedstate2.Player
 import mediakit.KitPlayer
 import mediakit.KitWindow

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.source.h0_2;
 
 import java.util.Objects;
 
-import app.savedstate2.Timeline;
+import androidx.media3.common.Timeline;
 
 /**
  * Immutable snapshot of an event's timeline, window, period and positions, paired with the

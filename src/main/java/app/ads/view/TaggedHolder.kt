@@ -29,7 +29,7 @@ import com.welvelix.common.ui.torvetor.ThinkToggleButton
 
 import app.media2.ImageRequest
 import app.media2.PagerState
-import app.savedstate2.TagMetadata
+import androidx.media3.common.Metadata as TagMetadata
 
 import app.torvetor.item.ToggleButtonListener
 import app.torvetor.item.ToggleListItem
