@@ -1,6 +1,12 @@
 package app.core7;
 
-// Shared callback state: the app-open load result callback (the ad unit ids tried in order and
+import app.lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
+import app.storage.HttpClientHolder;
+import app.storage.HttpResponse;
+import app.storage.PreparedRequest;
+
+// Shared state of the ranking requests (logger, base URL, HTTP client) and callback state: the app-open load result callback (the ad unit ids tried in order and
 // the adapter told of the outcome) and, for caption reading, the outputs the samples go to.
 public final class SharedHelper {
     public final boolean fallback;
@@ -8,6 +14,30 @@ public final class SharedHelper {
     public final String[] adUnitIds;
     public final Object adapter;
     public Object[] outputs;
+
+    // Ranking requests: the server base URL comes from the "drama.ranking.base_url" setting.
+    public Object primary = new AppLogger("RankingRequest");
+    public Object logger = new AppLogger2("RankingRequest");
+    public Object baseUrl = System.getProperty("drama.ranking.base_url", "http://rankings.example");
+    public Object secondary = new HttpClientHolder();
+
+    private static volatile SharedHelper instance;
+
+    public static SharedHelper getInstance() {
+        if (instance == null) {
+            synchronized (SharedHelper.class) {
+                if (instance == null) {
+                    instance = new SharedHelper(false, null, null, null);
+                }
+            }
+        }
+        return instance;
+    }
+
+    // A log line naming the request and the response status.
+    public static String describeResponse(PreparedRequest request, HttpResponse response) {
+        return "url=" + request.url + ", code=" + response.code + ", message=" + response.message;
+    }
 
     public SharedHelper(boolean fallback, Object owner, String[] adUnitIds, Object adapter) {
         this.fallback = fallback;

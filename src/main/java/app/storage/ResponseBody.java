@@ -1,0 +1,37 @@
+package app.storage;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+// Body of an HTTP response.
+public abstract class ResponseBody {
+    public abstract Object contentType();
+
+    public abstract long contentLength();
+
+    public abstract byte[] bytes() throws IOException;
+
+    public String string() throws IOException {
+        return new String(bytes(), StandardCharsets.UTF_8);
+    }
+
+    // A body held in memory.
+    public static ResponseBody of(final String contentType, final byte[] data) {
+        return new ResponseBody() {
+            @Override
+            public Object contentType() {
+                return contentType;
+            }
+
+            @Override
+            public long contentLength() {
+                return data.length;
+            }
+
+            @Override
+            public byte[] bytes() {
+                return data;
+            }
+        };
+    }
+}
