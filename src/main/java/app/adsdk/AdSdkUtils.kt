@@ -29,7 +29,7 @@ import app.pointer.PointerEvent
 import app.ranges.RangeData
 import app.ranges.RangeFactory
 import app.savedstate2.DecodeErrors
-import app.storage.ListenerWrapper
+import http.Headers as ListenerWrapper
 import app.tasks.SendTask
 import app.text.TextUtil
 import app.work.BackoffPolicy

@@ -1,0 +1,5 @@
+package app.storage;
+
+// A node of the UI tree that draws.
+public interface DrawingNode {
+}

@@ -1,0 +1,5 @@
+package app.storage;
+
+// Where the user's interactions with a component come from.
+public interface InteractionSource {
+}

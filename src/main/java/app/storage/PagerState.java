@@ -1,0 +1,5 @@
+package app.storage;
+
+// State of a pager: the page shown.
+public interface PagerState {
+}
