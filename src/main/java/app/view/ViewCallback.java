@@ -1,0 +1,5 @@
+package app.view;
+
+// Base of the callbacks between a screen and its presenter.
+public interface ViewCallback {
+}
