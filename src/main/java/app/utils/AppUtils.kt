@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.r0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import backpress.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcher
 import closeui.CloseIconComponent
 import com.bumptech.glide.d_2
 import com.bytedance.sdk.shortplay.api.ShortPlay

@@ -1,0 +1,7 @@
+package async;
+
+import kotlinx.coroutines.Deferred;
+
+// A value computed asynchronously.
+public interface AsyncValue extends Deferred<Object> {
+}

@@ -1,0 +1,5 @@
+package async;
+
+// Receives the result of an asynchronous start-up step.
+public interface ResultCallback {
+}
