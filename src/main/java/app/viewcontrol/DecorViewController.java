@@ -2,13 +2,11 @@ package app.viewcontrol;
 
 import android.view.View;
 
-/**
- * Acts on a window's decor view.
- */
+// Controls the decor view of a window (the soft keyboard and system UI flags).
 public final class DecorViewController {
-    public final View view;
+    public final View decorView;
 
-    public DecorViewController(View view) {
-        this.view = view;
+    public DecorViewController(View decorView) {
+        this.decorView = decorView;
     }
 }
