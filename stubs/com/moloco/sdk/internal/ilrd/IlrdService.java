@@ -1,0 +1,14 @@
+// Stand-in for the Moloco SDK (not served here): called members only.
+package com.moloco.sdk.internal.ilrd;
+
+import android.content.Context;
+
+public final class IlrdService {
+    public final Context context;
+    public Object config;
+    public coroutines.CoroutineScope scope;
+
+    public IlrdService(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Moloco SDK (not served here): called members only.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+public final class TemplateFullscreenAd {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Moloco SDK (not served here): called members only.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
+
+public enum VastEvent implements AdEvent {
+    STARTED, PAUSED, RESUMED, MUTED, UNMUTED, SKIPPED, COMPLETED, CLOSED
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Moloco SDK (not served here): called members only.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
+
+public interface VideoPlayer {
+    void play();
+
+    void pause();
+}
