@@ -7,7 +7,7 @@ import app.base.AppExecutors;
 import app.contract.IxdaTraWrapperView;
 import app.logging.LogHelper;
 import app.task.PlayStatsTask;
-import app.task.UploadProgressTask;
+import app.drama.tasks.SaveProgressTask;
 import app.tracking.EventTracker;
 import app.utils.AppUtils;
 
@@ -102,7 +102,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         // The upload is skipped when the presenter has no view or the view has no context.
         if (view != null && view.getContext() != null) {
             Context context = view.getContext();
-            AppExecutors.BACKGROUND.execute(new UploadProgressTask(context, currentPosition, duration, dramaId, epNumber));
+            AppExecutors.BACKGROUND.execute(new SaveProgressTask(context, currentPosition, duration, dramaId, epNumber));
         }
     }
 

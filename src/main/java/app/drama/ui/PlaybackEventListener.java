@@ -12,7 +12,7 @@ import app.preload.PreloadRules;
 import app.playback2.PlaybackListener;
 import app.playback2.PlayerSession;
 import app.task.PreloadEpisodeTask;
-import app.task.UploadProgressTask;
+import app.drama.tasks.SaveProgressTask;
 import app.text.LogBuilder;
 import app.trace.TraceIds;
 import app.tracking.EventTracker;
@@ -146,7 +146,7 @@ public final class PlaybackEventListener implements PlaybackListener {
         IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
         if (view != null && view.getContext() != null) {
             Context context = view.getContext();
-            AppExecutors.BACKGROUND.execute(new UploadProgressTask(context, positionSeconds, durationSeconds, dramaId, ep));
+            AppExecutors.BACKGROUND.execute(new SaveProgressTask(context, positionSeconds, durationSeconds, dramaId, ep));
         }
     }
 

@@ -1,0 +1,7 @@
+package aderror;
+
+import loaderror.LoadError;
+
+public interface ErrorListener {
+    void onError(LoadError error);
+}

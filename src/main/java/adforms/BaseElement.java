@@ -1,0 +1,5 @@
+package adforms;
+
+/** An ad form (unit) the frame callbacks report on. */
+public class BaseElement {
+}
