@@ -20,8 +20,8 @@ import one.drama.shorts.R;
 
 import app.lifecycle.ThreadPools;
 import app.support2.CommonUtils;
-import app.contract.DramaPlayMvpPresenter;
-import app.contract.DramaPlayMvpView;
+import app.callback2.TaskListenerF;
+import app.callback2.EventListenerG;
 import app.drama.ui.PangleVoiceDialogFragment;
 import app.drama.ui.PlaySpeedDialogFragment;
 import app.drama.ui.ResolutionDialogFragment;
@@ -127,11 +127,11 @@ public final class DramaPlayClickListener2 implements View.OnClickListener {
                     // persisted on a background executor only while the presenter still has a
                     // view; otherwise the local flag stays flipped unsaved.
                     dramaPlayActivity.isFavorite = !dramaPlayActivity.isFavorite;
-                    DramaPlayMvpPresenter presenter = (DramaPlayMvpPresenter) dramaPlayActivity.presenterDelegate.getPresenter();
+                    TaskListenerF presenter = (TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter();
                     String dramaId2 = dramaPlayActivity.drama.getId();
                     boolean z = dramaPlayActivity.isFavorite;
                     DramaPlayPresenter dramaPlayPresenter = (DramaPlayPresenter) presenter;
-                    DramaPlayMvpView playView = (DramaPlayMvpView) dramaPlayPresenter.view;
+                    EventListenerG playView = (EventListenerG) dramaPlayPresenter.view;
                     if (playView != null) {
                         DramaPlayActivity dramaPlayActivity2 = (DramaPlayActivity) playView;
                         // Applies the favorite change on a background executor

@@ -4,8 +4,8 @@ import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.presenters.DramaPlayPresenter;
 
 import app.adsdk.AdSdkUtils;
-import app.contract.DramaPlayMvpPresenter;
-import app.contract.DramaPlayMvpView;
+import app.callback2.TaskListenerF;
+import app.callback2.EventListenerG;
 import app.playback2.PlaybackListener;
 import app.playback2.PlayerSession;
 import app.core7.EpisodeProgressDb;
@@ -39,7 +39,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
         // Play is not reported while an episode switch is in progress. The next episode is
         // preloaded either way.
         if (!dramaPlayActivity.isEpisodeSwitching) {
-            ((DramaPlayPresenter) ((DramaPlayMvpPresenter) dramaPlayActivity.presenterDelegate.getPresenter())).reportEpisodePlayed(episode.getEpisodeNumber(), episode.getDramaId());
+            ((DramaPlayPresenter) ((TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter())).reportEpisodePlayed(episode.getEpisodeNumber(), episode.getDramaId());
         }
         dramaPlayActivity.preloadNextEpisode(episode);
     }
@@ -61,13 +61,13 @@ public final class DramaPlayerCallback implements PlaybackListener {
             DramaPlayActivity.onEpisodeNearEnd(dramaPlayActivity, episode.getEpisodeNumber());
         }
         if (dramaPlayActivity.isEpisodeSwitching) {
-            DramaPlayMvpPresenter presenter = (DramaPlayMvpPresenter) dramaPlayActivity.presenterDelegate.getPresenter();
+            TaskListenerF presenter = (TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter();
             String dramaId = episode.getDramaId();
             int episodeNumber = episode.getEpisodeNumber();
             // Progress is saved only while switching. A position equal to the duration is saved as
             // 0, so the episode restarts from the beginning.
             long position = i3 == i4 ? 0L : i3;
-            DramaPlayMvpView playView = (DramaPlayMvpView) ((DramaPlayPresenter) presenter).view;
+            EventListenerG playView = (EventListenerG) ((DramaPlayPresenter) presenter).view;
             if (playView != null) {
                 DramaPlayActivity viewActivity = (DramaPlayActivity) playView;
                 ThreadPools.normalExecutor.execute(new SaveEpisodeProgressTask(viewActivity, dramaId, episodeNumber, position));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.base.AppExecutors;
-import app.contract.IxdaTraWrapperView;
+import app.callback2.ContextListenerQ;
 import app.logging.LogHelper;
 import app.task.PlayStatsTask;
 import app.drama.tasks.SaveProgressTask;
@@ -98,7 +98,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         }
         IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
         String dramaId = fragment.dramaData.getId();
-        IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+        ContextListenerQ view = (ContextListenerQ) presenter.view;
         // The upload is skipped when the presenter has no view or the view has no context.
         if (view != null && view.getContext() != null) {
             Context context = view.getContext();
@@ -137,7 +137,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
 
         IxdaTraWrapperPresenter statsPresenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
         String statsDramaId = fragment.dramaData.getId();
-        IxdaTraWrapperView statsView = (IxdaTraWrapperView) statsPresenter.view;
+        ContextListenerQ statsView = (ContextListenerQ) statsPresenter.view;
         if (statsView != null && statsView.getContext() != null) {
             Context statsContext = statsView.getContext();
             // Two stats tasks are queued, with 2 and then 1 as the last argument, each only when a
@@ -151,7 +151,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
 
         IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
         String dramaId = fragment.dramaData.getId();
-        IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+        ContextListenerQ view = (ContextListenerQ) presenter.view;
         if (view != null && view.getContext() != null) {
             Context viewContext = view.getContext();
             AppExecutors.BACKGROUND.execute(new PlayStatsTask(presenter, viewContext, dramaId, 1));

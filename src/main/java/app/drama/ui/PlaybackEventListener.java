@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import app.base.AppExecutors;
-import app.contract.IxdaTraWrapperView;
+import app.callback2.ContextListenerQ;
 import app.core.Strings;
 import app.drama.DramaItem;
 import app.adsdk.AdSdkUtils;
@@ -81,7 +81,7 @@ public final class PlaybackEventListener implements PlaybackListener {
                     .append(key.getKeySuffix()).append(", direction=next").toString());
             IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
             String dramaId = key.getFullKey();
-            IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+            ContextListenerQ view = (ContextListenerQ) presenter.view;
             if (view != null && view.getContext() != null && dramaId != null && !dramaId.isEmpty() && targetEp > 0) {
                 // The key combines episode and drama id, so each episode of each drama is
                 // requested at most once per presenter.
@@ -143,7 +143,7 @@ public final class PlaybackEventListener implements PlaybackListener {
         // Reports position 0 once the end is reached, e.g. 60 of 60 is sent as 0.
         long positionSeconds = p == d ? 0L : p;
         long durationSeconds = d;
-        IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+        ContextListenerQ view = (ContextListenerQ) presenter.view;
         if (view != null && view.getContext() != null) {
             Context context = view.getContext();
             AppExecutors.BACKGROUND.execute(new SaveProgressTask(context, positionSeconds, durationSeconds, dramaId, ep));

@@ -57,15 +57,14 @@ import app.ui.actions.SearchEditorActionListener;
 import app.ui.actions.SearchRunnable;
 import app.ui.actions.SearchSpanSizeLookup;
 
-import app.contract.DramaSearchContract;
-import app.contract.DramaSearchView;
+import contracts.DramaSearchView;
 
 /**
  * Search screen with a suggestion list, a brief-result list and a full-result grid. Only one list
  * is shown after a search is submitted. The presenter is attached through the binding annotation.
  */
 @PresenterBinding(DramaSearchPresenter.class)
-public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchContract>
+public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchPresenter>
         implements DramaSearchView {
 
     public static final AppLogger LOG =

@@ -38,15 +38,14 @@ import app.model.Gender;
 
 import app.ui.actions.PersonalizationClickListener;
 
-import app.contract.PersonalizationContract;
-import app.contract.PersonalizationView;
+import contracts.PersonalizationView;
 
 /**
  * Lets the user pick a gender and categories of interest. It is opened either as a step before the
  * main screen or on its own, and the intent flag decides which.
  */
 @PresenterBinding(PersonalizationPresenter.class)
-public class PersonalizationActivity extends ThemedBaseActivity<PersonalizationContract>
+public class PersonalizationActivity extends ThemedBaseActivity<PersonalizationPresenter>
         implements PersonalizationView {
 
     // ── Fields ────────────────────────────────────────────────────────────────
