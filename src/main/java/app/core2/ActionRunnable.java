@@ -8,7 +8,7 @@ import app.callback2.ContextListenerE;
 import app.callback2.ContextListenerI;
 import app.callback2.TaskListenerD;
 import app.callback2.TaskListenerH;
-import app.drama.model.DramaItem;
+import app.model.DramaItem;
 import app.drama.tasks.ExitFavoriteUpdateTask;
 import app.drama.tasks.FavoriteToggleTask;
 import app.drama.ui.DramaExitConfirmationFragment;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.telrazo.activities.DramaPlayActivity;
 
 import app.bridge.BridgeWrapper;
-import app.drama.DramaItem;
+import app.model.DramaItem;
 import app.drama.ui.DramaDetailsSheet;
 
 import app.windowinsets.InsetsControllerApi30;

@@ -9,7 +9,7 @@ import com.telrazo.view.VideoThumbnailView;
 
 import app.lifecycle.AppLogger2;
 import app.ixdatra.ui.PlaybackEventListener;
-import app.drama.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Receives playback events for the item at index and acts on the owning thumbnail view.

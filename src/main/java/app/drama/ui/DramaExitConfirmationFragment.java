@@ -26,7 +26,7 @@ import app.bridge.BridgeWrapper;
 import app.callback2.ExitConfirmationPresenterContract;
 import app.callback2.ExitConfirmationView;
 import app.core.DispatchRunnable3;
-import app.drama.model.DramaItem;
+import app.model.DramaItem;
 import app.license.MultiplexCallback;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ExitConfirmationPresenterContract;
 import app.callback2.ExitConfirmationView;
-import app.drama.model.DramaItem;
+import app.model.DramaItem;
 import app.lifecycle.ThreadPools;
 import app.misc.CallbackTask;
 import app.presenter.BasePresenter;

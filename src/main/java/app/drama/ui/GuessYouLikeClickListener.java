@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.GuessYouLikePresenterContract;
 import app.callback2.GuessYouLikeView;
-import app.drama.model.DramaItem;
+import app.model.DramaItem;
 import app.lifecycle.ThreadPools;
 import app.misc.CallbackTask;
 import app.presenter.BasePresenter;

@@ -21,7 +21,7 @@ import app.base2.PresenterActivity;
 import app.bridge.GuessYouLikeItemListener;
 import app.callback2.GuessYouLikePresenterContract;
 import app.callback2.GuessYouLikeView;
-import app.drama.model.DramaItem;
+import app.model.DramaItem;
 import app.license.MultiplexCallback;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;

@@ -42,7 +42,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
 import com.facebook.internal.c_2;
 import com.telrazo.presenters.IxdaTraWrapperPresenter;
 import com.telrazo.view.FastForwardAnimation;
-import app.drama.model.DramaItem;
+import app.model.DramaItem;
 import app.core7.DramaApiController;
 import app.util.bundle.BundleUtils;
 import app.util.log.LogUtils;

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import app.base.AppExecutors;
 import app.callback2.ContextListenerQ;
 import app.core.Strings;
-import app.drama.DramaItem;
+import app.model.DramaItem;
 import app.adsdk.AdSdkUtils;
 import app.preload.PreloadRules;
 import app.playback2.PlaybackListener;

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import app.adapter.BaseListAdapter;
 import app.config.RemoteConfigHelper;
-import app.drama.BlockType;
-import app.drama.CategoryFilterItem;
+import app.model.BlockType;
+import app.model.CategoryFilterItem;
 import app.alrolix.BaseAlroLixFragment;
 import app.playback.PresenterBinding;
 import app.ixdatra.ui.RankingSectionAdapter;
