@@ -7,7 +7,7 @@ import items.LanguageItem;
 
 import android.os.Bundle;
 
-import com.telrazo.R;
+import one.drama.shorts.R;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.torvetor.TorveTor;
 import com.welvelix.common.ui.view.TitleBar;

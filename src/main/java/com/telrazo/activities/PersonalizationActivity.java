@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.telrazo.R;
+import one.drama.shorts.R;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
 import java.util.ArrayList;

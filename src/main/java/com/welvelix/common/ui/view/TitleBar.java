@@ -52,7 +52,6 @@ import m3.b_2;
 
 import one.drama.shorts.R;
 
-import app.bridge.c_2;
 
 import text.TextInfo;
 
@@ -68,11 +67,8 @@ import titlebar.SearchActionListener;
 import titlebar.TitleBarConfigure;
 import titlebar.TitleMode;
 
-import u3.j2_2;
-import u3.k2_2;
-import u3.l2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import u3.n0;
-import u3.w0_2;
 
 import app.misc.AppConstants;
 import app.misc.DimensionUtils;
@@ -413,16 +409,8 @@ public class TitleBar extends FrameLayout {
         Window window = activity.getWindow();
         AppLogger2 utilsLogger = AppConstants.logger;
         View decorView = window.getDecorView();
-        c_2 bridgeWrapper = new c_2(decorView);
-
-        // The helper receiving the light or dark flag depends on API level, in three bands: 35 and
-        // up, 30 to 34, and below 30.
-        int sdkVersion = Build.VERSION.SDK_INT;
-        (sdkVersion >= 35
-                ? new l2_2(window, bridgeWrapper)
-                : sdkVersion >= 30
-                        ? new k2_2(window, bridgeWrapper)
-                        : new j2_2(window, bridgeWrapper)).G(backColorIsLight);
+        // WindowInsetsControllerCompat picks the right helper for the API level.
+        new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(backColorIsLight);
     }
 
     private int getBgColor() {
@@ -537,7 +525,6 @@ public class TitleBar extends FrameLayout {
         refreshButtons();
         setOutlineProvider(ViewOutlineProvider.BOUNDS);
         float elevation = this.elevation;
-        WeakHashMap weakHashMap = w0_2.a;
         setElevation(elevation);
         updateStatusBarTextColor();
         applyInsets(windowInsets);
