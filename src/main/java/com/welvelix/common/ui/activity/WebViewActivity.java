@@ -26,7 +26,7 @@ import app.async.HashHelper;
 
 import app.webview.MarketRedirectClient;
 
-import widget.TitleBarConfigure;
+import titlebar.TitleBarConfigure;
 
 public class WebViewActivity<P extends BasePresenter> extends ThemedBaseActivity<P> {
     public static final AppLogger2 LOG = new AppLogger2("WebViewActivity");

@@ -1,0 +1,17 @@
+package app.net;
+
+import org.json.JSONObject;
+
+/** A failed server call: the server's code (or a local one such as 1000/1001), its message and data. */
+public class ApiException extends Exception {
+    public final int errorCode;
+    public final String errorMsg;
+    public final JSONObject errorData;
+
+    public ApiException(int errorCode, String errorMsg, JSONObject errorData) {
+        super("ApiException, code: " + errorCode + ", msg: " + errorMsg);
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+        this.errorData = errorData;
+    }
+}
