@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.base.AppExecutors;
 import app.callback2.ContextListenerQ;
 import app.logging.LogHelper;
-import app.task.PlayStatsTask;
+import app.drama.tasks.HistoryUpdateTask;
 import app.drama.tasks.SaveProgressTask;
 import app.tracking.EventTracker;
 import app.utils.AppUtils;
@@ -142,7 +142,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
             Context statsContext = statsView.getContext();
             // Two stats tasks are queued, with 2 and then 1 as the last argument, each only when a
             // view with a context exists.
-            AppExecutors.BACKGROUND.execute(new PlayStatsTask(statsPresenter, statsContext, statsDramaId, 2));
+            AppExecutors.BACKGROUND.execute(new HistoryUpdateTask(statsPresenter, statsContext, statsDramaId, 2));
         }
 
         // Listeners are replaced on every selection; index 0 enters immersive mode and 1 exits it.
@@ -154,7 +154,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         ContextListenerQ view = (ContextListenerQ) presenter.view;
         if (view != null && view.getContext() != null) {
             Context viewContext = view.getContext();
-            AppExecutors.BACKGROUND.execute(new PlayStatsTask(presenter, viewContext, dramaId, 1));
+            AppExecutors.BACKGROUND.execute(new HistoryUpdateTask(presenter, viewContext, dramaId, 1));
         }
 
         Context context = fragment.requireContext();

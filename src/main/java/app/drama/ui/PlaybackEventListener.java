@@ -11,7 +11,7 @@ import app.adsdk.AdSdkUtils;
 import app.preload.PreloadRules;
 import app.playback2.PlaybackListener;
 import app.playback2.PlayerSession;
-import app.task.PreloadEpisodeTask;
+import app.drama.tasks.PreloadDramaTask;
 import app.drama.tasks.SaveProgressTask;
 import app.text.LogBuilder;
 import app.trace.TraceIds;
@@ -87,10 +87,10 @@ public final class PlaybackEventListener implements PlaybackListener {
                 // requested at most once per presenter.
                 String preloadKey = Strings.join(targetEp, dramaId, "_");
                 // Skip episodes that already have a preload request
-                synchronized (presenter.preloadKeys) {
+                synchronized (presenter.items) {
                     // Holding the set's lock makes the check and the add one atomic step for
                     // threads sharing the presenter.
-                    if (!presenter.preloadKeys.add(preloadKey)) {
+                    if (!presenter.items.add(preloadKey)) {
                         return;
                     }
                 }
@@ -101,7 +101,7 @@ public final class PlaybackEventListener implements PlaybackListener {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 IxdaTraWrapperPresenter.LOG.debug("[preload_trace] stage=DATA_REQUEST trace=" + trace + ", targetEp="
                         + targetEp);
-                AppExecutors.BACKGROUND.execute(new PreloadEpisodeTask(presenter, applicationContext, dramaId, targetEp, trace,
+                AppExecutors.BACKGROUND.execute(new PreloadDramaTask(presenter, applicationContext, dramaId, targetEp, trace,
                         elapsedRealtime, preloadKey, 1));
             }
         }
