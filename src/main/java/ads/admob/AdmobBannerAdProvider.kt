@@ -21,7 +21,7 @@ import holders.AdHolder
 
 import java.util.UUID
 
-import policy.AdShowPolicy
+import ads.director.AdDirector
 
 /**
  * AdMob implementation of BannerAdProvider.
@@ -83,7 +83,7 @@ class AdmobBannerAdProvider(context: Context?) : BannerAdProvider {
         }
         val config1 = config.controller
         val application = config1.target as Application?
-        if (!AdShowPolicy.shouldShow(application, 3, "B_Test")) {
+        if (!AdDirector.shouldShowAd(application, 3, "B_Test")) {
             logger.debug("Skip showAd, should not show")
             BannerListener.notifyFailed()
             return null

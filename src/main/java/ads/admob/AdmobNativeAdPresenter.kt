@@ -28,7 +28,7 @@ import java.util.Stack
 
 import one.drama.shorts.R
 
-import policy.AdShowPolicy
+import ads.director.AdDirector
 
 /**
  * Presenter that shows AdMob Native Ads.
@@ -60,7 +60,7 @@ class AdmobNativeAdPresenter : NativeAdPresenter() {
         // Primary presenters use ad type 5 and others use 4, both for the show policy and for unit
         // resolution.
         val adType = if (this.isPrimary) 5 else 4
-        if (!AdShowPolicy.shouldShow(config.target as Application?, adType, placement)) {
+        if (!AdDirector.shouldShowAd(config.target as Application?, adType, placement)) {
             logger.debug("Skip showAd, should not show")
             showCallback.onAdShowFailed()
             return
