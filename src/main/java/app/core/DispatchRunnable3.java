@@ -47,7 +47,7 @@ import com.tiktok.appevents.TTAppEventLogger;
 import discover.FeaturedDramaFragment;
 import app.drama.ui.GuessYouLikeFragment;
 
-import favorites.DramaFavoritesView;
+import contracts.DramaFavoritesView;
 
 import java.lang.ref.Reference;
 import java.util.List;

@@ -44,7 +44,7 @@ import wz.OverlayView
 import wz.PanelController
 import wz.SpeedSettingsPopup
 import x3.ViewWrapper
-import xd.FavoritesView
+import contracts.FavoritesView
 import xh.ExoPlaybackException
 import xh.PendingMessage
 import xh.PlaybackTask

@@ -56,7 +56,7 @@ import events.EventChannel
 import events.EventReceiver
 import events.EventSource
 import favorites.FavoritesDao
-import foryou.ViewPagerForYouView
+import app.callback2.ForYouContextListener as ViewPagerForYouView
 import app.drama.ui.ViewPagerForYouFragment
 import hls.HlsSource
 import hls.PlaylistRequest
@@ -85,7 +85,7 @@ import results.ListResultHandler
 import roomdb.DbUtils
 import app.task4.TaskRunnable
 import runners.SwitchTask
-import selection.SelectionChangeHandler
+import app.rankings.DramaRankingsController as SelectionChangeHandler
 import sync.ConditionSignal
 import tasks.TaskList
 import app.ui.thumbnail.CoreUiUtils
