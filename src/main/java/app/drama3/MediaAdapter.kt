@@ -23,7 +23,7 @@ import android.util.Log
 import android.view.Surface
 import androidx.lifecycle.y0_2
 import apm.ApmSwitch
-import audio.LoudnessControl
+import loudness.LoudnessControl
 import checks.ArraySearch
 import checks.Checks
 import codecops.CodecOperations
@@ -72,7 +72,7 @@ import kotlinx.serialization.KSerializer
 import layers.GraphicsLayer
 import listeners.VideoEventListener
 import looper.MessageMonitor
-import loudness.LoudnessCodecRegistry
+import loudness.LoudnessControl as LoudnessCodecRegistry
 import markers.FileStore
 import media.AtomicFileOutputStream
 import app.core2.BitReader

@@ -108,14 +108,14 @@ import mediaextractor.OutputTrack
 import mediaformat.FormatBuilder
 import mediaformat.MimeTypeNormalizer
 import mediautil.ByteReader
-import mediautil.Checks
+import androidx.media3.common.util.Assertions as Checks
 import mediautil.Platform
 import org.json.JSONException
 import org.json.JSONObject
 import reedsolomon.FieldPolynomial
 import reedsolomon.GaloisField
 import render.FrameRenderListener
-import scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import screens.HostFragment
 import serialcache.ClassValueMap
 import serialcache.LazyReference

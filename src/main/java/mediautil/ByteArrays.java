@@ -1,0 +1,7 @@
+package mediautil;
+
+public final class ByteArrays {
+    public static final byte[] EMPTY = new byte[0];
+
+    private ByteArrays() {}
+}
