@@ -54,7 +54,7 @@ import serial.SerialQueueExecutor
 import taskexecutor.WorkTaskExecutor
 import threads.WorkerThreadFactory
 import versioning.ServiceVersion
-import workcore.JobConstraints
+import androidx.work.Constraints as JobConstraints
 import workcore.WorkLogger
 import workspec.JobSpec
 

@@ -43,7 +43,7 @@ import products.PriceInfo
 import products.SkuDetailInfo
 import app.billing.AppContextProvider
 import ump.UmpManager
-import work.WorkConfiguration
+import androidx.work.Configuration as WorkConfiguration
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap

@@ -69,8 +69,8 @@ import runtime.MutableState
 import runtime.NodeKindUtils
 import sqlite.DbConnection
 import app.tasks.MultiTaskRunnable
-import work.WorkOutputData
-import work.WorkState
+import androidx.work.Data as WorkOutputData
+import androidx.work.WorkInfo.State as WorkState
 
 /**
  * Packs many small callbacks into one function object. opcode picks the branch, first and second
