@@ -48,7 +48,7 @@ import config.MonitorConfig
 import core.ComponentFactory
 import creative.Creative
 import crypto.CryptoData
-import cue.TextCue
+import androidx.media3.common.text.Cue as TextCue
 import cue.TextCueBuilder
 import cueinfo.CueSettings
 import decoding.DecodeOptions
