@@ -1,0 +1,19 @@
+package worker;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Runs tasks off the main thread, one at a time. */
+public final class Background {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "background");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private Background() {}
+
+    public static void run(Runnable task) {
+        EXECUTOR.execute(task);
+    }
+}
