@@ -1,0 +1,6 @@
+package contextsource;
+
+/** Supplies the application context. */
+public interface ContextSource {
+    Object get();
+}

@@ -1,0 +1,33 @@
+package keyboard;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/** Shows and hides the soft keyboard for a view. */
+public class KeyboardController {
+    public View view;
+
+    public KeyboardController(View view) {
+        this.view = view;
+    }
+
+    public void show() {
+        if (view == null) {
+            return;
+        }
+        if (view.isInEditMode() || view.onCheckIsTextEditor()) {
+            view.requestFocus();
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, 0);
+    }
+
+    public void hide() {
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,8 @@
+package walltime;
+
+/** Wall-clock time in milliseconds. */
+public final class WallTimeSource {
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+}
