@@ -1,0 +1,6 @@
+package inject;
+
+/** Creates the object it stands for. */
+public interface Factory {
+    Object get();
+}
