@@ -55,7 +55,7 @@ import crypto.CryptoData
 import events.EventRunnable
 import extractor.OutputSink
 import fontload.TypefaceResult
-import fonts.FontCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback as FontCallback
 import frames.TraceFrames
 import geometry.Matrix3x3
 import graphics.LayerContext
