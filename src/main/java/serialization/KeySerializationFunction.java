@@ -1,0 +1,9 @@
+package serialization;
+
+import java.security.GeneralSecurityException;
+
+import keys.Key;
+
+public interface KeySerializationFunction {
+    ProtoKeySerialization serializeKey(Key key) throws GeneralSecurityException;
+}
