@@ -76,7 +76,7 @@ import storage.StorageStats
 import styles.Styleables
 import support.Converter
 import support.Repository
-import tags.FrameFilter
+import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
 import tags.TagDecoder
 import tasks.TaskRunner
 import threading.UiThread
