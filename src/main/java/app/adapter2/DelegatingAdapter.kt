@@ -27,7 +27,7 @@ import android.util.Printer
 import android.util.SparseIntArray
 import android.view.View
 import appctx.ContextHolder
-import audio.AudioRenderer
+import audio.TrackRenderer as AudioRenderer
 import audio.DispatchTask
 import bridge.CallbackBridge
 import cache.CacheEntry
