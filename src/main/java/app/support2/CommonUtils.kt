@@ -16,7 +16,7 @@ import async.AsyncValue
 import boxlayout.BoxPolicies
 import buttons.CountdownButtons
 import checks.ArgChecks
-import com.bytedance.R
+import androidx.work.R
 import com.moloco.sdk.internal.ortb.model.h0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.a0_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.v_2
