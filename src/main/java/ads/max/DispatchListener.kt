@@ -76,7 +76,7 @@ import subtitles.TimedCues
 import trackselection.TrackCandidate
 import trackselection.TrackInfoFactory
 import trackselection.TrackSelectionParams
-import tracks.MediaTrackGroup
+import androidx.media3.common.TrackGroup as MediaTrackGroup
 import translog.TransportLog
 import transport.HttpTransportBackend
 import updateflow.UpdateRequest
