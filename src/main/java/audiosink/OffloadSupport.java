@@ -1,18 +1,16 @@
 package audiosink;
 
-/**
- * Whether audio offload playback is supported for a format.
- */
+/** Whether a format can be played through audio offload, gaplessly, and at changed speed. */
 public final class OffloadSupport {
     public static final OffloadSupport UNSUPPORTED = new OffloadSupport(false, false, false);
 
-    public final boolean isFormatSupported;
-    public final boolean isGaplessSupported;
-    public final boolean isSpeedChangeSupported;
+    public final boolean formatSupported;
+    public final boolean gaplessSupported;
+    public final boolean speedChangeSupported;
 
-    public OffloadSupport(boolean isFormatSupported, boolean isGaplessSupported, boolean isSpeedChangeSupported) {
-        this.isFormatSupported = isFormatSupported;
-        this.isGaplessSupported = isGaplessSupported;
-        this.isSpeedChangeSupported = isSpeedChangeSupported;
+    public OffloadSupport(boolean formatSupported, boolean gaplessSupported, boolean speedChangeSupported) {
+        this.formatSupported = formatSupported;
+        this.gaplessSupported = gaplessSupported;
+        this.speedChangeSupported = speedChangeSupported;
     }
 }

@@ -27,7 +27,7 @@ import android.util.Printer
 import android.util.SparseIntArray
 import android.view.View
 import appctx.ContextHolder
-import audio.AudioRenderer
+import audio.TrackRenderer as AudioRenderer
 import audio.DispatchTask
 import bridge.CallbackBridge
 import cache.CacheEntry
@@ -48,7 +48,7 @@ import config.MonitorConfig
 import core.ComponentFactory
 import creative.Creative
 import crypto.CryptoData
-import cue.TextCue
+import androidx.media3.common.text.Cue as TextCue
 import cue.TextCueBuilder
 import cueinfo.CueSettings
 import decoding.DecodeOptions

@@ -1,13 +1,11 @@
 package app.info;
 
-/**
- * An installed package's version.
- */
+/** Version name and code of an installed package. */
 public final class AppVersionInfo {
     public final String versionName;
-    public final long versionCode;
+    public final int versionCode;
 
-    public AppVersionInfo(String versionName, long versionCode) {
+    public AppVersionInfo(String versionName, int versionCode) {
         this.versionName = versionName;
         this.versionCode = versionCode;
     }

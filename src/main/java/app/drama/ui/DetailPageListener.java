@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.base.AppExecutors;
-import app.contract.IxdaTraWrapperView;
+import app.callback2.ContextListenerQ;
 import app.logging.LogHelper;
-import app.task.PlayStatsTask;
-import app.task.UploadProgressTask;
+import app.drama.tasks.HistoryUpdateTask;
+import app.drama.tasks.SaveProgressTask;
 import app.tracking.EventTracker;
 import app.utils.AppUtils;
 
@@ -98,11 +98,11 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         }
         IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
         String dramaId = fragment.dramaData.getId();
-        IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+        ContextListenerQ view = (ContextListenerQ) presenter.view;
         // The upload is skipped when the presenter has no view or the view has no context.
         if (view != null && view.getContext() != null) {
             Context context = view.getContext();
-            AppExecutors.BACKGROUND.execute(new UploadProgressTask(context, currentPosition, duration, dramaId, epNumber));
+            AppExecutors.BACKGROUND.execute(new SaveProgressTask(context, currentPosition, duration, dramaId, epNumber));
         }
     }
 
@@ -137,12 +137,12 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
 
         IxdaTraWrapperPresenter statsPresenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
         String statsDramaId = fragment.dramaData.getId();
-        IxdaTraWrapperView statsView = (IxdaTraWrapperView) statsPresenter.view;
+        ContextListenerQ statsView = (ContextListenerQ) statsPresenter.view;
         if (statsView != null && statsView.getContext() != null) {
             Context statsContext = statsView.getContext();
             // Two stats tasks are queued, with 2 and then 1 as the last argument, each only when a
             // view with a context exists.
-            AppExecutors.BACKGROUND.execute(new PlayStatsTask(statsPresenter, statsContext, statsDramaId, 2));
+            AppExecutors.BACKGROUND.execute(new HistoryUpdateTask(statsPresenter, statsContext, statsDramaId, 2));
         }
 
         // Listeners are replaced on every selection; index 0 enters immersive mode and 1 exits it.
@@ -151,10 +151,10 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
 
         IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
         String dramaId = fragment.dramaData.getId();
-        IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+        ContextListenerQ view = (ContextListenerQ) presenter.view;
         if (view != null && view.getContext() != null) {
             Context viewContext = view.getContext();
-            AppExecutors.BACKGROUND.execute(new PlayStatsTask(presenter, viewContext, dramaId, 1));
+            AppExecutors.BACKGROUND.execute(new HistoryUpdateTask(presenter, viewContext, dramaId, 1));
         }
 
         Context context = fragment.requireContext();

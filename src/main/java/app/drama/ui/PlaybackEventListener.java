@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import app.base.AppExecutors;
-import app.contract.IxdaTraWrapperView;
+import app.callback2.ContextListenerQ;
 import app.core.Strings;
-import app.drama.DramaItem;
+import app.model.DramaItem;
 import app.adsdk.AdSdkUtils;
 import app.preload.PreloadRules;
 import app.playback2.PlaybackListener;
 import app.playback2.PlayerSession;
-import app.task.PreloadEpisodeTask;
-import app.task.UploadProgressTask;
+import app.drama.tasks.PreloadDramaTask;
+import app.drama.tasks.SaveProgressTask;
 import app.text.LogBuilder;
 import app.trace.TraceIds;
 import app.tracking.EventTracker;
@@ -81,16 +81,16 @@ public final class PlaybackEventListener implements PlaybackListener {
                     .append(key.getKeySuffix()).append(", direction=next").toString());
             IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
             String dramaId = key.getFullKey();
-            IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+            ContextListenerQ view = (ContextListenerQ) presenter.view;
             if (view != null && view.getContext() != null && dramaId != null && !dramaId.isEmpty() && targetEp > 0) {
                 // The key combines episode and drama id, so each episode of each drama is
                 // requested at most once per presenter.
                 String preloadKey = Strings.join(targetEp, dramaId, "_");
                 // Skip episodes that already have a preload request
-                synchronized (presenter.preloadKeys) {
+                synchronized (presenter.items) {
                     // Holding the set's lock makes the check and the add one atomic step for
                     // threads sharing the presenter.
-                    if (!presenter.preloadKeys.add(preloadKey)) {
+                    if (!presenter.items.add(preloadKey)) {
                         return;
                     }
                 }
@@ -101,7 +101,7 @@ public final class PlaybackEventListener implements PlaybackListener {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 IxdaTraWrapperPresenter.LOG.debug("[preload_trace] stage=DATA_REQUEST trace=" + trace + ", targetEp="
                         + targetEp);
-                AppExecutors.BACKGROUND.execute(new PreloadEpisodeTask(presenter, applicationContext, dramaId, targetEp, trace,
+                AppExecutors.BACKGROUND.execute(new PreloadDramaTask(presenter, applicationContext, dramaId, targetEp, trace,
                         elapsedRealtime, preloadKey, 1));
             }
         }
@@ -143,10 +143,10 @@ public final class PlaybackEventListener implements PlaybackListener {
         // Reports position 0 once the end is reached, e.g. 60 of 60 is sent as 0.
         long positionSeconds = p == d ? 0L : p;
         long durationSeconds = d;
-        IxdaTraWrapperView view = (IxdaTraWrapperView) presenter.view;
+        ContextListenerQ view = (ContextListenerQ) presenter.view;
         if (view != null && view.getContext() != null) {
             Context context = view.getContext();
-            AppExecutors.BACKGROUND.execute(new UploadProgressTask(context, positionSeconds, durationSeconds, dramaId, ep));
+            AppExecutors.BACKGROUND.execute(new SaveProgressTask(context, positionSeconds, durationSeconds, dramaId, ep));
         }
     }
 
