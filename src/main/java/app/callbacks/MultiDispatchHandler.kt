@@ -16,7 +16,7 @@ import anr.AnrHandler
 import bundles.BundleLists
 import bytes.Bytes
 import callback.Callback
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import collect.RegularImmutableList
 import com.facebook.e0_2
 import com.facebook.internal.i0_2

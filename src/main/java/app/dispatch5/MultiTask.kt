@@ -32,8 +32,8 @@ import billing.QueryTask
 import billing.ReflectionHelper
 import callbacks.SyncCallback
 import checks.Ensure
-import collect.FrozenList
-import collect.ListBuilder
+import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList.Builder as ListBuilder
 import com.applovin.impl.aa_2
 import com.telterel.core.ui.presenter.DramaFavoritesPresenter
 import com.telterel.core.ui.presenter.DramaHistoryPresenter

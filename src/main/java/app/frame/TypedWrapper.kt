@@ -13,7 +13,7 @@ import animation.AnimatedValue
 import app.storage.FileCacheWriter
 import app.storage.RequestBuilder
 import canvas.CircleDrawing
-import collect.ImmutableSeq
+import com.google.common.collect.ImmutableList as ImmutableSeq
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.util.Clock
 import com.google.android.gms.measurement.internal.zzae

@@ -57,7 +57,7 @@ import model.RankingType;
 import model.TitleItem;
 import player.ui.OptionsAdapter;
 import player.ui.TrackNameAdapter;
-import permission.PermissionLogger;
+import collect.PermissionLogger;
 import player.MediaPlayerHandle;
 import playerui.SpeedSettingsPopup;
 import playerui.TrackSelectionHolder;
