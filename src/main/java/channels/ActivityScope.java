@@ -1,0 +1,5 @@
+package channels;
+
+/** A scope tied to an activity that events are sent into. */
+public interface ActivityScope {
+}

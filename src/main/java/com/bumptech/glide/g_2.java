@@ -1,0 +1,21 @@
+package com.bumptech.glide;
+
+import android.graphics.Bitmap;
+import iab.IabError;
+import playerror.PlaybackError;
+
+/** Small conversions used by the ad player and the image cache. */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** Turns a VAST (IAB) error into the playback error the player reports. */
+    public static PlaybackError I(IabError error) {
+        return new PlaybackError(error.getCode(), error.getMessage());
+    }
+
+    /** Bytes the bitmap's pixels take. */
+    public static int B(Bitmap bitmap) {
+        return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
+    }
+}
