@@ -1,0 +1,6 @@
+package app.ui;
+
+/** The view owning a node tree. */
+public interface OwnerView {
+    Object getGraphicsContext();
+}

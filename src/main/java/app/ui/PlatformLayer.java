@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A drawing layer backed by the platform. */
+public interface PlatformLayer {
+}
