@@ -13,6 +13,7 @@ public class WorkSpec {
     public long flexDuration;
     public int runAttemptCount;
     public long lastEnqueueTime = -1L;
+    public int generation;
 
     public WorkSpec(String id, String workerClassName) {
         this.id = id;

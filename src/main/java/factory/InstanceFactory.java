@@ -1,0 +1,6 @@
+package factory;
+
+/** Makes or gives an instance. */
+public interface InstanceFactory {
+    Object get();
+}

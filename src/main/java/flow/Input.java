@@ -1,0 +1,5 @@
+package flow;
+
+/** Input handed to a session when it ends. */
+public interface Input {
+}

@@ -1,0 +1,5 @@
+package flow;
+
+/** A flow that always has a current value. */
+public interface ValueFlow extends ValueHolder {
+}
