@@ -80,7 +80,7 @@ import java.util.HashSet
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import measurement.PlayerEvents
-import media.MediaByteReader
+import androidx.media3.common.util.ParsableByteArray as MediaByteReader
 import media.MediaUtil
 import media.ResultSink
 import metrics.FrameMetricsTracker

@@ -1,0 +1,5 @@
+package creative;
+
+/** An ad's creative: what it shows. */
+public interface Creative {
+}

@@ -1,0 +1,6 @@
+package media;
+
+/** Receives each result a parser produces. */
+public interface ResultSink {
+    void accept(Object result);
+}

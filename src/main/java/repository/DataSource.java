@@ -1,0 +1,5 @@
+package repository;
+
+/** Where a repository reads its data. */
+public interface DataSource {
+}
