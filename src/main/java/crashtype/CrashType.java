@@ -1,0 +1,10 @@
+package crashtype;
+
+/** Kinds of crash a report is assembled for. */
+public enum CrashType {
+    LAUNCH,
+    JAVA,
+    NATIVE,
+    ANR,
+    CUSTOM_JAVA
+}

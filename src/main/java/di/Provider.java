@@ -1,0 +1,6 @@
+package di;
+
+/** Gives an instance on demand. */
+public interface Provider {
+    Object get();
+}
