@@ -1,0 +1,5 @@
+package app.base2;
+
+/** A view a presenter takes. */
+public interface MvpView {
+}

@@ -1,0 +1,5 @@
+package mvpview;
+
+/** A view a presenter attaches to. */
+public interface PresenterView {
+}
