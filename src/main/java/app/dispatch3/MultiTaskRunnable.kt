@@ -52,8 +52,8 @@ import app.engine.PlayerComponentListener
 import app.engine.PlayerEngine
 import app.engine.StateChange
 import app.inputtracking.InputViewTracker
-import app.listeners.ActivityCallback
-import app.listeners.ActivityListenerHost
+import listeners.LaunchAction as ActivityCallback
+import listeners.InteractionSource as ActivityListenerHost
 import app.logging.SdkLogs
 import app.media.MediaTimeline
 import app.media2.BrokenCreativeEvent
