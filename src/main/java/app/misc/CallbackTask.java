@@ -93,7 +93,7 @@ import ixdatra.BlockType;
 import ixdatra.DramaItem;
 import ixdatra.ProviderException;
 import state.FlagRegistry;
-import tabs.HomeTabFragment;
+import alrolix.TelteRelListFragment;
 import app.profile.ProfileTabFragment;
 import token.TokenProvider;
 import app.trace.TraceSection;
@@ -735,7 +735,7 @@ public final class CallbackTask implements Runnable {
             }
             case 25: {
                 HomeTabPresenter owner = (HomeTabPresenter) target;
-                Fragment fragment = (HomeTabFragment) payload;
+                Fragment fragment = (TelteRelListFragment) payload;
                 AppLogger ttlLogger = HomeTabPresenter.LOG;
                 try {
                     Context ctx = fragment.getContext();
