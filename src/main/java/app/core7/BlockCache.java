@@ -3,7 +3,7 @@ package app.core7;
 import java.util.ArrayList;
 import java.util.List;
 
-import rd.BlockType;
+import app.model.BlockType;
 
 /**
  * Cache source for one block's dramas. The expiry key is "block-" plus the block key, so each

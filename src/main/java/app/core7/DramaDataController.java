@@ -19,12 +19,12 @@ import config.ConfigObject;
 import config.RemoteConfig;
 import pangle.shortplay.RequestByBlockAction;
 import qd.DramaMapper;
-import rd.Actor;
-import rd.BlockType;
-import rd.DramaEntity;
-import rd.DramaItem;
+import app.model.Actor;
+import app.model.BlockType;
+import app.model.DramaEntity;
+import app.model.DramaItem;
 import rd.ListUtils;
-import rd.ProviderException;
+import app.model.ProviderException;
 import yr.Analytics;
 
 import java.util.ArrayList;

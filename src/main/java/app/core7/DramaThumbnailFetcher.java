@@ -7,7 +7,7 @@ import app.lifecycle.AppContext;
 import app.lifecycle.AppLogger2;
 import app.misc.AppConstants;
 import app.misc.DimensionUtils;
-import rd.DramaItem;
+import app.model.DramaItem;
 import rd.ThumbnailRequest;
 
 import java.io.ByteArrayInputStream;

@@ -14,10 +14,10 @@ import ce.IdCodec;
 import app.lifecycle.AppLogger;
 import app.data.DatabaseHelper;
 import qd.TagData;
-import rd.Actor;
-import rd.DramaEntity;
-import rd.DramaItem;
-import rd.RankingAdItem;
+import app.model.Actor;
+import app.model.DramaEntity;
+import app.model.DramaItem;
+import app.model.RankingAdItem;
 import yr.Analytics;
 
 import java.util.ArrayList;

@@ -124,7 +124,7 @@ import qk.AdErrorInfo
 
 import app.bridge.BridgeWrapper
 
-import rd.DramaItem
+import app.model.DramaItem
 
 import ks.TagFilter
 

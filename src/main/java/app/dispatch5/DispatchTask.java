@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import app.support2.AdClickTracker;
 
-import rd.DramaItem;
+import app.model.DramaItem;
 
 import sj.NodeOwnerHolder;
 

@@ -43,8 +43,8 @@ import app.lifecycle.AppLogger2;
 
 import logutil.LogUtils;
 
-import model.Actor;
-import model.DramaItem;
+import app.model.Actor;
+import app.model.DramaItem;
 
 import navigator.PagerNavigator;
 

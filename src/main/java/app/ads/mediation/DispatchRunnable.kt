@@ -36,7 +36,7 @@ import q30.Job2
 import qw.VastAdAdapter
 import ads.admob.AdmobBannerAdProvider
 import ads.admob.BannerAdCallback
-import rd.ProviderException
+import app.model.ProviderException
 import rp.AdEventInfo
 import rx.ExoPlayerImpl
 import rx.NoisyAudioReceiver

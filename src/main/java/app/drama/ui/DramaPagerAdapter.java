@@ -9,7 +9,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.DramaItem;
+import app.model.DramaItem;
 import pager.PagedFragmentAdapter;
 
 /**

@@ -9,9 +9,9 @@ import android.os.LocaleList;
 import android.service.notification.StatusBarNotification;
 
 import app.collection.CompactSetIterator;
-import app.content.Actor;
-import app.content.DramaItem;
-import app.content.ProviderException;
+import app.model.Actor;
+import app.model.DramaItem;
+import app.model.ProviderException;
 import app.core7.DramaDataController;
 import app.core7.DramaRemoteConfigHelper;
 import app.core7.EpisodeProgressDb;

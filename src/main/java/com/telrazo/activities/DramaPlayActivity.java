@@ -74,7 +74,7 @@ import app.license.LicenseManager;
 
 import app.feedback.MappingFunction;
 
-import model.DramaItem;
+import app.model.DramaItem;
 
 import one.drama.shorts.R;
 

@@ -45,7 +45,7 @@ import app.task4.TaskRunnable;
 
 import drawable.DrawableUtils;
 
-import model.DramaItem;
+import app.model.DramaItem;
 import model.ThumbnailRequest;
 
 import tasks.PlaybackTask;

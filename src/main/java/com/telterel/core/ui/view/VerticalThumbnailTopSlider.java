@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.lifecycle.AppLogger2;
 
-import model.DramaItem;
+import app.model.DramaItem;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;

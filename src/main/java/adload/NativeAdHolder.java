@@ -1,0 +1,5 @@
+package adload;
+
+/** Something that holds a loaded ad. */
+public interface NativeAdHolder {
+}

@@ -1,0 +1,26 @@
+package altevents;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import holder.LoadInfo;
+import holder.PeriodId;
+
+/** Collects load events of a media source and hands each to its listeners. */
+public class AltEventCollector {
+    /** Told each load of a source. */
+    public interface LoadListener {
+        void onLoad(Integer windowIndex, PeriodId periodId, LoadInfo loadInfo);
+    }
+
+    public final CopyOnWriteArrayList<LoadListener> listeners = new CopyOnWriteArrayList<>();
+
+    public void addListener(LoadListener listener) {
+        listeners.add(listener);
+    }
+
+    public void dispatchLoad(Integer windowIndex, PeriodId periodId, LoadInfo loadInfo) {
+        for (LoadListener listener : listeners) {
+            listener.onLoad(windowIndex, periodId, loadInfo);
+        }
+    }
+}
