@@ -68,7 +68,7 @@ import presenter.ListPresenter
 import startup.StartUpResult
 import sync.PendingCounter
 import tasks.RetryTask
-import titlebar.TitleBar
+import com.welvelix.common.ui.view.TitleBar
 import tracking.Tracker
 import typeface.TypefaceCompatHelper
 import video.SurfaceVideoView

@@ -50,7 +50,7 @@ import common.IndexedTask
 import compat.SurfaceCompat
 import crash.CrashGuard
 import crashreport.ReportCore
-import database.DramaDatabaseHelper
+import app.database.DramaDatabaseHelper
 import engine.PlaybackEngine
 import events.DeferredCall
 import events.EventCollector

@@ -28,7 +28,7 @@ import app.core7.EpisodeProgressDb;
 import app.core7.ServiceLocator;
 import app.dispatch5.MultiTask;
 import app.drama2.DramaAppDelegate;
-import app.history.DatabaseHelperProvider;
+import app.database.DatabaseHelperProvider;
 import app.history.DramaHistoryDao;
 import app.holder.ConnectionHolder;
 import app.image.request.BitmapTarget;
@@ -263,7 +263,7 @@ public abstract class DramaNotificationHelper {
         data.dramaId = dramaId;
         data.buttonText = context.getString(R.string.continue_watching);
 
-        SQLiteDatabase playProgressDbHelper = DatabaseHelperProvider.getDatabaseHelper(context.getApplicationContext()).getReadableDatabase();
+        SQLiteDatabase playProgressDbHelper = DatabaseHelperProvider.getHelper(context.getApplicationContext()).getReadableDatabase();
         Cursor cursor = null;
         int epNumber = 0;
         try {

@@ -33,7 +33,7 @@ import contract.ProfileTabView
 import cronet.MediaPlayerHandle
 import cronet.SerialExecutor
 import cronet.TrafficInfoTask
-import database.DatabaseHelperProvider
+import app.database.DatabaseHelperProvider
 import app.feedback.MappingFunction
 import license.LicenseCallback
 import messaging.IntentTimeoutTask
@@ -320,7 +320,7 @@ class DispatchTask : Runnable {
                 if (historyDeletedMap.isEmpty() && favList.isEmpty() && progressMap.isEmpty()) {
                     prefs.debug("No legacy drama related data, skip migration db data")
                 } else {
-                    val db = DatabaseHelperProvider.getInstance(context).getWritableDatabase()
+                    val db = DatabaseHelperProvider.getHelper(context).getWritableDatabase()
                     try {
                         // The three writes commit together. If any of them throws, endTransaction
                         // runs without setTransactionSuccessful, so all three roll back. The
