@@ -16,8 +16,8 @@ public final class DramaHistoryDao {
     /** The most recently watched drama not yet pushed, or null when every row has been pushed. */
     public String getNextDramaIdToPush() {
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
-        try (Cursor cursor = db.query("drama_history", new String[] {"drama_id"}, "X
-                new String[] {"0"}, null, null, "watched_at DESC", "1")) {
+        try (Cursor cursor = db.query("drama_history", new String[] {"drama_id"},
+                "has_pushed = ? AND deleted = ?", new String[] {"0", "0"}, null, null, "add_time DESC", "1")) {
             if (cursor.moveToFirst()) {
                 return cursor.getString(0);
             }

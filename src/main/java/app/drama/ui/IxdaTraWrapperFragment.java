@@ -44,7 +44,7 @@ import com.telrazo.presenters.IxdaTraWrapperPresenter;
 import com.telrazo.view.FastForwardAnimation;
 import app.drama.model.DramaItem;
 import app.core7.DramaApiController;
-import app.util.bundle.BundleUtils;
+import app.bundle.BundleUtils;
 import app.util.log.LogUtils;
 import app.drama.display.VideoDisplayModes;
 import app.tracking.EventTracker;

@@ -1,0 +1,5 @@
+package app.data;
+
+/** Where a repository reads its data. */
+public interface DataSource {
+}
