@@ -99,7 +99,7 @@ import transfer.TransferTask
  */
 class DebugActionHandler(
     val owner: Any,
-    val actionType: Int) : OnDatabaseResetListener, ValueAction, ConsentCompleteListener, ListenerEvent<Any>,
+    val actionType: Int) : OnDatabaseResetListener, ValueAction, ConsentCompleteListener, ListenerEvent,
     ObjectFactory, b_2, h1_2, ItemClickListener, ValueSupplier, PSSDK.IClickInterceptor,
     Continuation<Any?, Any?>, KeyChecker {
 

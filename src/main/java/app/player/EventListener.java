@@ -1,0 +1,63 @@
+package app.player;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import listeners.ListenerEvent;
+
+/**
+ * The player's analytics collector: it tracks the queue of media periods and sends each event, with
+ * its time, to every registered analytics listener.
+ */
+public class EventListener {
+    /** The media periods of the playing queue. */
+    public static class QueueTracker {
+        public Object queue;
+        public Object playingPeriod;
+        public Object readingPeriod;
+        public Object currentPeriod;
+        public Object period;
+
+        public Object getCurrentPeriodId() {
+            return currentPeriod;
+        }
+    }
+
+    /** Holds the period events are currently reported for. */
+    public static class Control {
+        public Object current;
+    }
+
+    public final CopyOnWriteArraySet<Object> listeners = new CopyOnWriteArraySet<>();
+    public final QueueTracker queueTracker = new QueueTracker();
+    public final Control control = new Control();
+    public Object player;
+    public Object analytics;
+
+    public EventTimeInfo createEventContext(Object mediaPeriodId) {
+        return EventTimeInfo.now(mediaPeriodId);
+    }
+
+    public EventTimeInfo createEventTime(Object mediaPeriodId) {
+        return createEventContext(mediaPeriodId);
+    }
+
+    public void dispatch(EventTimeInfo eventTime, int eventFlag, ListenerEvent event) {
+        for (Object listener : listeners) {
+            event.invoke(listener);
+        }
+    }
+
+    public void sendEvent(EventTimeInfo eventTime, int eventFlag, ListenerEvent event) {
+        dispatch(eventTime, eventFlag, event);
+    }
+
+    public void onFormatChanged(Integer windowIndex, Object mediaPeriodId, Object loadData) {
+        EventTimeInfo time = createEventContext(mediaPeriodId);
+        dispatch(time, 1004, listener -> { });
+    }
+
+    public void onLoadError(Integer windowIndex, Object mediaPeriodId, Exception error) {
+        EventTimeInfo time = createEventContext(mediaPeriodId);
+        dispatch(time, 1003, listener -> { });
+    }
+}
