@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.presenter.Presenter;
 
-import app.ui.BaseDialogFragment;
+import app.dialog.BaseDialogFragment;
 
 import com.facebook.applinks.a_2;
 

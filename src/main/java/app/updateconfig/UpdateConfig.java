@@ -1,0 +1,12 @@
+package app.updateconfig;
+
+/** The installed app's version, compared against the remote latest version. */
+public class UpdateConfig {
+    public final int versionCode;
+    public final String versionName;
+
+    public UpdateConfig(int versionCode, String versionName) {
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+    }
+}
