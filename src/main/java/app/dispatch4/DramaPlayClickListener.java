@@ -12,9 +12,9 @@ import app.bridge.BridgeWrapper;
 import app.drama.DramaItem;
 import app.drama.ui.DramaDetailsSheet;
 
-import app.windowinsets.InsetsControllerApi30;
-import app.windowinsets.InsetsControllerApi35;
-import app.windowinsets.InsetsControllerLegacy;
+import insets.InsetsControllerApi30;
+import insets.InsetsControllerApi35;
+import insets.InsetsControllerLegacy;
 
 /**
  * action 0 opens the episode details sheet. Any other value restores the playback controls.

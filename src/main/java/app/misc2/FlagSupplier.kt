@@ -10,7 +10,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 
-import ay.StackTraceTrimmer
+import stacktrace.StackTraceTrimmer
 
 import bm.ContentSizedView
 

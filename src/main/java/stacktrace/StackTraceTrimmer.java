@@ -1,0 +1,6 @@
+package stacktrace;
+
+/** Shortens a stack trace that is too long to report. */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace);
+}
