@@ -1,0 +1,6 @@
+package creators;
+
+/** Makes a new instance. */
+public interface Creator {
+    Object create();
+}

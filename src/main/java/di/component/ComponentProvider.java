@@ -1,0 +1,6 @@
+package di.component;
+
+/** Provides one component when asked. */
+public interface ComponentProvider {
+    Object get();
+}
