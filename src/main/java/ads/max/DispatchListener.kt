@@ -19,7 +19,7 @@ import encoder.EncodeException
 import functions.SendFunction
 import futures.FutureCompleter
 import futures.FutureResolver
-import handlers.MultiHandler
+import app.animation.MultiActionLambda as MultiHandler
 import httpresult.SendResult
 import java.io.BufferedReader
 import java.io.BufferedWriter

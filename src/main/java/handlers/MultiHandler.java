@@ -1,0 +1,16 @@
+package handlers;
+
+import inject.ProviderCallback;
+
+/** A provider callback by kind; kind 26 is the empty chain a deferred provider starts with. */
+public final class MultiHandler implements ProviderCallback {
+    public final int kind;
+
+    public MultiHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onProvided(Object provider) {
+    }
+}

@@ -1,0 +1,32 @@
+package handlers;
+
+import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+
+import app.lifecycle.AppLogger2;
+
+import model.LicenseProduct;
+
+/**
+ * Takes the end of one purchase flow for the upgrade screen. Code 0 is a finished purchase, which
+ * shows the upgraded state; any other code only ends the loading state of the view.
+ */
+public final class PurchaseResultHandler implements payment.PurchaseResultHandler {
+    public static final AppLogger2 LOG = new AppLogger2("PurchaseResultHandler");
+
+    public LicenseUpgradePresenter presenter;
+    public Object target;
+    public int opcode;
+    public LicenseProduct product;
+
+    @Override
+    public void onResult(int code, Object details) {
+        LOG.debug("==> onResult, code: " + code + ", skuType: " + opcode);
+        if (code == 0) {
+            LicenseUpgradePresenter.finishUpgradeSuccess(presenter, opcode);
+            return;
+        }
+        if (target instanceof contract.LicenseUpgradeView) {
+            ((contract.LicenseUpgradeView) target).dismissLoading();
+        }
+    }
+}
