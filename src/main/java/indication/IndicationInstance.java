@@ -1,0 +1,5 @@
+package indication;
+
+/** Draws the indication (press or focus feedback) of one component. */
+public interface IndicationInstance {
+}
