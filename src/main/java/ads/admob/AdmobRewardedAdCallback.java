@@ -10,7 +10,7 @@ import app.rewarded.RewardedEventCallback;
 import app.support2.CallbackTask;
 import app.task2.TaskRunner;
 import com.applovin.impl.b9_2;
-import listeners.RewardedShowCallback;
+import ads.RewardedShowCallback;
 import tasks.AdIdTask;
 
 /**

@@ -16,7 +16,7 @@ import app.ads4.AppForegroundState;
 import app.ads4.RewardedAdapter;
 import app.lifecycle.AppLogger2;
 import app.rewarded.RewardedAd2;
-import listeners.RewardedShowCallback;
+import ads.RewardedShowCallback;
 import perf.TraceFactory;
 import preload.AdPreloader;
 import preload.RewardedAdPreloaderRegistry;

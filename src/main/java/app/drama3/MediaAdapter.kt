@@ -69,7 +69,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
-import layers.GraphicsLayer
+import app.layer.GraphicsLayer
 import listeners.VideoEventListener
 import looper.MessageMonitor
 import loudness.LoudnessCodecRegistry

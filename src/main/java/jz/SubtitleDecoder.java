@@ -1,0 +1,5 @@
+package jz;
+
+/** Decodes subtitle samples into cues. */
+public interface SubtitleDecoder {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Marker of the merged callback classes that take player events. */
+public interface EventListener {
+}
