@@ -1,0 +1,17 @@
+package media;
+
+import android.util.Log;
+
+/** The media code's log. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}
