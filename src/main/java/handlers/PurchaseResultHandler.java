@@ -4,7 +4,7 @@ import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 
 import app.lifecycle.AppLogger2;
 
-import model.LicenseProduct;
+import billing.LicenseProduct;
 
 /**
  * Takes the end of one purchase flow for the upgrade screen. Code 0 is a finished purchase, which

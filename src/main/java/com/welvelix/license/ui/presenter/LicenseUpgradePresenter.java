@@ -41,10 +41,10 @@ import app.license.LicenseRequest;
 import logging.LogUtils;
 
 import model.LicenseCheckParams;
-import model.LicenseProduct;
-import model.LicensePurchase;
-import model.ProductDetails;
-import model.ProductItem;
+import billing.LicenseProduct;
+import billing.Purchase;
+import app.products.ProductInfo;
+import app.products.ProductItem;
 import model.ProductItemList;
 
 import one.drama.shorts.R;
@@ -289,7 +289,7 @@ public class LicenseUpgradePresenter<V extends LicenseUpgradeView> extends BaseP
             map.put("scene", baseLicenseUpgradeActivity2.getPurchaseScene());
             registry.sendEvent("click_upgrade_button", map);
             // A null or non-Pro stored purchase lets the purchase proceed.
-            LicensePurchase loadPurchase = LicenseManager.getInstance().loadPurchase("default");
+            Purchase loadPurchase = LicenseManager.getInstance().loadPurchase("default");
             if (loadPurchase == null || !loadPurchase.isProLicense()) {
                 int skuType = product.skuType;
                 AdListenerRegistry startRegistry = AdListenerRegistry.getInstance();
@@ -311,7 +311,7 @@ public class LicenseUpgradePresenter<V extends LicenseUpgradeView> extends BaseP
                 purchaseResultHandler.product = product;
                 licenseManager.getClass();
                 BillingManager billingManager = BillingManager.getInstance();
-                ProductDetails productDetails = product.details;
+                ProductInfo productDetails = product.details;
                 LicenseRequest licenseRequest = new LicenseRequest(licenseManager, product, j, purchaseResultHandler, str2, bundleExtra);
                 billingManager.getClass();
                 d0_2 timeoutScheduler = new d0_2(new BillingRunnable(licenseRequest, 1));
