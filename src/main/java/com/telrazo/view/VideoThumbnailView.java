@@ -46,7 +46,7 @@ import app.task4.TaskRunnable;
 import drawable.DrawableUtils;
 
 import app.model.DramaItem;
-import model.ThumbnailRequest;
+import drama.ThumbnailRequest;
 
 import tasks.PlaybackTask;
 

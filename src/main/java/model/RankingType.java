@@ -1,0 +1,7 @@
+package model;
+
+/** The two ranking lists. */
+public enum RankingType {
+    MOST_TRENDING,
+    TOP_RATED
+}
