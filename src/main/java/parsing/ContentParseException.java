@@ -2,10 +2,12 @@ package parsing;
 
 import java.io.IOException;
 
-/**
- * Loaded content could not be parsed; retrying will not help.
- */
+/** Content that could not be parsed. */
 public class ContentParseException extends IOException {
+    public ContentParseException(String message) {
+        super(message);
+    }
+
     public ContentParseException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -32,8 +32,8 @@ import billing.QueryTask
 import billing.ReflectionHelper
 import callbacks.SyncCallback
 import checks.Ensure
-import collect.FrozenList
-import collect.ListBuilder
+import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList.Builder as ListBuilder
 import com.applovin.impl.aa_2
 import com.telterel.core.ui.presenter.DramaFavoritesPresenter
 import com.telterel.core.ui.presenter.DramaHistoryPresenter
@@ -50,7 +50,7 @@ import common.IndexedTask
 import compat.SurfaceCompat
 import crash.CrashGuard
 import crashreport.ReportCore
-import database.DramaDatabaseHelper
+import app.database.DramaDatabaseHelper
 import engine.PlaybackEngine
 import events.DeferredCall
 import events.EventCollector

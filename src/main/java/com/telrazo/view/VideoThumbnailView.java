@@ -45,8 +45,8 @@ import app.task4.TaskRunnable;
 
 import drawable.DrawableUtils;
 
-import model.DramaItem;
-import model.ThumbnailRequest;
+import app.model.DramaItem;
+import drama.ThumbnailRequest;
 
 import tasks.PlaybackTask;
 

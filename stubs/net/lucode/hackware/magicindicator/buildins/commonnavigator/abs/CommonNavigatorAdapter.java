@@ -1,20 +1,19 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served here): called members only.
+// Stand-in for the MagicIndicator library (not served here): called members only.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
+import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
-/**
- * Supplies the number of indicator items; observers hear of changes.
- */
+/** Supplies a navigator's title views and indicator. */
 public abstract class CommonNavigatorAdapter {
-    public final DataSetObservable observable = new DataSetObservable();
+    private final DataSetObservable observable = new DataSetObservable();
 
     public abstract int getCount();
 
-    public final void notifyDataSetChanged() {
-        observable.notifyChanged();
-    }
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
 
     public final void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
@@ -22,5 +21,9 @@ public abstract class CommonNavigatorAdapter {
 
     public final void unregisterDataSetObserver(DataSetObserver observer) {
         observable.unregisterObserver(observer);
+    }
+
+    public final void notifyDataSetChanged() {
+        observable.notifyChanged();
     }
 }
