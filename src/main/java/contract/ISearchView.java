@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * The search screen, as its presenter sees it.
+ */
+public interface ISearchView extends SearchView {
+}
