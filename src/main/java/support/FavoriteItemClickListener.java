@@ -1,0 +1,36 @@
+package support;
+
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.telterel.activities.DRFavoritesActivity;
+import com.telterel.activities.DramaPlayActivity;
+import com.telterel.model.MyIxdaTra;
+
+import adapters.FavoritesAdapter;
+
+/**
+ * In edit mode a tap selects or unselects the play; otherwise it opens the play.
+ */
+public final class FavoriteItemClickListener implements FavoritesAdapter.OnItemClickListener {
+    public final DRFavoritesActivity activity;
+
+    public FavoriteItemClickListener(DRFavoritesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(MyIxdaTra item, int position) {
+        if (activity.adapter.editMode) {
+            item.selected = !item.selected;
+            activity.adapter.notifyItemChanged(position);
+            return;
+        }
+        ShortPlay play = new ShortPlay();
+        play.id = item.dramaId;
+        play.title = item.title;
+        play.total = item.episodeCount;
+        play.progressState = item.status;
+        play.coverImage = item.coverUrl;
+        play.desc = item.description;
+        DramaPlayActivity.launch(activity, play, "favorites");
+    }
+}
