@@ -1,0 +1,9 @@
+package adtypes;
+
+/**
+ * Kinds of full-screen ads the play screen asks for.
+ */
+public enum AdType {
+    Interstitial,
+    Rewarded
+}
