@@ -72,7 +72,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.l;
@@ -396,9 +396,9 @@ public class DramaPlayActivity extends ThemedBaseActivity<DramaPlayPresenterBase
         configured.setVideoDisplayMode(videoDisplayMode);
         ((DramaPlayPresenterBase) presenterProvider.get()).loadDetail(config, ixdaTra, ixdaTra.id);
         getSupportFragmentManager().a0(
-                "drama_details", this, new F_2() {
+                "drama_details", this, new FragmentResultListener() {
                     @Override
-                    public void g(Bundle result, String requestKey) {
+                    public void onFragmentResult(String requestKey, Bundle result) {
                         // Only results for "drama_details" update the favourite icon and the
                         // isFavorite flag together.
                         if (requestKey.equals("drama_details")) {
