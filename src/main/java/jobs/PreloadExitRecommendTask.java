@@ -33,7 +33,7 @@ public final class PreloadExitRecommendTask implements Runnable {
         PSSDK.requestNewDrama(1, RECOMMEND_COUNT, new PSSDK.FeedListResultListener() {
             @Override
             public void onFail(PSSDK.ErrorInfo errorInfo) {
-                DramaPlayPresenter.LOG.error("preload exit recommendations failed: " + errorInfo, null);
+                android.util.Log.w("DramaPlayPresenter", "preload exit recommendations failed: " + errorInfo);
             }
 
             @Override

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import one.drama.shorts.R;
@@ -173,7 +173,7 @@ public class MiscInfoActivity extends BaseActivity {
             builder.title = "Update Version Code";
             builder.customView = versionEditText;
             builder.setPositiveButton(R.string.ok, null);
-            b_2 dialog = builder.create();
+            AlertDialog dialog = builder.create();
 
             dialog.setOnShowListener(
                     new UpdateVersionShowListener(dialog, this, versionEditText));
