@@ -21,7 +21,7 @@ import callbacks.ItemSelectCallback;
 
 import mvp.Presenter;
 
-import ui.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 import ui.DialogBuilder;
 
 import one.drama.shorts.R;

@@ -15,7 +15,7 @@ import app.core8.MultiTypeHandler;
 import com.telrazo.application.MainApplication;
 import com.welvelix.common.ui.activity.DialogFragmentActivity;
 
-import ui.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 import ui.DialogBuilder;
 
 import one.drama.shorts.R;

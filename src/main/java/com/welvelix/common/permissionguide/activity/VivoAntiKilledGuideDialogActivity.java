@@ -12,7 +12,7 @@ import app.permission2.PanelBinder;
 
 import com.welvelix.common.ui.activity.DialogFragmentActivity;
 
-import ui.BaseDialogFragment;
+import dialog.BaseDialogFragment;
 import ui.DialogBuilder;
 
 import one.drama.shorts.R;
