@@ -1,6 +1,6 @@
 package com.velvotra.director;
 
-import R2.AdUnitIdsConfig;
+import ads.director.AdUnitIdsConfig;
 import R2.AdsManager;
 
 import U2.MediationConfig;

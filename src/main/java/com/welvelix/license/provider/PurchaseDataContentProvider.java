@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import app.license.LicenseManager;
 
-import licensedata.PurchaseData;
+import billing.Purchase;
 
 /**
  * Read-only provider for the stored purchase JSON. Insert, update and delete change nothing.
@@ -63,7 +63,7 @@ public class PurchaseDataContentProvider extends ContentProvider {
             skuGroup = "default";
         }
         String jsonData = null;
-        PurchaseData purchaseData = LicenseManager.getInstance().loadPurchase(skuGroup);
+        Purchase purchaseData = LicenseManager.getInstance().loadPurchase(skuGroup);
         if (purchaseData != null) {
             jsonData = purchaseData.json.toString();
         }
