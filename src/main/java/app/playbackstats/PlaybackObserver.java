@@ -1,0 +1,7 @@
+package app.playbackstats;
+
+/**
+ * Collects playback statistics.
+ */
+public interface PlaybackObserver {
+}

@@ -1,0 +1,15 @@
+package app.threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Posts work to the main thread.
+ */
+public final class MainThread {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    public static void post(Runnable runnable) {
+        HANDLER.post(runnable);
+    }
+}
