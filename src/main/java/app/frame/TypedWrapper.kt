@@ -39,7 +39,7 @@ import java.util.Random
 import keyframes.AnimatableValue
 import keys.PoolKey
 import kitplayer.KitPlayerImpl
-import kitutil.MediaInflater
+import app.core2.ZlibUtil as MediaInflater
 import kotlin.reflect.KClass
 import logging.LogKt
 import media.MediaItem

@@ -14,6 +14,7 @@ import androidx.fragment.app.h1_2
 import arrays.LongArrays
 import banners.BannerEvents
 import bidding.LoadRequest
+import checks.Preconditions
 import chunks.ChunkIndex
 import codes.CodeMapper
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
