@@ -25,6 +25,16 @@ public final class Headers {
         return namesAndValues[index * 2 + 1];
     }
 
+    /** The last value of the header named name, or null. */
+    public String get(String name) {
+        for (int i = namesAndValues.length - 2; i >= 0; i -= 2) {
+            if (name.equalsIgnoreCase(namesAndValues[i])) {
+                return namesAndValues[i + 1];
+            }
+        }
+        return null;
+    }
+
     public List<String> values(String name) {
         List<String> result = new ArrayList<>();
         for (int i = 0; i < size(); i++) {

@@ -92,7 +92,7 @@ abstract class AdSdkUtils {
      */
     open fun applyOptions(
         context: Context?,
-        builder: com.bumptech.glide.h_2?
+        builder: com.bumptech.glide.GlideBuilder?
     ) {
     }
 
@@ -100,8 +100,8 @@ abstract class AdSdkUtils {
      * No-op by default.
      */
     open fun registerComponents(
-        context: Context?, glide: com.bumptech.glide.c_2?,
-        registry: com.bumptech.glide.l_2?
+        context: Context?, glide: com.bumptech.glide.Glide?,
+        registry: com.bumptech.glide.Registry?
     ) {
     }
 
@@ -188,7 +188,7 @@ abstract class AdSdkUtils {
                             fieldName
                         ) || localHeaders[fieldName] == null
                     ) {
-                        headers.addHeader(fieldName, value)
+                        headers.addLenient(fieldName, value)
                     }
                 }
             }
@@ -209,10 +209,10 @@ abstract class AdSdkUtils {
                     ) {
                         continue
                     }
-                    headers.addHeader(fieldName, localHeaders.value(i))
+                    headers.addLenient(fieldName, localHeaders.value(i))
                 }
             }
-            return headers.toHeaders()
+            return headers.build()
         }
 
         @JvmStatic

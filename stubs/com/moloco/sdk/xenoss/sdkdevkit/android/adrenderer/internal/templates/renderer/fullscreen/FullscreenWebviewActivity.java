@@ -8,6 +8,7 @@ import java.lang.ref.WeakReference;
 /** Shows nothing here (no ad is ever loaded): it closes as soon as it opens. */
 public class FullscreenWebviewActivity extends Activity {
     public static WeakReference<?> activityReference = new WeakReference<>(null);
+    public static WeakReference<?> j = activityReference;
     public static WeakReference<?> i = new WeakReference<>(null);
     public static WeakReference<?> k = new WeakReference<>(null);
     public static Object l;
@@ -17,6 +18,7 @@ public class FullscreenWebviewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityReference = new WeakReference<>(this);
+        j = activityReference;
         finish();
     }
 }
