@@ -28,7 +28,7 @@ import coroutine.ExceptionHandling
 import coroutine.ResumableContinuation
 import coroutine.TaskDispatcher
 import crashconfig.CrashConfig
-import crashreport.CrashReporter
+import app.crash.CrashReporter
 import delay.DelayedScheduler
 import dispatch.DispatchHelpers
 import dispatch.LimitedTaskDispatcher
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import kotlin.coroutines.EmptyCoroutineContext
 import logs.LogWriter
-import mainthread.MainThread
+import ui.MainThread
 import org.json.JSONObject
 import parsing.VersionParser
 import posting.PendingQueue

@@ -358,7 +358,7 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
 
                 var inputStream: DataInputStream? = null
 
-                read@ run {
+                run read@{
                     try {
                         // Same recovery as the other branch: the backup replaces the base before
                         // reading starts.
@@ -467,7 +467,7 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
                 }
 
                 var inputStream: DataInputStream? = null
-                read@ run {
+                run read@{
                     try {
                         if (file2.exists()) {
                             file0.delete()

@@ -14,6 +14,13 @@ public final class g_2 {
         return new PlaybackError(error.getCode(), error.getMessage());
     }
 
+    /** Fails with IllegalStateException when the state the caller expects does not hold. */
+    public static void x(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
     /** Bytes the bitmap's pixels take. */
     public static int B(Bitmap bitmap) {
         return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
