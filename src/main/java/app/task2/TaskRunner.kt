@@ -65,8 +65,8 @@ import app.license.MultiplexCallback
 
 import net.pubnative.lite.sdk.UserAgentProvider
 
-import license.ConfigPayload
-import license.ItemSelectCallback
+import app.frc.values.ConfigPayload
+import callback.ItemSelectCallback
 
 import app.tasks.BillingManager
 import billing.CallbackRunnable
@@ -204,7 +204,7 @@ class TaskRunner : Runnable {
                 // failed consume.
                 val success = (third as BillingResult).responseCode == 0
                 val holder = consumeCallback.target as CallbackHolder
-                BillingManager.LOG.info("onConsumeFinished result: " + success)
+                BillingManager.logger.info("onConsumeFinished result: " + success)
                 val purchaseToken = purchase.purchaseToken
                 // Takes only the first product and throws if the purchase lists none.
                 val productId = purchase.products[0]
@@ -222,7 +222,7 @@ class TaskRunner : Runnable {
                 val billingManager = first as BillingManager
                 val latch = second as CountDownLatch
                 val result = third as IntArray
-                val listeners = billingManager.listeners
+                val listeners = billingManager.pendingCallbacks
                 try {
                     // Waits at most 15 seconds. On timeout every listener gets code 1. On
                     // completion with result[0] == 0 it gets code 0; otherwise the result array is
@@ -245,7 +245,7 @@ class TaskRunner : Runnable {
                     // the list is left intact and the exception is only logged.
                     listeners.clear()
                 } catch (e: InterruptedException) {
-                    BillingManager.LOG.error(null, e)
+                    BillingManager.logger.error(null, e)
                 }
             }
             6 -> {
@@ -308,10 +308,10 @@ class TaskRunner : Runnable {
                 try {
                     // This is a blocking call. Success and ApiException are each posted to the UI
                     // thread. Any other exception propagates out of run().
-                    val response = purchaseController.client.execute(request)
+                    val response = purchaseController.purchaseApi.verifyPurchase(request)
                     UiThread.post(CallbackRunnable(10, callback, response))
                 } catch (e: ApiException) {
-                    PurchaseController.LOG.error(null, e)
+                    PurchaseController.logger.error(null, e)
                     UiThread.post(CallbackRunnable(11, callback, e))
                 }
             }
