@@ -1,0 +1,38 @@
+package adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch4.MultiTypeAdapter;
+import app.drama.ui.SwitchClickListener;
+import com.welvelix.common.ui.view.AspectRatioImageView;
+
+import one.drama.shorts.R;
+
+/** A drama card in the profile lists: cover, title, episode count and badge. */
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
+
+    public final MultiTypeAdapter adapter;
+    public final View cardLayout;
+    public final View infoLayout;
+    public final AspectRatioImageView coverImage;
+    public final TextView titleText;
+    public final TextView episodesText;
+    public final View badgeView;
+    public final View badgeIconView;
+
+    public ProfileViewHolder(MultiTypeAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        this.cardLayout = itemView.findViewById(R.id.cl_card);
+        this.infoLayout = itemView.findViewById(R.id.ll_info);
+        this.coverImage = itemView.findViewById(R.id.iv_cover);
+        this.titleText = itemView.findViewById(R.id.tv_title);
+        this.episodesText = itemView.findViewById(R.id.tv_episodes);
+        this.badgeView = itemView.findViewById(R.id.v_badge);
+        this.badgeIconView = itemView.findViewById(R.id.iv_badge);
+        itemView.setOnClickListener(new SwitchClickListener(this, 21));
+    }
+}

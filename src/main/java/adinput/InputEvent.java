@@ -1,0 +1,5 @@
+package adinput;
+
+/** An input delivered to an InputHandler. */
+public class InputEvent {
+}

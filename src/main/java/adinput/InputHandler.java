@@ -1,0 +1,6 @@
+package adinput;
+
+/** Receives inputs. */
+public interface InputHandler {
+    void handle(Object input);
+}
