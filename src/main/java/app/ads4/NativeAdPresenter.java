@@ -18,12 +18,12 @@ public abstract class NativeAdPresenter implements NativeAdRenderer {
     public Object adData;
 
     // Renders the ad into the given container. Concrete subclasses implement this.
-    public abstract void renderAd(ViewGroup container, b_2 adContext, String adUnitId, GraphicsLayerState listener);
+    public abstract void renderAd(ViewGroup container, b_2 adContext, String adUnitId, NativeAdShowCallback listener);
 
     public abstract void release();
 
     @Override
-    public final void show(ViewGroup viewGroup, b_2 fragmentContext, String placement, GraphicsLayerState runnable) {
+    public final void show(ViewGroup viewGroup, b_2 fragmentContext, String placement, NativeAdShowCallback runnable) {
         renderAd(viewGroup, fragmentContext, placement, runnable);
     }
 

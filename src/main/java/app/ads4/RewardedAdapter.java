@@ -7,5 +7,5 @@ import android.app.Activity;
  * callback.
  */
 public interface RewardedAdapter extends AdAdapter {
-    void showRewarded(Activity activity, String scene, RewardedCallback callback);
+    void showRewarded(Activity activity, String scene, AdShowCallback callback);
 }
