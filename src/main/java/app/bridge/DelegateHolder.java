@@ -1,0 +1,100 @@
+package app.bridge;
+
+import android.os.SystemClock;
+
+import app.ads4.TaggedHolder;
+import app.lifecycle.AppLogger2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * Hands results back to its target: to an ad preloader (load failures), or, as the load listener
+ * of a Max interstitial, to its provider. The shared instance holds the app's required delegate.
+ */
+public final class DelegateHolder implements MaxAdListener {
+    public static final AppLogger2 LOG = new AppLogger2("DelegateHolder");
+    private static volatile DelegateHolder instance;
+
+    public final Object target;
+    public TaggedHolder requiredDelegate;
+
+    public DelegateHolder(Object target) {
+        this.target = target;
+    }
+
+    public static DelegateHolder getInstance() {
+        if (instance == null) {
+            synchronized (DelegateHolder.class) {
+                if (instance == null) {
+                    instance = new DelegateHolder(null);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setRequiredDelegate(TaggedHolder delegate) {
+        this.requiredDelegate = delegate;
+    }
+
+    public TaggedHolder getRequiredDelegate() {
+        if (requiredDelegate == null) {
+            throw new IllegalStateException("Required delegate is not set");
+        }
+        return requiredDelegate;
+    }
+
+    public void onPreloadFailed(Object error) {
+        onLoadFailed(error);
+    }
+
+    public void onLoadFailed(Object error) {
+        if (target instanceof preload.AdPreloader) {
+            ((preload.AdPreloader) target).onLoadFailed(error instanceof Throwable ? (Throwable) error : new Exception(String.valueOf(error)));
+        }
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        if (target instanceof ads.max.MaxInterstitialAdProvider) {
+            ads.max.MaxInterstitialAdProvider provider = (ads.max.MaxInterstitialAdProvider) target;
+            provider.loadTime = SystemClock.elapsedRealtime();
+            provider.retryPolicy.reset();
+            if (provider.loadTrace != null) {
+                provider.loadTrace.stop();
+                provider.loadTrace = null;
+            }
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        LOG.error("==> onAdLoadFailed, adUnitId: " + adUnitId + ", error: " + error, null);
+        if (target instanceof ads.max.MaxInterstitialAdProvider) {
+            ads.max.MaxInterstitialAdProvider provider = (ads.max.MaxInterstitialAdProvider) target;
+            if (provider.loadTrace != null) {
+                provider.loadTrace.stop();
+                provider.loadTrace = null;
+            }
+        } else {
+            onLoadFailed(error == null ? null : error.getMessage());
+        }
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    }
+}
