@@ -31,11 +31,10 @@ import app.drama2.DramaAppDelegate;
 import app.history.DatabaseHelperProvider;
 import app.history.DramaHistoryDao;
 import app.holder.ConnectionHolder;
-import app.image.request.BitmapTarget;
-import app.image.request.RequestOptions;
-import app.image.transform.CornerRadius;
-import app.image.transform.ImageLoadConfig;
-import app.image.util.Checks;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import app.lifecycle.AppContext;
 import app.lifecycle.AppLogger2;
 import app.misc.DimensionUtils;
@@ -166,15 +165,14 @@ public abstract class DramaNotificationHelper {
     public static Bitmap loadBitmap(Context context, String coverUrl) {
         Bitmap coverBitmap = null;
         RequestOptions requestOptions = ((RequestOptions)new RequestOptions()
-                .transform(new ImageLoadConfig(), new CornerRadius(DimensionUtils.dpToPx(6.0f))));
+                .transform(new CenterCrop(), new RoundedCorners(DimensionUtils.dpToPx(6.0f))));
 
         try {
             RequestBuilder requestBuilder = Glide.with(context)
                     .asBitmap().apply(requestOptions)
                     .load(coverUrl);
             // Blocking load at the original size
-            BitmapTarget target = new BitmapTarget(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            requestBuilder.into(target, target, requestBuilder, Checks.directExecutor);
+            FutureTarget target = requestBuilder.submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             coverBitmap = (Bitmap) target.get();
         } catch (ExecutionException | InterruptedException e) {
             logger.error(null, e);
