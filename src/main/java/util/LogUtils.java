@@ -90,13 +90,7 @@ public final class LogUtils {
 
     /** The name of a 1-based sku type, as the licence server knows it. */
     public static String typeName(int skuType) {
-        switch (skuType) {
-            case 1:
-                return "inapp";
-            case 2:
-                return "subs";
-            default:
-                return "unknown";
-        }
+        return logging.LogUtils.skuTypeName(skuType);
+    }
     }
 }
