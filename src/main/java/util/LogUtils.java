@@ -92,5 +92,4 @@ public final class LogUtils {
     public static String typeName(int skuType) {
         return logging.LogUtils.skuTypeName(skuType);
     }
-    }
 }
