@@ -50,7 +50,7 @@ import app.storage2.DramaProgressDao;
 import com.adjust.sdk.s_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.telterel.core.model.EpisodeProgressInfo;
+import com.telterel.model.EpisodeProgressInfo;
 import com.mbridge.msdk.config.component.common.express.operator.t_2;
 import com.telrazo.activities.LandingActivity;
 

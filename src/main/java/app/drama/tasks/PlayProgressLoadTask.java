@@ -3,7 +3,7 @@ package app.drama.tasks;
 import android.content.Context;
 
 import com.applovin.impl.t9_2;
-import com.telterel.core.model.PlayProgressInfo;
+import com.telterel.model.PlayProgressInfo;
 import com.ironsource.yh_2;
 import com.telrazo.presenters.IxdaTraWrapperPresenter;
 

@@ -2,7 +2,7 @@ package app.drama.tasks;
 
 import android.content.Context;
 
-import com.telterel.core.model.EpisodeProgressInfo;
+import com.telterel.model.EpisodeProgressInfo;
 
 import app.storage2.DramaProgressDao;
 

@@ -1,0 +1,45 @@
+package mvp;
+
+import android.os.Bundle;
+
+import mvpview.PresenterView;
+
+// Base of the presenters: holds the view while one is attached, and gives subclasses hooks for
+// attach, detach, state and destruction.
+public class BasePresenter<V> implements Presenter {
+    public V view;
+
+    // Called after the view is set.
+    public void attach(PresenterView view) {
+    }
+
+    // Called before the view is dropped.
+    public void detach() {
+    }
+
+    public void onCreate(Bundle savedState) {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void takeView(Object view) {
+        this.view = (V) view;
+        if (view instanceof PresenterView) {
+            attach((PresenterView) view);
+        }
+    }
+
+    public final void dropView() {
+        detach();
+        this.view = null;
+    }
+
+    public V getView() {
+        return view;
+    }
+}

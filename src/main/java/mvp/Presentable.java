@@ -1,0 +1,5 @@
+package mvp;
+
+// A screen that has a presenter.
+public interface Presentable {
+}

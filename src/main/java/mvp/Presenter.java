@@ -1,0 +1,5 @@
+package mvp;
+
+// A presenter of a screen.
+public interface Presenter extends presenter.BasePresenter {
+}

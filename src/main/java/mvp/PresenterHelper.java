@@ -1,0 +1,69 @@
+package mvp;
+
+import android.os.Bundle;
+
+import factory.ViewPresenterFactory;
+
+// Owns a screen's presenter: makes it from the factory on first use, binds and unbinds the view,
+// and saves and restores its state.
+public final class PresenterHelper {
+    private static final String KEY_PRESENTER = "presenter";
+
+    public final ViewPresenterFactory factory;
+    private Object presenter;
+    private Bundle savedState;
+
+    public PresenterHelper(ViewPresenterFactory factory) {
+        this.factory = factory;
+    }
+
+    public Object getPresenter() {
+        if (presenter == null && factory != null) {
+            presenter = factory.createPresenter();
+            if (presenter instanceof BasePresenter) {
+                ((BasePresenter<?>) presenter).onCreate(savedState == null ? null : savedState.getBundle(KEY_PRESENTER));
+            }
+            savedState = null;
+        }
+        return presenter;
+    }
+
+    public void restoreState(Bundle state) {
+        if (presenter == null) {
+            savedState = state;
+        }
+    }
+
+    public Bundle saveState() {
+        Bundle state = new Bundle();
+        getPresenter();
+        if (presenter instanceof BasePresenter) {
+            Bundle presenterState = new Bundle();
+            ((BasePresenter<?>) presenter).onSaveInstanceState(presenterState);
+            state.putBundle(KEY_PRESENTER, presenterState);
+        }
+        return state;
+    }
+
+    public void bindView(Object view) {
+        Object p = getPresenter();
+        if (p instanceof BasePresenter) {
+            ((BasePresenter<?>) p).takeView(view);
+        }
+    }
+
+    public void unbindView() {
+        if (presenter instanceof BasePresenter) {
+            ((BasePresenter<?>) presenter).dropView();
+        }
+    }
+
+    // Unbinds the view; a finishing screen also destroys its presenter.
+    public void destroy(boolean finishing) {
+        unbindView();
+        if (finishing && presenter instanceof BasePresenter) {
+            ((BasePresenter<?>) presenter).onDestroy();
+            presenter = null;
+        }
+    }
+}
