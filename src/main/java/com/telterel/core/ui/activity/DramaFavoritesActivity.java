@@ -1,0 +1,93 @@
+package com.telterel.core.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telterel.core.ui.presenter.DramaFavoritesPresenter;
+import com.welvelix.common.ui.activity.ThemedBaseActivity;
+
+import app.ixdatra.adapter.FavoritesAdapter;
+import app.playback.PresenterBinding;
+import app.ui.thumbnail.CoreUiUtils;
+import contracts.FavoritesPresenterContract;
+import contracts.FavoritesView;
+import mvp.PresenterHelper;
+import one.drama.shorts.R;
+
+// Favorite dramas in a grid. A long press enters edit mode, where dramas are selected and
+// removed; the bars and the selected count follow the selection.
+@PresenterBinding(DramaFavoritesPresenter.class)
+public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresenterContract> implements FavoritesView {
+    public static final int NO_FLAGS = 0;
+
+    public View emptyView;
+    public View contentView;
+    public View progressView;
+    public RecyclerView listView;
+    public View normalBar;
+    public View editBar;
+    public View selectAllIcon;
+    public View deleteButton;
+    public TextView selectedCountText;
+    public FavoritesAdapter favoritesAdapter;
+    public PresenterHelper presenterDelegate;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenterDelegate = presenterHelper;
+        setContentView(R.layout.activity_dr_favorites);
+        emptyView = findViewById(R.id.v_empty_view);
+        contentView = findViewById(R.id.v_content);
+        progressView = findViewById(R.id.v_progress);
+        listView = findViewById(R.id.rv_favorites);
+        normalBar = findViewById(R.id.v_normal_bar);
+        editBar = findViewById(R.id.v_edit_bar);
+        selectAllIcon = findViewById(R.id.iv_select_all);
+        deleteButton = findViewById(R.id.btn_delete);
+        selectedCountText = findViewById(R.id.tv_selected_count);
+        favoritesAdapter = new FavoritesAdapter(this);
+        listView.setLayoutManager(new GridLayoutManager(this, CoreUiUtils.computeSpanCount(this)));
+        listView.setAdapter(favoritesAdapter);
+        findViewById(R.id.iv_close_edit).setOnClickListener(v -> favoritesAdapter.exitEditMode());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((DramaFavoritesPresenter) presenterHelper.getPresenter()).loadFavorites();
+    }
+
+    // Shows the edit bar in place of the normal one.
+    public void onEnterEditMode() {
+        normalBar.setVisibility(View.GONE);
+        editBar.setVisibility(View.VISIBLE);
+        selectAllIcon.setVisibility(View.VISIBLE);
+        deleteButton.setVisibility(View.VISIBLE);
+    }
+
+    public void onSelectionChanged() {
+        refreshSelectionState();
+    }
+
+    // The bars and the count follow the adapter: outside edit mode the normal bar is back.
+    public void refreshSelectionState() {
+        if (!favoritesAdapter.isInEditMode) {
+            editBar.setVisibility(View.GONE);
+            normalBar.setVisibility(View.VISIBLE);
+            selectAllIcon.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.GONE);
+            return;
+        }
+        int selected;
+        synchronized (favoritesAdapter.selectionLock) {
+            selected = favoritesAdapter.selectedItems.size();
+        }
+        selectedCountText.setText(getString(R.string.dr_selected_count, selected));
+        deleteButton.setEnabled(selected > 0);
+    }
+}

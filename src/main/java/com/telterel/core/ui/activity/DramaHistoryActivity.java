@@ -1,0 +1,48 @@
+package com.telterel.core.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telterel.core.ui.presenter.DramaHistoryPresenter;
+import com.welvelix.common.ui.activity.ThemedBaseActivity;
+import com.welvelix.common.ui.view.TitleBar;
+
+import app.ixdatra.adapter.HistoryAdapter;
+import app.playback.PresenterBinding;
+import contracts.HistoryView;
+import contracts.HistoryViewable;
+import one.drama.shorts.R;
+
+// Watch history: the dramas the user played, newest first, or an empty notice.
+@PresenterBinding(DramaHistoryPresenter.class)
+public class DramaHistoryActivity extends ThemedBaseActivity<HistoryViewable> implements HistoryView {
+    public static final int NO_FLAGS = 0;
+
+    public TitleBar titleBar;
+    public View emptyView;
+    public View contentView;
+    public RecyclerView recyclerView;
+    public HistoryAdapter historyAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dr_history);
+        titleBar = findViewById(R.id.title_bar);
+        emptyView = findViewById(R.id.v_empty_view);
+        contentView = findViewById(R.id.v_content);
+        recyclerView = findViewById(R.id.rv_history);
+        historyAdapter = new HistoryAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(historyAdapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((DramaHistoryPresenter) presenterHelper.getPresenter()).loadHistory();
+    }
+}
