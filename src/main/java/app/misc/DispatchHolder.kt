@@ -21,7 +21,7 @@ import com.google.android.gms.measurement.internal.zzjk
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.l_2
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
-import common.ByteReader
+import androidx.media3.common.util.ParsableByteArray as ByteReader
 import common.Consumer
 import common.FixedValue
 import common.LocalAssetLoader

@@ -1,0 +1,6 @@
+package common;
+
+// Where log lines go.
+public interface LogSink {
+    void log(String message);
+}
