@@ -1,0 +1,5 @@
+package components;
+
+// Makes an instance of a component.
+public interface InstanceFactory {
+}

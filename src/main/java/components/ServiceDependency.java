@@ -1,0 +1,5 @@
+package components;
+
+// Something a context-bound service needs.
+public interface ServiceDependency {
+}

@@ -1,0 +1,5 @@
+package curve;
+
+// A curve mapping a fraction to a value.
+public interface CurveFunction {
+}

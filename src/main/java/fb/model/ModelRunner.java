@@ -1,0 +1,11 @@
+package fb.model;
+
+// Runs on-device prediction models. No model is downloaded here, so there is no prediction.
+public final class ModelRunner {
+    private ModelRunner() {
+    }
+
+    public static String[] predict(ModelTask task, float[][] denseFeatures, String[] textFeatures) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package state;
+
+// A value that can be observed.
+public interface ObservedValue {
+    Object getValue();
+}
