@@ -33,7 +33,7 @@ import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import jobs.DeferredJob
-import jobs.JobHandle
+import kotlinx.coroutines.Job as JobHandle
 import json.JsonEncoderConfig
 import json.JsonEncoderContext
 import listeners.ListenerEvent

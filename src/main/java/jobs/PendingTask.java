@@ -1,0 +1,5 @@
+package jobs;
+
+// A task waiting to run.
+public interface PendingTask extends Runnable {
+}
