@@ -3,19 +3,11 @@ package graphics;
 import android.graphics.Insets;
 
 // Immutable amounts of space on the four edges of a rectangle, in pixels.
-public final class EdgeInsets {
+public final class EdgeInsets extends InsetValues {
     public static final EdgeInsets NONE = new EdgeInsets(0, 0, 0, 0);
 
-    public final int left;
-    public final int top;
-    public final int right;
-    public final int bottom;
-
     private EdgeInsets(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 
     public static EdgeInsets of(int left, int top, int right, int bottom) {

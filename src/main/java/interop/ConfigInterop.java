@@ -1,0 +1,5 @@
+package interop;
+
+// Remote config as other components reach it.
+public interface ConfigInterop {
+}

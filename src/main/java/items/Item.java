@@ -1,0 +1,5 @@
+package items;
+
+// An entry of a list screen.
+public interface Item {
+}
