@@ -16,8 +16,6 @@ import app.bridge.DelegateHolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import ja.g_2;
-import ja.u_2;
 
 import app.lifecycle.AppContext;
 
@@ -102,14 +100,7 @@ public class CommonAnimGuideEnableDialogActivity extends ThemedBaseActivity {
         LottieAnimationView animView = animationView;
         if (animView != null) {
             // Stop the animation and drop its pending tasks
-            animView.j = false;
-            animView.l.add(g_2.PLAY_OPTION);
-            u_2 drawable = animView.f;
-            drawable.g.clear();
-            drawable.c.cancel();
-            if (!drawable.isVisible()) {
-                drawable.Q = 1;
-            }
+            animView.cancelAnimation();
         }
         super.onDestroy();
     }
