@@ -1,0 +1,5 @@
+package keys;
+
+// A cryptographic key.
+public interface Key {
+}

@@ -1,0 +1,6 @@
+package keys;
+
+// Key of a pooled object.
+public interface PoolKey {
+    void offer();
+}

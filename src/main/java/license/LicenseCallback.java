@@ -1,0 +1,6 @@
+package license;
+
+// A screen showing the licence; refreshed when it changes.
+public interface LicenseCallback {
+    void refresh();
+}

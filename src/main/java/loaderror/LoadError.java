@@ -1,0 +1,17 @@
+package loaderror;
+
+// Why an ad failed to load.
+public class LoadError {
+    public final int code;
+    public final String message;
+
+    public LoadError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "LoadError{code=" + code + ", message='" + message + "'}";
+    }
+}
