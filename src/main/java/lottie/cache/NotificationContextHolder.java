@@ -1,0 +1,44 @@
+package lottie.cache;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.util.function.Supplier;
+
+import app.playback2.PlaybackListener;
+
+// Holds the object a callback acts for (the app delegate for notifications, a playback session
+// for player events, the listener of a rewarded ad) and makes presenter factories for screens.
+public final class NotificationContextHolder implements PlaybackListener {
+    public final Object delegate;
+    public Object listener;
+
+    public NotificationContextHolder(Object delegate) {
+        this.delegate = delegate;
+    }
+
+    // A factory making the presenter named by the screen class's @PresenterBinding, or null
+    // when the class names none.
+    public static Supplier<Object> presenterFactoryFor(Class<?> screenClass) {
+        for (Class<?> c = screenClass; c != null; c = c.getSuperclass()) {
+            for (Annotation annotation : c.getDeclaredAnnotations()) {
+                if (!annotation.annotationType().getSimpleName().equals("PresenterBinding")) {
+                    continue;
+                }
+                try {
+                    Method value = annotation.annotationType().getMethod("value");
+                    final Class<?> presenterClass = (Class<?>) value.invoke(annotation);
+                    return () -> {
+                        try {
+                            return presenterClass.getDeclaredConstructor().newInstance();
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException("Cannot create presenter " + presenterClass, e);
+                        }
+                    };
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+}
