@@ -1,0 +1,6 @@
+package mapping;
+
+// Maps one value to another.
+public interface ValueFunction {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+package models;
+
+// The targeting info an ad request carries.
+public interface TargetingView {
+}
