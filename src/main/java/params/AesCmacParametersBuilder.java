@@ -1,0 +1,29 @@
+package params;
+
+// Builds the parameters of AES-CMAC: key size, tag size and output prefix variant.
+public class AesCmacParametersBuilder {
+    public Integer keySizeBytes;
+    public Integer tagSizeBytes;
+    public Object variant;
+
+    public AesCmacParametersBuilder setKeySizeBytes(int keySizeBytes) {
+        if (keySizeBytes != 16 && keySizeBytes != 32) {
+            throw new IllegalArgumentException("Invalid key size " + keySizeBytes + "; only 128-bit and 256-bit keys are supported");
+        }
+        this.keySizeBytes = keySizeBytes;
+        return this;
+    }
+
+    public AesCmacParametersBuilder setTagSizeBytes(int tagSizeBytes) {
+        if (tagSizeBytes < 10 || tagSizeBytes > 16) {
+            throw new IllegalArgumentException("Invalid tag size " + tagSizeBytes + "; must be between 10 and 16 bytes");
+        }
+        this.tagSizeBytes = tagSizeBytes;
+        return this;
+    }
+
+    public AesCmacParametersBuilder setVariant(Object variant) {
+        this.variant = variant;
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+package presenters;
+
+// Base of the licence presenters (see mvp.BasePresenter).
+public class BasePresenter extends mvp.BasePresenter<Object> {
+}

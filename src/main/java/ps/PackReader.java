@@ -1,0 +1,25 @@
+package ps;
+
+// Reads the system clock reference (SCR) of an MPEG program stream pack header.
+public final class PackReader {
+    public static final long TIME_UNSET = -9223372036854775807L;
+
+    private PackReader() {
+    }
+
+    // The SCR base of a pack header (6 bytes after the start code), or TIME_UNSET when the marker
+    // bits do not match.
+    public static long readScr(byte[] header) {
+        if (header.length < 6 || (header[0] & 0xC4) != 0x44 || (header[2] & 0x04) != 0x04
+                || (header[4] & 0x04) != 0x04 || (header[5] & 0x01) != 0x01) {
+            return TIME_UNSET;
+        }
+        return ((header[0] & 0x38L) >> 3) << 30
+                | (header[0] & 0x03L) << 28
+                | (header[1] & 0xFFL) << 20
+                | ((header[2] & 0xF8L) >> 3) << 15
+                | (header[2] & 0x03L) << 13
+                | (header[3] & 0xFFL) << 5
+                | (header[4] & 0xF8L) >> 3;
+    }
+}

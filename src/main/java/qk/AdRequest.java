@@ -1,0 +1,10 @@
+package qk;
+
+// A request for an ad of one ad unit.
+public class AdRequest {
+    public final String adUnitId;
+
+    public AdRequest(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+}

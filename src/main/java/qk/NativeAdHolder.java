@@ -1,0 +1,5 @@
+package qk;
+
+// A loaded full-screen ad.
+public interface NativeAdHolder {
+}

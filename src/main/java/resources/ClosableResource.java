@@ -1,0 +1,6 @@
+package resources;
+
+// A resource released by close().
+public interface ClosableResource {
+    void close();
+}
