@@ -1,6 +1,6 @@
 package common;
 
-// Where user interactions come from; told of each one.
+// Told when the interaction state of a component changes.
 public interface InteractionSource {
-    void onInteraction(Object interaction);
+    void onStateChanged(boolean active);
 }

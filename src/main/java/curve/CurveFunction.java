@@ -1,5 +1,6 @@
 package curve;
 
-// A curve mapping a fraction to a value.
+// A transfer curve mapping one value to another.
 public interface CurveFunction {
+    double applyTransferFunction(double value);
 }

@@ -17,8 +17,6 @@ public final class SingletonProviders {
                 if (instance == null) {
                     if (factory instanceof Supplier) {
                         instance = ((Supplier) factory).get();
-                    } else if (factory instanceof javax.inject.Provider) {
-                        instance = ((javax.inject.Provider) factory).get();
                     } else {
                         instance = factory;
                     }

@@ -1,0 +1,5 @@
+package rx;
+
+// The playback thread side of the player.
+public interface PlayerInternal {
+}

@@ -1,0 +1,6 @@
+package supply;
+
+// Gives a value.
+public interface Supplier {
+    Object get();
+}
