@@ -1,0 +1,5 @@
+package sqlite;
+
+// An open connection to a database.
+public interface Connection {
+}
