@@ -55,7 +55,7 @@ import java.util.Locale;
 
 import licenseui.LicenseUpgradeView;
 
-import logging.Logger;
+import app.lifecycle.AppLogger2;
 
 import model.DramaInfo;
 
@@ -234,7 +234,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 13:
                 {
                     DramaPlayActivity activity = (DramaPlayActivity) target;
-                    Logger log = DramaPlayActivity.log;
+                    AppLogger2 log = DramaPlayActivity.log;
                     // value is zero-based and episodes are one-based, so value 0 plays episode 1.
                     activity.playEpisode(value + 1);
                     return;
@@ -252,7 +252,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 17:
                 {
                     GuessYouLikeFragment fragment = (GuessYouLikeFragment) target;
-                    Logger log = GuessYouLikeFragment.LOG;
+                    AppLogger2 log = GuessYouLikeFragment.LOG;
                     // The request is dropped unless the fragment is attached, resumed and
                     // clickable.
                     if (fragment.isAdded() && fragment.isResumed() && fragment.clickable) {
@@ -375,7 +375,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 26:
                 {
                     BasePresenter presenter = (DramaPlayPresenter) target;
-                    Logger log = DramaPlayPresenter.LOG;
+                    AppLogger2 log = DramaPlayPresenter.LOG;
                     // This logs only while a view is attached. Value 0 means failure; any other
                     // value means success.
                     if (presenter.view != null) {
@@ -438,7 +438,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 28:
                 {
                     BasePresenter presenter = (DramaFavoritesPresenter) target;
-                    Logger log = DramaFavoritesPresenter.LOG;
+                    AppLogger2 log = DramaFavoritesPresenter.LOG;
                     DramaFavoritesView favoritesView = (DramaFavoritesView) presenter.view;
                     if (favoritesView != null) {
                         DramaFavoritesActivity dramaFavoritesActivity = (DramaFavoritesActivity) favoritesView;

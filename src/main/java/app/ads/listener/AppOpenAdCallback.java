@@ -6,7 +6,7 @@ import com.velvotra.director.activity.BaseAppOpenLandingActivity;
 
 import app.ads4.AdLoader;
 import events.EventDispatcher;
-import logging.AppLogger;
+import app.lifecycle.AppLogger2;
 import options.OptionViewHolder;
 import refs.RefHolder;
 import renderer.AudioRenderer;
@@ -34,14 +34,14 @@ public final class AppOpenAdCallback {
     public void onAdShowed() {
         RefHolder holder = (RefHolder) this.owner;
         BaseAppOpenLandingActivity activity = (BaseAppOpenLandingActivity) holder.ref;
-        AppLogger logger = BaseAppOpenLandingActivity.y;
+        AppLogger2 logger = BaseAppOpenLandingActivity.y;
         logger.debug("App open ad showed");
         BaseAppOpenLandingActivity.z = 9;
         activity.C();
     }
 
     public void onAdFailedToShow() {
-        AppLogger logger = BaseAppOpenLandingActivity.y;
+        AppLogger2 logger = BaseAppOpenLandingActivity.y;
         // Unlike AppOpenAdListener, this failure path logs at error level before reporting.
         logger.error("Fail to show app open ad", null);
         RefHolder holder = (RefHolder) this.owner;

@@ -4,7 +4,7 @@ import com.velvotra.director.activity.BaseAppOpenLandingActivity;
 
 import app.ads4.AdLoader;
 import houseads.HouseAdListener;
-import logging.AppLogger;
+import app.lifecycle.AppLogger2;
 
 /**
  * House ad events drive the landing activity with the same outcomes as AppOpenAdCallback.
@@ -18,7 +18,7 @@ public final class AppOpenAdListener implements HouseAdListener {
 
     @Override
     public void onAdShowed() {
-        AppLogger logger = BaseAppOpenLandingActivity.y;
+        AppLogger2 logger = BaseAppOpenLandingActivity.y;
         logger.debug("App open ad showed");
         // z is set to 9 before host.C() runs.
         BaseAppOpenLandingActivity.z = 9;
