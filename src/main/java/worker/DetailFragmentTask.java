@@ -1,0 +1,40 @@
+package worker;
+
+import com.bytedance.sdk.shortplay.api.PSSDK;
+import com.telrazo.activities.DramaPlayActivity;
+import com.telrazo.presenters.DramaPlayPresenter;
+
+import app.lifecycle.AppContext;
+import model.DramaItem;
+
+/**
+ * Opens the SDK detail page of a drama: the configured start episode is read off the main thread,
+ * then the activity shows the page on the main thread.
+ */
+public final class DetailFragmentTask implements Runnable {
+    public final int kind;
+    public final DramaPlayPresenter presenter;
+    public final DramaItem item;
+    public final DramaPlayActivity activity;
+    public final PSSDK.DetailPageConfig.Builder configBuilder;
+
+    public DetailFragmentTask(int kind, DramaPlayPresenter presenter, DramaItem item, DramaPlayActivity activity,
+            PSSDK.DetailPageConfig.Builder configBuilder) {
+        this.kind = kind;
+        this.presenter = presenter;
+        this.item = item;
+        this.activity = activity;
+        this.configBuilder = configBuilder;
+    }
+
+    @Override
+    public void run() {
+        int startIndex = configBuilder.build().startPlayIndex;
+        AppContext.post(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            activity.showDetailFragment(item, startIndex);
+        });
+    }
+}
