@@ -9,7 +9,7 @@ import app.ads.types.AdTypes;
 import app.ads4.TaggedHolder;
 import app.drama.player.DramaPlayerView;
 import app.episode.EpisodeKeys;
-import app.episode.PlaybackController;
+import app.playback.PlaybackController;
 import app.lifecycle.AppLogger2;
 import app.player.PlayerCore;
 import app.surface.SurfaceHandler;
