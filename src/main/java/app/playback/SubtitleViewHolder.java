@@ -1,0 +1,20 @@
+package app.playback;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import one.drama.shorts.R;
+
+/** A row of the subtitle/speed option list: its label and the check shown on the selected row. */
+public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
+    public final TextView title;
+    public final View checkIcon;
+
+    public SubtitleViewHolder(View itemView) {
+        super(itemView);
+        title = itemView.findViewById(R.id.exo_text);
+        checkIcon = itemView.findViewById(R.id.exo_check);
+    }
+}
