@@ -88,7 +88,7 @@ import app.drama.player.DramaPlayerView;
 import app.storage2.DramaProgressDao;
 import results.ResultHolder;
 import app.ads.mediation.DispatchRunnable;
-import runner.DispatchTask;
+import app.runner.DispatchTask;
 import ixdatra.BlockType;
 import ixdatra.DramaItem;
 import ixdatra.ProviderException;
