@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.source.d0_2;
 
 import app.decoder.DecoderEvaluation;
 
-import app.metadata.PlayerMetadata;
+import androidx.media3.common.Metadata;
 
 import app.playerevents.PlayerEvents;
 
@@ -33,7 +33,7 @@ public interface PlayerListener {
     default void onTrackSelection(Player player, PlayerEvents events) {
     }
 
-    default void onMetadata(PlayerMetadata metadata) {
+    default void onMetadata(Metadata metadata) {
     }
 
     default void onAudioInputFormat(androidx.media3.common.b_2 format, DecoderEvaluation evaluation) {
