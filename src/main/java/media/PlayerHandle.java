@@ -1,0 +1,5 @@
+package media;
+
+/** The player events are reported for. */
+public interface PlayerHandle {
+}
