@@ -1,0 +1,10 @@
+package nativerequest;
+
+/** The media aspect ratio a native request prefers. */
+public enum MediaRatio {
+    UNKNOWN,
+    ANY,
+    LANDSCAPE,
+    PORTRAIT,
+    SQUARE
+}
