@@ -1,0 +1,5 @@
+package processing;
+
+/** Processes an ad response before the ad is shown. */
+public interface AdProcessor {
+}

@@ -1,0 +1,5 @@
+package profile;
+
+/** Marker of objects that report install diagnostics. */
+public interface InstallDiagnostics {
+}
