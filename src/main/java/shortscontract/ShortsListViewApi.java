@@ -1,0 +1,8 @@
+package shortscontract;
+
+import android.content.Context;
+
+/** The shorts list page, as its presenter sees it. */
+public interface ShortsListViewApi {
+    Context getContext();
+}
