@@ -1,0 +1,16 @@
+package translog;
+
+import android.util.Log;
+
+/** The event transport's log; tags carry the "TRuntime." prefix. */
+public final class TransportLog {
+    private TransportLog() {
+    }
+
+    public static void error(String tag, String message, Throwable e) {
+        String fullTag = "TRuntime." + tag;
+        if (Log.isLoggable(fullTag, Log.ERROR)) {
+            Log.e(fullTag, message, e);
+        }
+    }
+}
