@@ -5,4 +5,6 @@ public interface MraidAdView {
     void show(Object options);
 
     void destroy();
+
+    void setMuted(boolean muted);
 }
