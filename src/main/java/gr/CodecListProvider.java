@@ -11,4 +11,10 @@ public interface CodecListProvider {
     MediaCodecInfo getCodecInfoAt(int index);
 
     boolean secureDecodersExplicit();
+
+    /** Whether the codec for the feature runs in software only. */
+    boolean isSoftwareOnly(String feature, MediaCodecInfo.CodecCapabilities capabilities);
+
+    /** Whether the codec for mimeType offers the feature. */
+    boolean supportsSecurePlayback(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
 }

@@ -116,7 +116,7 @@ open class FlagSupplier(@JvmField val kind: Int) :
             // The rect is the content size centred on the tab, never narrower than 24 dp. For
             // example, content 10 px wide with minWidth 48 and centre 100 gives left 76 and right
             // 124. Integer halving drops a pixel on odd sizes.
-            if (!tabLayout.F && tabView is ContentSizedView) {
+            if (!tabLayout.isTabIndicatorFullWidth && tabView is ContentSizedView) {
                 val textViewWidth = tabView.contentWidth
                 val textViewHeight = tabView.contentHeight
                 val minWidth = DisplayUtils.dpToPx(tabView.getContext(), 24).toInt()

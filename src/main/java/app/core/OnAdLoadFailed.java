@@ -1,0 +1,5 @@
+package app.core;
+
+/** One of the objects PlayerListener provides; it carries no state of its own. */
+public final class OnAdLoadFailed {
+}
