@@ -1,15 +1,15 @@
 package connections;
 
-import scheduling.TaskScheduler;
+import java.util.concurrent.ScheduledExecutorService;
 
 /** Keeps up to maxIdleConnections idle connections alive for keepAliveMs each. */
 public class IdleConnectionPool {
-    public final TaskScheduler scheduler;
+    public final ScheduledExecutorService scheduler;
     public final int maxIdleConnections;
     public final long keepAliveMs;
     public final java.util.ArrayDeque<Object> connections = new java.util.ArrayDeque<>();
 
-    public IdleConnectionPool(TaskScheduler scheduler, int maxIdleConnections, long keepAliveMs) {
+    public IdleConnectionPool(ScheduledExecutorService scheduler, int maxIdleConnections, long keepAliveMs) {
         if (keepAliveMs <= 0) {
             throw new IllegalArgumentException("keepAliveDuration <= 0: " + keepAliveMs);
         }

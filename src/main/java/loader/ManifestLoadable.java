@@ -40,14 +40,16 @@ public final class ManifestLoadable implements Loadable {
             result = parser.parse(dataSource.stats.getUri(), input);
         } finally {
             dataSource.lastHeaders = dataSource.stats.getLastResponseHeaders();
+            dataSource.lastUri = dataSource.stats.getLastOpenedUri();
             Util.closeQuietly(input);
         }
     }
 
-    /** The counting source the manifest is read through, with the headers of its last response. */
+    /** The counting source the manifest is read through, with the headers and URI of its last response. */
     public static final class Source {
         public final StatsDataSource stats;
         public Map<String, List<String>> lastHeaders = Collections.emptyMap();
+        public android.net.Uri lastUri;
 
         Source(DataSource upstream) {
             this.stats = new StatsDataSource(upstream);

@@ -43,7 +43,7 @@ import collect.CollectionBuilder
 import collect.HashSetBuilder
 import collect.KeyedCollectionMap
 import collect.SetSizing
-import colors.ColorMapping
+import media.ColorMapping
 import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.measurement.internal.zzgu
 import com.google.android.gms.measurement.internal.zzic
@@ -71,9 +71,9 @@ import loader.Loadable
 import loader.LoaderUnexpectedException
 import loader.ManifestLoadable
 import loadinfo.LoadInfo
-import logs.TaggedLogger
-import logutil.LogHelper
-import mainthread.MainThread
+import app.logging.TaggedLogger
+import app.logging.LogHelper
+import app.threading.MainThread
 import manifest.StreamManifest
 import matrix.BitGrid
 import ads.max.MaxBannerAdProvider
@@ -347,7 +347,7 @@ class TypedWrapper : SpecSource, KeyUpdater, AdPhaseListener, AdEventListener, V
         val holder = value as PagerHolder
         val nextPageNumber = viewPager.currentItem + 1
         val viewPager22 = holder.pager as ViewPager2
-        if (viewPager22.s) viewPager22.e(nextPageNumber, true)
+        if (viewPager22.isUserInputEnabled) viewPager22.setCurrentItem(nextPageNumber, true)
         return true
     }
 

@@ -23,13 +23,13 @@ public final class AdmobNativeAdProvider implements NativeAdAdapter {
     public static final AppLogger2 logger = new AppLogger2("AdmobNativeAdProvider");
 
     public final AdLoader adManager;
-    public final boolean autoLoad;
+    public final boolean isFullScreen;
 
     public Trace loadTrace;
 
-    public AdmobNativeAdProvider(boolean autoLoad) {
+    public AdmobNativeAdProvider(boolean isFullScreen) {
         this.adManager = AdLoader.getInstance();
-        this.autoLoad = autoLoad;
+        this.isFullScreen = isFullScreen;
     }
 
     @Override

@@ -18,4 +18,11 @@ public final class g_2 {
     public static int B(Bitmap bitmap) {
         return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
     }
+
+    /** Throws IllegalArgumentException when the expression is false. */
+    public static void n(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import iab.IabError;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
@@ -18,9 +19,17 @@ public class f_2 extends FrameLayout {
     public final LinkedList<Object> U = new LinkedList<>();
     public MediaPlayer mediaPlayer;
     public Surface surface;
+    /** The request being played and the state it was shown in, passed back with an error. */
+    public Object w;
+    public Object u;
 
     public f_2(Context context) {
         super(context);
         this.b = "VastView-" + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    /** Reports an error for the request being played: it is logged. */
+    public void l(Object request, Object state, IabError error) {
+        android.util.Log.w(b, "VAST error for " + request + ": " + error);
     }
 }
