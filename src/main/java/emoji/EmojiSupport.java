@@ -18,4 +18,22 @@ public final class EmojiSupport {
     public int loadState() {
         return loadState;
     }
+
+    // Tells the callback how loading ended; support is never left loading here.
+    public void registerInitCallback(InitCallback callback) {
+        if (loadState == FAILED) {
+            callback.onFailed(null);
+        } else {
+            callback.onInitialized();
+        }
+    }
+
+    // Told when emoji support has loaded or failed to.
+    public abstract static class InitCallback {
+        public void onInitialized() {
+        }
+
+        public void onFailed(Throwable throwable) {
+        }
+    }
 }

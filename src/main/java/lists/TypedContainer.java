@@ -3,7 +3,7 @@ package lists;
 import java.util.ArrayList;
 
 /** A list with its initial capacity. */
-public final class TypedContainer<T> extends ArrayList<T> {
+public final class TypedContainer extends ArrayList<Object> {
     public TypedContainer(int initialCapacity) {
         super(initialCapacity);
     }

@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 /**
  * Observable mutable state holder; g makes one with an initial value.
  */
-public final class d_2 {
+public final class d_2 implements state.ObservedValue {
     public volatile Object value;
 
     public d_2(Object value) {

@@ -27,6 +27,15 @@ public class TXVodPlayer {
         return -1;
     }
 
+    // Nothing is ever played, so the position and the duration stay at 0 seconds.
+    public float getCurrentPlaybackTime() {
+        return 0f;
+    }
+
+    public float getDuration() {
+        return 0f;
+    }
+
     public int stopPlay(boolean clearLastFrame) {
         return 0;
     }

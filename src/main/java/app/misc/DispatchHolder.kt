@@ -88,7 +88,7 @@ import strings.StringBuilders
 import subtitle.CuesWithTiming
 import subtitle.OutputOptions
 import app.media.cues.SubtitleParser
-import suppliers.Supplier
+import supply.Supplier
 import tasks.AdLoadTask
 import theme.NightMode
 import values.ContentEncoder

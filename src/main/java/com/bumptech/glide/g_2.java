@@ -21,6 +21,20 @@ public final class g_2 {
         }
     }
 
+    /** Fails with IllegalArgumentException and the message when the argument check does not hold. */
+    public static void o(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Fails with IllegalArgumentException, the value put into the message template, when the check does not hold. */
+    public static void l(long value, String template, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template, value));
+        }
+    }
+
     /** Bytes the bitmap's pixels take. */
     public static int B(Bitmap bitmap) {
         return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
