@@ -1,9 +1,9 @@
 package rewardedads;
 
 /**
- * A loaded rewarded ad of one ad unit.
+ * A loaded rewarded ad of one ad unit, shown over the whole screen.
  */
-public class RewardedUnit {
+public abstract class RewardedUnit implements adsapi.FullScreenAd {
     public final String adUnitId;
 
     public RewardedUnit(String adUnitId) {

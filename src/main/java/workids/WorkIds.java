@@ -1,13 +1,13 @@
 package workids;
 
-import model.WorkSpec;
+import workspec.WorkDefinition;
 
 /** Makes work ids. */
 public final class WorkIds {
     private WorkIds() {
     }
 
-    public static WorkId fromSpec(WorkSpec spec) {
+    public static WorkId fromSpec(WorkDefinition spec) {
         return new WorkId(spec.id, spec.generation);
     }
 }

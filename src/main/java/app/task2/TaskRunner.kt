@@ -185,7 +185,7 @@ class TaskRunner : Runnable {
         when (type) {
             0 -> h_2.a(first as k_2, second as h_2, third as d_2)
             1 -> UserAgentProvider.a(first as UserAgentProvider, second as Context, third as SharedPreferences)
-            2 -> (first as BiConsumer<String?, ConfigPayload?>).accept(second as String?, third as ConfigPayload?)
+            2 -> (first as BiConsumer<String?, ConfigPayload?>).accept(second as String, third as ConfigPayload)
             3 -> {
                 val billingManager = first as BillingManager
                 val purchaseToken = second as String
@@ -596,7 +596,7 @@ class TaskRunner : Runnable {
                 val unitId = second as String?
                 val scene = third as String?
                 LogUtils.concatAndLog("==> onAdShowedFullScreenContent, ad source name: ", AdSources.adSourceName(ad.getResponseInfo()), AppOpenLoader.LOG)
-                RewardedInterstitialAdController.LOG.debug("onAdShowed")
+                RewardedInterstitialAdController.logger.debug("onAdShowed")
                 val listeners = AdEventDispatcher.INSTANCE.listeners
                 if (!listeners.isEmpty()) {
                     val size = listeners.size
