@@ -3,14 +3,14 @@ package app.collection;
 import android.util.LongSparseArray;
 
 /** A long-keyed map read by index (pointer id to change). */
-public final class LongMap<V> {
-    private final LongSparseArray<V> values = new LongSparseArray<>();
+public final class LongMap {
+    private final LongSparseArray<Object> values = new LongSparseArray<>();
 
-    public void put(long key, V value) {
+    public void put(long key, Object value) {
         values.put(key, value);
     }
 
-    public V get(long key) {
+    public Object get(long key) {
         return values.get(key);
     }
 
@@ -22,7 +22,7 @@ public final class LongMap<V> {
         return values.keyAt(index);
     }
 
-    public V valueAt(int index) {
+    public Object valueAt(int index) {
         return values.valueAt(index);
     }
 

@@ -247,7 +247,7 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
                     }
                     outputStream.writeInt(hash)
                     outputStream.close()
-                    (m.backupFile as File).delete()
+                    (m.extra as File).delete()
                 } catch (e: Throwable) {
                     MediaUtil.closeQuietly(outputStream)
                     throw e
@@ -260,7 +260,7 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
             else -> {
                 val m = source as AdTaskHandler
                 try {
-                    val atomicFile = m.openAtomicFile()
+                    val atomicFile = m.startWrite()
                     val current = sink as ReusableOutputStream?
                     if (current == null) {
                         sink = ReusableOutputStream(atomicFile, 1)
@@ -283,7 +283,7 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
                     }
                     outputStream.writeInt(hash)
                     outputStream.close()
-                    (m.backupFile as File).delete()
+                    (m.secondary as File).delete()
                 } catch (e: Throwable) {
                     StreamUtil.closeQuietly(outputStream)
                     throw e
@@ -300,14 +300,14 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
             2 -> {
                 val m = source as MediaAdapter
                 // Either file is enough, because load can recover from the backup alone.
-                return (m.baseFile as File).exists() || (m.backupFile as File).exists()
+                return (m.target as File).exists() || (m.extra as File).exists()
             }
 
             else -> {
                 val m = source as AdTaskHandler
-                val file1 = m.baseFile as File
+                val file1 = m.primary as File
 
-                val file2 = m.backupFile as File
+                val file2 = m.secondary as File
 
                 if (file1.exists() || file2.exists()) {
                     return true
@@ -348,9 +348,9 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
                 val cipher = holder as Cipher?
 
                 val m = source as MediaAdapter
-                val file1 = m.baseFile as File
-                val file0 = m.baseFile as File
-                val file2 = m.backupFile as File
+                val file1 = m.target as File
+                val file0 = m.target as File
+                val file2 = m.extra as File
 
                 if (!file1.exists() && !file2.exists()) {
                     return
@@ -458,9 +458,9 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
                 val cipher = holder as Cipher?
                 val m = source as AdTaskHandler
 
-                val file: File = m.baseFile as File
-                val file0: File = m.baseFile as File
-                val file2: File = m.backupFile as File
+                val file: File = m.primary as File
+                val file0: File = m.primary as File
+                val file2: File = m.secondary as File
 
                 if (!file.exists() && !file2.exists()) {
                     return
@@ -562,13 +562,13 @@ class FileCacheWriter : IndexStorage, GraphicsLayerFactory, RecordStorage {
         when (kind) {
             2 -> {
                 val m = source as MediaAdapter
-                (m.baseFile as File).delete()
-                (m.backupFile as File).delete()
+                (m.target as File).delete()
+                (m.extra as File).delete()
             }
             else -> {
                 val m = source as AdTaskHandler
-                (m.baseFile as File).delete()
-                (m.backupFile as File).delete()
+                (m.primary as File).delete()
+                (m.secondary as File).delete()
             }
         }
     }
