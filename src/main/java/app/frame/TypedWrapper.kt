@@ -712,7 +712,7 @@ abstract class TypedWrapper :
         val re = this as ExoPlayerImpl
         re.checkThread()
         val sourceList = ArrayList<Any>()
-        for (i in 0 until playlist.count) {
+        for (i in 0 until playlist.size) {
             val item = playlist.get(i) as MediaItem
             sourceList.add(re.mediaSourceFactory.createMediaSource(item))
         }

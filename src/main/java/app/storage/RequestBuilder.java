@@ -8,6 +8,8 @@ public class RequestBuilder {
     public String method = "GET";
     public byte[] body;
     public final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
+    // The type the response body is read as.
+    public TypeInfo typeInfo = new TypeInfo(null, null);
 
     public RequestBuilder url(String url) {
         this.url = new UrlBuilder().parse(null, url).build();
@@ -35,5 +37,20 @@ public class RequestBuilder {
     public RequestBuilder header(String name, String value) {
         headers.put(name, value);
         return this;
+    }
+
+    // The type of a body: its class and, where known, its full generic type.
+    public static final class TypeInfo {
+        public final Object type;
+        public final Object reifiedType;
+
+        public TypeInfo(Object type, Object reifiedType) {
+            this.type = type;
+            this.reifiedType = reifiedType;
+        }
+
+        public TypeInfo withType(Object type, Object reifiedType) {
+            return new TypeInfo(type, reifiedType);
+        }
     }
 }
