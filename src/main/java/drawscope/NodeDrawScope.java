@@ -2,7 +2,7 @@ package drawscope;
 
 /** What a node draws with: its canvas scope and dp to px. */
 public interface NodeDrawScope {
-    Object getCanvasScope();
+    CanvasScope getCanvasScope();
 
     float toPx(float dp);
 }
