@@ -1,0 +1,6 @@
+package ux;
+
+// A change waiting to be applied.
+public interface PendingUpdate {
+    void apply();
+}

@@ -1,0 +1,6 @@
+package values;
+
+// Encodes document content.
+public interface ContentEncoder {
+    String encode(String content);
+}
