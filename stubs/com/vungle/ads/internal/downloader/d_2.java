@@ -1,0 +1,6 @@
+// Stand-in for the Vungle (Liftoff) ads SDK (not served here): called members only.
+package com.vungle.ads.internal.downloader;
+
+// A download request.
+public class d_2 {
+}
