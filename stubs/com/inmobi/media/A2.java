@@ -1,0 +1,8 @@
+// Stand-in for the InMobi ads SDK (not served here): called members only.
+package com.inmobi.media;
+
+// An SDK background step; nothing runs without the SDK.
+public class A2 {
+    public static void a(A2 target) {
+    }
+}

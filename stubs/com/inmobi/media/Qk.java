@@ -1,0 +1,7 @@
+// Stand-in for the InMobi ads SDK (not served here): called members only.
+package com.inmobi.media;
+
+public final class Qk {
+    public static void d() {
+    }
+}

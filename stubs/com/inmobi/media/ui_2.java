@@ -1,0 +1,8 @@
+// Stand-in for the InMobi ads SDK (not served here): called members only.
+package com.inmobi.media;
+
+// An SDK background step; nothing runs without the SDK.
+public class ui_2 {
+    public static void a(ui_2 target) {
+    }
+}
