@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK (not served here): called members only.
+package com.facebook.appevents;
+
+// The install referrer the SDK recorded; none here.
+public final class l_2 {
+    public static final String c = null;
+
+    private l_2() {
+    }
+}

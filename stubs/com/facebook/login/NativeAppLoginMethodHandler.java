@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK (not served here): called members only.
+package com.facebook.login;
+
+public class NativeAppLoginMethodHandler {
+}
