@@ -3,11 +3,11 @@ package com.facebook;
 
 // An error returned by a Graph API request: code (e), message (a()) and type (c).
 public final class FacebookRequestError {
-    public final int e;
+    public final String e;
     public final Object c;
     private final String message;
 
-    public FacebookRequestError(int code, String type, String message) {
+    public FacebookRequestError(String code, Object type, String message) {
         this.e = code;
         this.c = type;
         this.message = message;

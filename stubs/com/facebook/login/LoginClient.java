@@ -2,4 +2,7 @@
 package com.facebook.login;
 
 public class LoginClient {
+    // A login request.
+    public static class Request {
+    }
 }
