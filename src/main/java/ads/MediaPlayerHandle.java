@@ -22,4 +22,18 @@ public final class MediaPlayerHandle implements NativeAdRenderer {
     public boolean isAvailable() {
         return presenter != null && presenter.isAvailable();
     }
+
+    // Shown through the presenter once the ads are ready; before that there is nothing to show.
+    public void show(ViewGroup container, b_2 adContext, String placement, app.ads4.GraphicsLayerState listener) {
+        if (presenter != null) {
+            presenter.show(container, adContext, placement, listener);
+        }
+    }
+
+    public void destroy() {
+        registry.pendingAds.remove(this);
+        if (presenter != null) {
+            presenter.destroy();
+        }
+    }
 }

@@ -22,7 +22,7 @@ public final class BitmapLruCache extends LruCache<Object, CacheEntry> {
 
     @Override
     protected void entryRemoved(boolean evicted, Object key, CacheEntry oldValue, CacheEntry newValue) {
-        Object weakCache = owner.getPrimary();
+        Object weakCache = owner.primary;
         if (weakCache instanceof WeakBitmapCache) {
             ((WeakBitmapCache) weakCache).keep(key, oldValue.bitmap, oldValue.extras, oldValue.size);
         }
