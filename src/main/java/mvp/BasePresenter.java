@@ -8,9 +8,15 @@ import mvpview.PresenterView;
 // attach, detach, state and destruction.
 public class BasePresenter<V> implements Presenter {
     public V view;
+    // The same view, under the name some screens read it by.
+    public Object attachedView;
 
     // Called after the view is set.
     public void attach(PresenterView view) {
+    }
+
+    // Called when a view is taken, before attach.
+    public void onTakeView(app.base2.MvpView view) {
     }
 
     // Called before the view is dropped.
@@ -29,6 +35,10 @@ public class BasePresenter<V> implements Presenter {
     @SuppressWarnings("unchecked")
     public final void takeView(Object view) {
         this.view = (V) view;
+        this.attachedView = view;
+        if (view instanceof app.base2.MvpView) {
+            onTakeView((app.base2.MvpView) view);
+        }
         if (view instanceof PresenterView) {
             attach((PresenterView) view);
         }
@@ -37,6 +47,7 @@ public class BasePresenter<V> implements Presenter {
     public final void dropView() {
         detach();
         this.view = null;
+        this.attachedView = null;
     }
 
     public V getView() {
