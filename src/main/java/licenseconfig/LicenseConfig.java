@@ -1,6 +1,6 @@
 package licenseconfig;
 
-import config.ConfigStore;
+import prefs.ConfigStore;
 
 // Settings of the licence checks.
 public final class LicenseConfig {
