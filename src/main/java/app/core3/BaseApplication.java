@@ -10,6 +10,7 @@ import android.os.Build;
 import java.util.ArrayList;
 
 import app.lifecycle.AppContext;
+import common.AppGlobals;
 
 // Base of the app's Application: publishes itself as the app delegate, tells its lifecycle
 // listeners of the start (and, after an upgrade, of the version it came from), and lets the
@@ -25,6 +26,8 @@ public abstract class BaseApplication extends Application {
         super.attachBaseContext(base);
         AppContext.application = this;
         AppContext.appDelegate = this;
+        AppContext.context = this;
+        AppGlobals.context = this;
     }
 
     @Override
