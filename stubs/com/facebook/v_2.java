@@ -1,7 +1,18 @@
 // Stand-in for the Facebook SDK (not served here): called members only.
 package com.facebook;
 
-// A Graph API request.
+import org.json.JSONObject;
+
+// A Graph API request: its graph path (b_4), the parameters object (c) and extra data (e).
 public class v_2 {
     public static final Object j = v_2.class;
+
+    public final String b_4;
+    public final JSONObject c;
+    public Object e;
+
+    public v_2(String graphPath, JSONObject graphObject) {
+        this.b_4 = graphPath;
+        this.c = graphObject;
+    }
 }
