@@ -44,6 +44,14 @@ public final class LogUtils {
         emit(logger, prefix + value);
     }
 
+    public static void logWithInt(String message, int value, Object logger) {
+        emit(logger, message + value);
+    }
+
+    public static void logWithString(StringBuilder builder, String value, Object logger) {
+        emit(logger, builder.append(value).toString());
+    }
+
     public static void logWithCount(StringBuilder builder, int count, Object logger) {
         emit(logger, builder.append(count).toString());
     }
