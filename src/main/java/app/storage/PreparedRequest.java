@@ -10,6 +10,8 @@ public final class PreparedRequest {
     public final String method;
     public final Map<String, String> headers;
     public final byte[] body;
+    // Values attached to the request by type, for interceptors.
+    public final Map<Object, Object> tags = new java.util.HashMap<>();
 
     public PreparedRequest(RequestBuilder builder) {
         if (builder.url == null) {
