@@ -1,3 +1,4 @@
+// Stand-in for the on-device model runner of the Facebook SDK (not served here): called members only.
 package fb.model;
 
 // Runs on-device prediction models. No model is downloaded here, so there is no prediction.
