@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 /** Full-screen VAST ad; j is told when an activity it launched returns; p is the running ad job. */
 open class VastActivity : Activity() {
     @JvmField
-    var j: Callback? = null
+    var j: Callback = Callback {}
 
     fun interface Callback {
         fun a()
