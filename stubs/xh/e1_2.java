@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated media/ads library class (not served here): called members only.
+package xh;
+
+/** Player event listener: told when the repeat mode changes. */
+public interface e1_2 {
+    default void onRepeatModeChanged(int repeatMode) {
+    }
+}
