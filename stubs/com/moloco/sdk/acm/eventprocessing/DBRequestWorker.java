@@ -19,10 +19,6 @@ public class DBRequestWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        String url = getInputData().getString("url");
-        if (url == null || url.isEmpty()) {
-            return Result.failure();
-        }
         return Result.failure();
     }
 }
