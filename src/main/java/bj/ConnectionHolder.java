@@ -1,0 +1,8 @@
+package bj;
+
+/** Told how showing a full-screen ad ended. */
+public interface ConnectionHolder {
+    void onShown();
+
+    void onShowFailed();
+}
