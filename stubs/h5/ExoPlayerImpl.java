@@ -26,6 +26,11 @@ public class ExoPlayerImpl {
         this.surface = surface;
     }
 
+    /** Sets where video is drawn; null clears it. */
+    public void setVideoOutput(Object output) {
+        this.surface = output instanceof Surface ? (Surface) output : null;
+    }
+
     /** Player listeners; each event goes to every listener with its event id. */
     public static final class ListenerSet {
         public final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
