@@ -16,9 +16,7 @@ public class KeyboardController {
         if (view == null) {
             return;
         }
-        if (view.isInEditMode() || view.onCheckIsTextEditor()) {
-            view.requestFocus();
-        }
+        view.requestFocus();
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, 0);
     }
