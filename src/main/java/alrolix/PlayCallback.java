@@ -26,6 +26,6 @@ public final class PlayCallback implements AdEventListener2 {
         if (fragment.getContext() == null) {
             return;
         }
-        DramaPlayActivity.startPlayById(fragment.requireContext(), dramaItem.getId(), "drama_list");
+        DramaPlayActivity.start(fragment.requireContext(), dramaItem.getId(), "drama_list");
     }
 }

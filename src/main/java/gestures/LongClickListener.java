@@ -34,7 +34,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             activity.pangleDubToggleView.setVisibility(View.GONE);
         }
         activity.getDetailFragment().setVideoSpeed(2.0f);
-        activity.fastForwardAnimation.start();
+        activity.fastForwardAnimation.setVisibility(View.VISIBLE);
         return true;
     }
 }

@@ -27,7 +27,7 @@ public final class GenderCodec {
 
     public static int ordinal(int value) {
         if (value == 0) {
-            throw null;
+            throw new NullPointerException("unset enum value");
         }
         return value - 1;
     }
