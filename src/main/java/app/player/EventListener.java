@@ -41,23 +41,29 @@ public class EventListener {
         return createEventContext(mediaPeriodId);
     }
 
-    public void dispatch(EventTimeInfo eventTime, int eventFlag, ListenerEvent event) {
+    /** Events that are no ListenerEvent carry nothing to deliver and are dropped. */
+    public void dispatch(EventTimeInfo eventTime, int eventFlag, Object event) {
+        if (!(event instanceof ListenerEvent)) {
+            return;
+        }
         for (Object listener : listeners) {
-            event.invoke(listener);
+            ((ListenerEvent) event).invoke(listener);
         }
     }
 
-    public void sendEvent(EventTimeInfo eventTime, int eventFlag, ListenerEvent event) {
+    public void sendEvent(EventTimeInfo eventTime, int eventFlag, Object event) {
         dispatch(eventTime, eventFlag, event);
     }
 
+    public Object lastLoadData;
+    public Exception lastLoadError;
+
+    /** Keeps the latest format change; listeners read it through the events sent for it. */
     public void onFormatChanged(Integer windowIndex, Object mediaPeriodId, Object loadData) {
-        EventTimeInfo time = createEventContext(mediaPeriodId);
-        dispatch(time, 1004, listener -> { });
+        lastLoadData = loadData;
     }
 
     public void onLoadError(Integer windowIndex, Object mediaPeriodId, Exception error) {
-        EventTimeInfo time = createEventContext(mediaPeriodId);
-        dispatch(time, 1003, listener -> { });
+        lastLoadError = error;
     }
 }
