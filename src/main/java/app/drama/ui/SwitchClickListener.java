@@ -78,7 +78,7 @@ import app.torvetor.item.ToggleListener;
 import titlebar.ProfileClickHandler;
 import titlebar.ProfileClickSource;
 import toggles.ItemToggleCallback;
-import util.Logger;
+import app.lifecycle.AppLogger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -203,12 +203,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
             case 12:
                 ProfileClickHandler profileClickHandler = (ProfileClickHandler) this.target;
-                Logger titleBarLogger = TitleBar.logger;
+                AppLogger2 titleBarLogger = TitleBar.logger;
                 profileClickHandler.handleClick(view);
                 return;
             case 13:
                 Runnable runnable = (Runnable) this.target;
-                Logger guideLogger = CommonGuideBottomDialogView.logger;
+                AppLogger2 guideLogger = CommonGuideBottomDialogView.logger;
                 runnable.run();
                 return;
             case 14:
@@ -369,7 +369,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // A negative position means the holder is no longer bound, so the click is
                     // dropped.
                     if (bindingAdapterPosition3 < 0) {
-                        Logger profileLogger = ProfileTabFragment.logger;
+                        AppLogger2 profileLogger = ProfileTabFragment.logger;
                         return;
                     } else {
                         // Positions at or past the history count are ignored.

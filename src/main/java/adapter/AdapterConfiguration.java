@@ -1,0 +1,22 @@
+package adapter;
+
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.view.Surface;
+
+import mediacodec.CodecInfo;
+
+/** What a codec adapter is created and configured with. */
+public final class AdapterConfiguration {
+    public final CodecInfo codecInfo;
+    public final MediaFormat mediaFormat;
+    public final Surface surface;
+    public final MediaCrypto crypto;
+
+    public AdapterConfiguration(CodecInfo codecInfo, MediaFormat mediaFormat, Surface surface, MediaCrypto crypto) {
+        this.codecInfo = codecInfo;
+        this.mediaFormat = mediaFormat;
+        this.surface = surface;
+        this.crypto = crypto;
+    }
+}

@@ -1,0 +1,5 @@
+package presenter;
+
+/** The presenter of the main screen. */
+public interface MainPresenter extends BasePresenter {
+}

@@ -1,0 +1,5 @@
+package presenter;
+
+/** The main screen as its presenter sees it. */
+public interface MainView {
+}

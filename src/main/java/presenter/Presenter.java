@@ -1,0 +1,5 @@
+package presenter;
+
+/** A presenter a presentable screen holds. */
+public interface Presenter {
+}

@@ -1,0 +1,8 @@
+package subtitle;
+
+import media.ResultSink;
+
+/** Parses the subtitle samples of one content segment and hands the cues to a sink. */
+public interface ContentSegment {
+    void parseSubtitleSamples(byte[] data, int offset, int length, OutputOptions options, ResultSink output);
+}
