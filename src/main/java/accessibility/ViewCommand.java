@@ -2,7 +2,7 @@ package accessibility;
 
 import android.view.View;
 
-/** An action performed on a view, reporting whether it was handled. */
+/** An accessibility command run on a view; answers whether it was handled. */
 public interface ViewCommand {
     boolean perform(View view);
 }

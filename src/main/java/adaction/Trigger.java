@@ -1,6 +1,6 @@
 package adaction;
 
-/** Something that can be fired once its input has arrived. */
+/** Something that fires once its input arrives. */
 public interface Trigger {
     void fire();
 }

@@ -2,9 +2,7 @@ package adapter;
 
 import java.io.IOException;
 
-import media.ThreadedCodecAdapter;
-
-/** Creates a codec adapter that queues input on its own thread. */
+/** Creates the threaded codec adapter for a configuration. */
 public interface AdapterFactory {
-    ThreadedCodecAdapter createCodecAdapter(AdapterConfiguration configuration) throws IOException;
+    media.ThreadedCodecAdapter createCodecAdapter(AdapterConfiguration configuration) throws IOException;
 }

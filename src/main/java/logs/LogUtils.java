@@ -1,32 +1,30 @@
 package logs;
 
-import app.lifecycle.AppLogger2;
-
-/** Small helpers that build a log line and write it to a logger at debug level. */
+/** Builds a log message from a label and a value and writes it to the given logger. */
 public final class LogUtils {
     private LogUtils() {
     }
 
-    public static void logWithValue(String prefix, Object value, AppLogger2 logger) {
-        logger.debug(prefix + value);
-    }
-
-    public static void appendAndLog(StringBuilder builder, Object value, AppLogger2 logger) {
+    public static void appendAndLog(StringBuilder builder, long value, Object logger) {
         builder.append(value);
-        logger.debug(builder.toString());
+        util.LogUtils.log("", builder.toString(), logger);
     }
 
-    public static void logInsets(StringBuilder builder, int value, AppLogger2 logger) {
+    public static void logAppended(StringBuilder builder, Object value, Object logger) {
         builder.append(value);
-        logger.debug(builder.toString());
+        util.LogUtils.log("", builder.toString(), logger);
     }
 
-    public static void logAppended(StringBuilder builder, Object value, AppLogger2 logger) {
+    public static void logInsets(StringBuilder builder, int value, Object logger) {
         builder.append(value);
-        logger.debug(builder.toString());
+        util.LogUtils.log("", builder.toString(), logger);
     }
 
-    public static void logConcat(String prefix, Object value, AppLogger2 logger) {
-        logger.debug(prefix + value);
+    public static void logWithValue(String label, Object value, Object logger) {
+        util.LogUtils.log(label, value, logger);
+    }
+
+    public static void logConcat(String label, Object value, Object logger) {
+        util.LogUtils.log(label, value, logger);
     }
 }

@@ -1,13 +1,15 @@
 package logs;
 
-import app.lifecycle.AppLogger2;
-
-/** Logs a labelled value at debug level. */
+/** Writes a label and a value to a logger (or, for a tag, to the Android log). */
 public final class Logs {
     private Logs() {
     }
 
-    public static void debugValue(String prefix, Object value, AppLogger2 logger) {
-        logger.debug(prefix + value);
+    public static void debugValue(String label, Object value, Object loggerOrTag) {
+        if (loggerOrTag instanceof String) {
+            android.util.Log.d((String) loggerOrTag, label + value);
+        } else {
+            util.LogUtils.log(label, value, loggerOrTag);
+        }
     }
 }

@@ -1,13 +1,11 @@
 package n4;
 
-import app.lifecycle.AppLogger2;
-
-/** Joins a message with a value and logs it at debug level. */
+/** Joins a label and a value and writes them to a logger. */
 public final class LogUtils {
     private LogUtils() {
     }
 
-    public static void logJoined(String prefix, Object value, AppLogger2 logger) {
-        logger.debug(prefix + value);
+    public static void logJoined(String label, Object value, Object logger) {
+        util.LogUtils.log(label, value, logger);
     }
 }
