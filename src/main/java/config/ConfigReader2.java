@@ -25,7 +25,7 @@ import source.JsonSource;
 import app.tasks.BillingManager;
 import app.tasks.MultiTaskRunnable;
 import tracking.AdListenerRegistry;
-import upgrade.LicenseUpgradeView;
+import licensecontract.LicenseUpgradeView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

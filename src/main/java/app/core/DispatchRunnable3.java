@@ -53,7 +53,7 @@ import java.lang.ref.Reference;
 import java.util.List;
 import java.util.Locale;
 
-import licenseui.LicenseUpgradeView;
+import licensecontract.LicenseUpgradeView;
 
 import logging.Logger;
 

@@ -72,7 +72,7 @@ import titlebar.TitleBar
 import tracking.Tracker
 import typeface.TypefaceCompatHelper
 import video.SurfaceVideoView
-import viewutils.DensityUtils
+import ui.DisplayUtils as DensityUtils
 import viewutils.ViewUtils
 import webinit.VoidStartUpCallback
 import work.PendingWork
