@@ -1,0 +1,11 @@
+package strings;
+
+/** Starts a string builder with the given text. */
+public final class StringBuilderFactory {
+    private StringBuilderFactory() {
+    }
+
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
+    }
+}

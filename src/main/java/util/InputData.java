@@ -1,0 +1,5 @@
+package util;
+
+/** An input event handed to input observers. */
+public class InputData {
+}
