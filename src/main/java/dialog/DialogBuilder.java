@@ -19,6 +19,8 @@ public final class DialogBuilder {
     public CharSequence message;
     public Drawable icon;
     public int titleLayoutRes;
+    /** 4: no title. */
+    public int titleMode;
     public Object titleBinder;
     public int contentType;
     public List<?> items;
@@ -61,7 +63,7 @@ public final class DialogBuilder {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         if (this.titleLayoutRes != 0) {
             builder.setCustomTitle(LayoutInflater.from(this.context).inflate(this.titleLayoutRes, null));
-        } else if (this.title != null) {
+        } else if (this.title != null && this.titleMode != 4) {
             builder.setTitle(this.title);
         }
         if (this.icon != null) {

@@ -18,7 +18,6 @@ import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 import com.welvelix.framework.ui.activity.BaseAboutActivity;
 import com.welvelix.framework.ui.activity.MiscInfoActivity;
 
-import dialogs.BaseDialog;
 import app.savedstate.DialogHolder;
 
 import logutil.LogUtils;
@@ -74,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
 			case 1:
 				BaseAboutActivity.OpenDoorDialog openDoorDialog = (BaseAboutActivity.OpenDoorDialog)target;
 				MaterialEditText inputEdit = (MaterialEditText)holder;
-				BaseDialog dialog = (DialogHolder)extra;
+				DialogHolder dialog = (DialogHolder)extra;
 				Editable inputEditText = inputEdit.getText();
 				Objects.requireNonNull(inputEditText);
 				String password = inputEditText.toString();
@@ -128,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
 			default:
 				MiscInfoActivity.UpdateVersionCodeDialogFragment fragment = (MiscInfoActivity.UpdateVersionCodeDialogFragment)target;
 				MaterialEditText edit = (MaterialEditText)holder;
-				BaseDialog updateDialog = (DialogHolder)extra;
+				DialogHolder updateDialog = (DialogHolder)extra;
 				Editable inputE = edit.getText();
 				Objects.requireNonNull(inputE);
 				String inputS = inputE.toString();

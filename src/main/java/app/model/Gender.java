@@ -13,4 +13,14 @@ public enum Gender {
     Gender(String value) {
         this.value = value;
     }
+
+    /** The gender stored as value, or null for any other value (such as "unknown"). */
+    public static Gender fromValue(String value) {
+        for (Gender gender : values()) {
+            if (gender.value.equals(value)) {
+                return gender;
+            }
+        }
+        return null;
+    }
 }

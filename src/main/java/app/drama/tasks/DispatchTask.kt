@@ -47,11 +47,11 @@ import app.core7.ServiceLocator
 import alrolix.DramaGroupView
 import alrolix.TelteRelListFragment
 import alrolix.TelteRelListTask
-import dramamodel.BlockType
-import dramamodel.CategoryFilterItem
-import dramamodel.DramaItem
-import dramamodel.Gender
-import dramamodel.ProviderException
+import app.model.BlockType
+import app.model.CategoryFilterItem
+import app.model.DramaItem
+import app.model.Gender
+import app.model.ProviderException
 import events.EventChannel
 import events.EventReceiver
 import events.EventSource

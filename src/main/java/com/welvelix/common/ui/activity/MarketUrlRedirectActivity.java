@@ -15,8 +15,8 @@ import android.webkit.WebSettings;
 import com.facebook.internal.j0_2;
 import com.welvelix.common.ui.view.ThWebView;
 
-import dialogs.DialogBuilder;
-import dialogs.ThinkDialogFragment;
+import dialog.DialogBuilder;
+import dialog.DialogFragments;
 
 import app.lifecycle.AppLogger2;
 
@@ -84,7 +84,7 @@ public class MarketUrlRedirectActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public static class UrlRedirectingDialogFragment extends ThinkDialogFragment.ActivityDialogFragment<MarketUrlRedirectActivity> {
+    public static class UrlRedirectingDialogFragment extends DialogFragments.ActivityDialogFragment<MarketUrlRedirectActivity> {
         public View iconView;
 
         @Override

@@ -1,0 +1,5 @@
+package dialogs;
+
+/** A screen that can show progress dialogs. */
+public interface ProgressDialogHost {
+}
