@@ -34,8 +34,8 @@ import dramagrid.DramaGridHolder;
 import imagecontext.ContextHolder;
 import imagecontext.ImageContext;
 import imageloader.ImageLoaderHolder;
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import request.RequestOptions;
 import license.LicenseProduct;
 import app.ixdatra.ui.StatsViewHolder;
 import app.slider.PosterViewHolder;
@@ -225,11 +225,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         CoreUiUtils.logger.debug("loadCarouselThumbnail > empty direct url, id: " + carouselItem2.getId() + ", source: " + carouselItem2.getSource() + ", orientation: VERTICAL, use fallback");
                         CoreUiUtils.loadThumbnailWithPlaceholder(context, imageView2, new ThumbnailRequest(carouselItem2, 2), R.drawable.dr_thumbnail_placeholder, true);
                     } else {
-                        ImageOptions options = CoreUiUtils.buildThumbnailOptions(context, true, 8);
+                        RequestOptions options = CoreUiUtils.buildThumbnailOptions(context, true, 8);
                         RequestBuilder placeholder = Glide.d(context).m(R.drawable.dr_thumbnail_placeholder).L_3(options);
                         ThumbnailRequest request = new ThumbnailRequest(carouselItem2, 2);
                         // Fallback request used when the direct cover url fails to load
-                        BaseImageOptions fallback = Glide.b(context).c(context).n(request).L_3(options).Y(placeholder).P(placeholder);
+                        BaseRequestOptions fallback = Glide.b(context).c(context).n(request).L_3(options).Y(placeholder).P(placeholder);
                         // The direct-url request and its fallback both run at HIGH priority.
                         Priority priority = Priority.HIGH;
                         RequestBuilder fallbackRequest = (RequestBuilder)fallback.x(priority);
