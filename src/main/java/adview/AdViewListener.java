@@ -34,9 +34,6 @@ public interface AdViewListener<T extends View> {
     default void onAdClicked(T adView, click.ClickData clickData) {
     }
 
-    default void onAdClicked(T adView, util.ClickData clickData) {
-    }
-
     default void onAdAction(T adView, adevent.ActionEvent actionEvent, strings.Joiner data) {
     }
 

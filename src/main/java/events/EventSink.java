@@ -1,5 +1,6 @@
 package events;
 
-/** Marker for receivers of a component's events. */
+/** Receives a component's events. */
 public interface EventSink {
+    void onEvent(int type, String name, String value);
 }

@@ -75,11 +75,11 @@ import service.ServiceFactory
 import strings.Joiner
 import app.ads4.AdsListener
 import tasks.ListenerTask
-import thumbnail.ThumbnailCallback
-import util.ClickData
+import player.ThumbnailCallback
+import click.ClickData
 import util.InputData
 import util.InputObserver
-import util.MainThread
+import ui.MainThread
 import visibility.VisibilityListener
 import java.io.File
 import java.io.IOException
