@@ -14,6 +14,7 @@ import androidx.fragment.app.h1_2
 import arrays.LongArrays
 import banners.BannerEvents
 import bidding.LoadRequest
+import checks.Preconditions
 import chunks.ChunkIndex
 import codes.CodeMapper
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
@@ -21,7 +22,7 @@ import com.google.android.gms.measurement.internal.zzjk
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.l_2
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
-import common.ByteReader
+import androidx.media3.common.util.ParsableByteArray as ByteReader
 import common.Consumer
 import common.FixedValue
 import common.LocalAssetLoader
