@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated dependency-injection class of a bundled SDK (not served here): called members only.
+package pd;
+
+import javax.inject.Provider;
+
+/** Provides an instance. */
+public interface x_2<T> extends Provider<T> {
+}

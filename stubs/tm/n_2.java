@@ -1,0 +1,17 @@
+// Stand-in for an obfuscated Tink class (Tink is not served here): called members only.
+package tm;
+
+/** AES-EAX parameters. */
+public final class n_2 {
+    public final int a;
+    public final int b;
+    public final int c;
+    public final j_2 d;
+
+    public n_2(int keySize, int ivSize, int tagSize, j_2 variant) {
+        this.a = keySize;
+        this.b = ivSize;
+        this.c = tagSize;
+        this.d = variant;
+    }
+}
