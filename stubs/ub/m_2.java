@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated ad SDK callback type (not served here): called members only.
+package ub;
+
+/** An ad load callback. */
+public interface m_2 {
+}
