@@ -6,7 +6,8 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * Immutable list helpers: w and y make builders, A copies an array or collection.
+ * Immutable list helpers: w and y make builders, A and z copy an array or collection, D holds one
+ * element.
  */
 public final class q0_2 {
     public static l0_2 w() {
@@ -24,7 +25,13 @@ public final class q0_2 {
         return ImmutableList.copyOf((Collection<?>) source);
     }
 
-    /** Hands the collected details on; nothing is kept. */
-    public static void z(Object details) {
+    /** Copies an array or collection into an immutable list, as A does. */
+    public static ImmutableList<Object> z(Object source) {
+        return A(source);
+    }
+
+    /** An immutable list of the one element. */
+    public static ImmutableList<Object> D(Object element) {
+        return ImmutableList.of(element);
     }
 }

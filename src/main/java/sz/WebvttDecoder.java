@@ -3,6 +3,6 @@ package sz;
 /**
  * Decoder of WebVTT subtitles.
  */
-public final class WebvttDecoder {
+public final class WebvttDecoder implements jz.SubtitleDecoder {
     public final String name = "WebvttDecoder";
 }
