@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated media3 class (not served under this name): called members only.
+package c5;
+
+/** A subtitle track's window settings. */
+public class m_2 {
+}

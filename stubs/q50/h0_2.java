@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated network I/O class of a bundled SDK (not served here): called members only.
+package q50;
+
+/** A byte source. */
+public interface h0_2 {
+}
