@@ -1,6 +1,8 @@
-// Stand-in for an obfuscated media/ads library class (not served here): called members only.
+// Stand-in for an obfuscated kotlinx.coroutines class (not served under this name): called members only.
 package q30;
 
-/** The scope an ad event coroutine is launched in. */
-public interface h0_2 {
+import kotlinx.coroutines.CoroutineScope;
+
+/** A coroutine scope. */
+public interface h0_2 extends CoroutineScope {
 }
