@@ -40,14 +40,4 @@ public final class ColorMapping {
                 return -1;
         }
     }
-
-    /** The transfer for a container code, as toColorTransfer. */
-    public static int colorTransferOf(int code) {
-        return toColorTransfer(code);
-    }
-
-    /** The color space for a container code, as toColorSpace. */
-    public static int colorSpaceOf(int code) {
-        return toColorSpace(code);
-    }
 }

@@ -43,7 +43,7 @@ import collect.CollectionBuilder
 import collect.HashSetBuilder
 import collect.KeyedCollectionMap
 import collect.SetSizing
-import media.ColorMapping
+import colors.ColorMapping
 import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.measurement.internal.zzgu
 import com.google.android.gms.measurement.internal.zzic
@@ -71,9 +71,9 @@ import loader.Loadable
 import loader.LoaderUnexpectedException
 import loader.ManifestLoadable
 import loadinfo.LoadInfo
-import app.logging.TaggedLogger
-import app.logging.LogHelper
-import app.threading.MainThread
+import logs.TaggedLogger
+import logutil.LogHelper
+import mainthread.MainThread
 import manifest.StreamManifest
 import matrix.BitGrid
 import ads.max.MaxBannerAdProvider
@@ -1266,11 +1266,11 @@ class TypedWrapper : SpecSource, KeyUpdater, AdPhaseListener, AdEventListener, V
     fun createAdConfig(): AdUnitIdsConfig {
         (value as AppHolder).application as MainApplication
         val config: AdUnitIdsConfig = AdUnitIdsConfig()
-        config.network = "admob"
-        config.appId = "ca-app-pub-0000000000000000~0000000000"
-        config.firstUnitId = "ca-app-pub-0000000000000000/0000000001"
-        config.secondUnitId = "ca-app-pub-0000000000000000/0000000002"
-        config.thirdUnitId = "ca-app-pub-0000000000000000/0000000003"
+        config.mediation = "admob"
+        config.mediationAppId = "ca-app-pub-0000000000000000~0000000000"
+        config.interstitial = "ca-app-pub-0000000000000000/0000000001"
+        config.nativeAd = "ca-app-pub-0000000000000000/0000000002"
+        config.fullScreenNativeAd = "ca-app-pub-0000000000000000/0000000003"
         return config
     }
 

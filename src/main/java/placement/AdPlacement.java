@@ -1,6 +1,6 @@
 package placement;
 
-import app.logging.TaggedLogger;
+import logs.TaggedLogger;
 
 /** An ad slot: its logger and the listener told when its placeholder loads. */
 public class AdPlacement {

@@ -10,7 +10,7 @@ import android.util.Pair
 import android.view.SurfaceView
 
 import androidx.fragment.app.DialogFragment
-import androidx.media3.exoplayer.source.h0_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as h0_2
 
 import a8.ActionPayload
 

@@ -25,7 +25,7 @@ import java.lang.reflect.Method
  * keeps a registry with two maps. Mode 3 tracks methods per class. Mode 2 only formats a config
  * string.
  */
-class MediaSourceFactoryCache : ResultCallback<Any> {
+class MediaSourceFactoryCache : ResultCallback {
     val mode: Int
     var enabled: Boolean = false
     var target: Any? = null

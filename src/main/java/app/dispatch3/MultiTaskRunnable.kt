@@ -493,7 +493,7 @@ class MultiTaskRunnable(
                 val eventListener = componentListener.player.analyticsCollector
                 eventListener.sendEvent(
                     eventListener.createEventTime(
-                        eventListener.queueTracker.currentPeriodId as androidx.media3.exoplayer.source.h0_2
+                        eventListener.queueTracker.currentPeriodId as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
                     ),
                     1013,
                     ListenerEventDispatcher(6)

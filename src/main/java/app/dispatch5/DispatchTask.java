@@ -372,7 +372,7 @@ public final class DispatchTask implements Runnable {
             h5.PlayerListener listener = (h5.PlayerListener) adapter.extra;
             String tag = app.core2.ZlibUtil.TAG;
             app.player.EventListener eventListener = listener.player.eventListener;
-            app.player.EventTimeInfo eventTime = eventListener.createEventContext((androidx.media3.exoplayer.source.h0_2) eventListener.control.current);
+            app.player.EventTimeInfo eventTime = eventListener.createEventContext((androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) eventListener.control.current);
             eventListener.dispatch(eventTime, 1020, new ads.max.DispatchListener(eventTime, counters, 8));
             return;
          }

@@ -18,7 +18,7 @@ public abstract class PlayerEngine {
 
         public final QueueTracker queueTracker = new QueueTracker();
 
-        public abstract Object createEventTime(androidx.media3.exoplayer.source.h0_2 periodId);
+        public abstract Object createEventTime(androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId);
 
         public abstract void sendEvent(Object eventTime, int eventFlag, Object event);
     }
