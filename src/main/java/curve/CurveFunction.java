@@ -1,0 +1,6 @@
+package curve;
+
+// A transfer curve mapping one value to another.
+public interface CurveFunction {
+    double applyTransferFunction(double value);
+}
