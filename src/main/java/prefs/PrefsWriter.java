@@ -1,6 +1,9 @@
 package prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import app.billing.AppContextProvider;
 
 /**
  * Null-safe SharedPreferences writes.
@@ -22,5 +25,22 @@ public final class PrefsWriter {
         if (prefs != null) {
             prefs.edit().putString(key, value).apply();
         }
+    }
+
+    /** The same writes on the app's default preferences of the given context. */
+    public static void remove(Context context, String key) {
+        remove(preferencesOf(context), key);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        putInt(preferencesOf(context), key, value);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        putString(preferencesOf(context), key, value);
+    }
+
+    private static SharedPreferences preferencesOf(Context context) {
+        return context == null ? null : AppContextProvider.getPreferences(context);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.tasks.BillingManager
 import app.tasks.MultiTaskRunnable
 import app.tasks.QueryTask
@@ -342,7 +342,7 @@ class g2_2 : Executable,
         if (responseCode != BillingClient.BillingResponseCode.OK) {
             val errorMsg =
                 "responseCode is not OK, is $responseCode, message:${(billingResult as? BillingResult)?.debugMessage}"
-            logger.error(errorMsg, null as Throwable?)
+            logger.error(errorMsg, null as Exception?)
             AppContext.post(QueryTask(config, 1))
             return
         }
@@ -353,7 +353,7 @@ class g2_2 : Executable,
             logger.error(
                 "queryProductDetailsAsyncInternal unfetchedProductList: "
                         + productDetailsQueryResult.unfetchedProductList,
-                null as Throwable?
+                null as Exception?
             )
         }
         logger.debug("==> call queryProductDetailsAsyncInternal method, productDetailsList :$queriedResults")
@@ -396,7 +396,7 @@ class g2_2 : Executable,
                 }
 
                 else -> {
-                    val offerDetailsList = productDetails.subscriptionOfferDetails
+                    val offerDetailsList = productDetails.subscriptionOfferDetails.orEmpty()
                     // A subscription with no offers yields no SkuDetailInfo, so any existing entry
                     // for that product is kept.
                     if (CollectionUtils.isEmpty(offerDetailsList)) {
@@ -521,7 +521,7 @@ class g2_2 : Executable,
                             // Without an infinitely recurring paid phase, no SkuDetailInfo is
                             // built for this offer.
                             if (basicPriceInfo == null) {
-                                logger.error("No basic price info", null as Throwable?)
+                                logger.error("No basic price info", null as Exception?)
                             } else {
                                 skuDetailInfo = SkuDetailInfo(
                                     basicPriceInfo,
