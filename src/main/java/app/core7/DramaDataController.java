@@ -300,6 +300,11 @@ public final class DramaDataController {
         return allDrama;
     }
 
+    /** Fills the all-drama cache ahead of its first use. */
+    public final void preloadCache() {
+        getAllDrama();
+    }
+
     public final ArrayList getAllTags() {
         logger.debug("getAllTags");
         List<Actor> allTags = fetchWithCache(

@@ -1,7 +1,7 @@
 package app.core7
 
 import analytics.Analytics
-import app.ids.IdCodec
+import ce.IdCodec
 import app.lifecycle.AppLogger2
 import app.model.DramaEntity
 import app.model.DramaItem

@@ -199,12 +199,12 @@ class TaskRunnable : Runnable {
             }
             16 -> (target as LayerBlock).refresh()
             17 -> (target as QueuedTask).execute()
-            18 -> ((target as AdsLifecycleListener).callback as QueuedTask).execute()
+            18 -> ((target as AdsLifecycleListener).target as QueuedTask).execute()
             19 -> {
                 val activity = target as LandingActivity
                 try {
                     val drama = DramaDataController.getInstance(activity)
-                    DramaDataController.LOG.debug("preloadCache")
+                    DramaDataController.logger.debug("preloadCache")
                     drama.preloadCache()
                     drama.getForYouDrama(true)
                 } catch (e: DramaLoadException) {

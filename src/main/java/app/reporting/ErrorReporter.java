@@ -1,0 +1,7 @@
+package app.reporting;
+
+/**
+ * Receives the outcome of a request.
+ */
+public interface ErrorReporter {
+}
