@@ -1,8 +1,11 @@
-// Stand-in for the Vungle (Liftoff) ads SDK (not served here): called members only.
+// Stand-in for the Vungle SDK (not served here): called members only.
 package com.vungle.ads.internal.ui;
 
-// An ad activity step.
 public class z_2 {
-    public static void a(boolean flag, z_2 target) {
+    /** Whether the ad view is closed. */
+    public boolean closed;
+
+    public static void a(boolean closed, z_2 view) {
+        view.closed = closed;
     }
 }
