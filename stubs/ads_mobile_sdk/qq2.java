@@ -9,8 +9,12 @@ public class qq2 {
     }
 
     public static class Menu {
-        /** Opens the debug menu; the stand-in has none to open. */
-        public void a(Context context) {
+        /**
+         * Whether this device is a test device, which the debug menu needs; the stand-in knows no
+         * test devices.
+         */
+        public boolean a(Context context) {
+            return false;
         }
     }
 }

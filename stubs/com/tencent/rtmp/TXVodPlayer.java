@@ -27,6 +27,15 @@ public class TXVodPlayer {
         return -1;
     }
 
+    // Nothing plays without the engine, so the position and length stay at zero seconds.
+    public float getCurrentPlaybackTime() {
+        return 0f;
+    }
+
+    public float getDuration() {
+        return 0f;
+    }
+
     public int stopPlay(boolean clearLastFrame) {
         return 0;
     }

@@ -3,7 +3,7 @@ package ads.admob
 import adcore.AdConfigManager
 import adcore.NativeAdPool
 import app.ads4.NativeAdPresenter
-import app.ads4.GraphicsLayerState as NativeAdShowCallback
+import app.ads4.NativeAdShowCallback
 import adnative.AdmobNativeAd
 
 import android.app.Application
@@ -39,8 +39,8 @@ class AdmobNativeAdPresenter : NativeAdPresenter() {
     /**
      * Ready means only that nativeAd is set; the ad's content is not checked.
      */
-    override val isReady: Boolean
-        get() = nativeAd != null
+    override fun isReady(): Boolean =
+        nativeAd != null
 
     override fun renderAd(
         container: ViewGroup,

@@ -5,4 +5,9 @@ public interface NativeAdShowCallback {
     void onAdShowed();
 
     void onAdFailedToShow();
+
+    /** The same report under the name some presenters call. */
+    default void onAdShowFailed() {
+        onAdFailedToShow();
+    }
 }
