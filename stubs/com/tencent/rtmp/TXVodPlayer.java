@@ -27,7 +27,7 @@ public class TXVodPlayer {
         return -1;
     }
 
-    // Nothing is ever played, so the position and the duration stay at 0 seconds.
+    // Nothing plays without the engine, so the position and length stay at zero seconds.
     public float getCurrentPlaybackTime() {
         return 0f;
     }
