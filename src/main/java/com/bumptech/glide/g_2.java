@@ -14,13 +14,6 @@ public final class g_2 {
         return new PlaybackError(error.getCode(), error.getMessage());
     }
 
-    /** Fails with IllegalStateException when the state the caller expects does not hold. */
-    public static void x(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
     /** Fails with IllegalArgumentException and the message when the argument check does not hold. */
     public static void o(boolean expression, String message) {
         if (!expression) {
