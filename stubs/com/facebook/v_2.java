@@ -10,9 +10,18 @@ public class v_2 {
     public final String b_4;
     public final JSONObject c;
     public Object e;
+    // Who the request is made as, and who is told its response.
+    public Object accessToken;
+    public Object callback;
 
     public v_2(String graphPath, JSONObject graphObject) {
         this.b_4 = graphPath;
         this.c = graphObject;
+    }
+
+    public v_2(Object accessToken, String graphPath, JSONObject graphObject, Object callback) {
+        this(graphPath, graphObject);
+        this.accessToken = accessToken;
+        this.callback = callback;
     }
 }

@@ -1,7 +1,8 @@
 package adcore;
 
 /**
- * A loaded ad kept by a preloader.
+ * A loaded ad kept by a preloader; destroy releases it when it is dropped unused.
  */
 public interface NativeAdHolder {
+    void destroy();
 }

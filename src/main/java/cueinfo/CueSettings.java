@@ -15,7 +15,7 @@ public final class CueSettings {
 
     public final TextCueBuilder toBuilder() {
         TextCueBuilder builder = new TextCueBuilder();
-        builder.setText(this.text == null ? "" : this.text);
+        builder.text = this.text == null ? "" : this.text;
         return builder;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
-import app.misc.AppConstants;
+import sa.AppConstants;
 
 // Display helpers of the ad screens.
 public final class AdsUtils {
-    public static final AppConstants LOG = null;
+    public static final AppConstants LOG = new AppConstants("AdsUtils");
 
     private AdsUtils() {
     }

@@ -23,7 +23,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             return false;
         }
         DramaPlayActivity activity = (DramaPlayActivity) target;
-        if (activity.getDetailFragment() == null || activity.isUiLocked) {
+        if (activity.getDetailFragment() == null) {
             return false;
         }
         activity.titleArea.setVisibility(View.GONE);
