@@ -3,7 +3,7 @@ package worker;
 import com.telrazo.activities.DramaPlayActivity;
 
 import app.lifecycle.AppContext;
-import ixdatra.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Sets up the play screen for a drama whose dub toggle must be resolved first: runs off the main

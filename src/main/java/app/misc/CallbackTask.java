@@ -89,8 +89,8 @@ import app.storage2.DramaProgressDao;
 import results.ResultHolder;
 import app.ads.mediation.DispatchRunnable;
 import app.runner.DispatchTask;
-import ixdatra.BlockType;
-import ixdatra.DramaItem;
+import app.model.BlockType;
+import app.model.DramaItem;
 import di.provider.ProviderException;
 import state.FlagRegistry;
 import alrolix.TelteRelListFragment;
@@ -788,7 +788,7 @@ public final class CallbackTask implements Runnable {
                             if (match) {
                                 Integer ep = (Integer) episodeNumbers.get(id1);
                                 if (ep != null) {
-                                    drama.watchedEpisode = ep;
+                                    drama.currentEpisode = ep;
                                     result.add(drama);
                                 }
                             }

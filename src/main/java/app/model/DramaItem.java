@@ -12,6 +12,9 @@ import java.util.List;
  */
 public class DramaItem {
     public final JSONObject meta;
+    // The episode to show as reached (favorites: the saved episode; history: the last watched).
+    // -1 means none, shown as the total.
+    public int currentEpisode = -1;
 
     public DramaItem(JSONObject meta) {
         this.meta = meta;
@@ -23,6 +26,10 @@ public class DramaItem {
 
     public String getId() {
         return this.meta.optString("id");
+    }
+
+    public String getDramaId() {
+        return getId();
     }
 
     public String getTitle() {

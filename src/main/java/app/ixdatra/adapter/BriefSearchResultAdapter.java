@@ -16,7 +16,7 @@ import app.push.SwitchingCallback;
 import app.ui.thumbnail.CoreUiUtils;
 import v2.ViewInflater;
 import analytics.Analytics;
-import drama.Actor;
+import app.model.Actor;
 import app.model.DramaItem;
 
 import com.telterel.core.ui.activity.DramaSearchActivity;
