@@ -5,7 +5,7 @@ import android.view.View;
 import app.ixdatra.adapter.AdViewHolder;
 
 /** Told how a native ad render on a list holder ended; a failed render hides the holder's ad slot. */
-public final class AdRenderListener {
+public final class AdRenderListener implements app.ads4.NativeAdShowCallback {
     public final Object target;
     public final int kind;
 

@@ -421,7 +421,7 @@ public final class CallbackTask implements Runnable {
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
                         int item = 1;
-                        frag.contentPager.d(item, false);
+                        frag.contentPager.setCurrentItem(item, false);
                         // The flag is cleared so the autoplay jump happens only on the first
                         // delivery.
                         frag.autoPlayEnabled = false;
@@ -682,7 +682,7 @@ public final class CallbackTask implements Runnable {
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
                         int item = 1;
-                        frag.contentPager.d(item, false);
+                        frag.contentPager.setCurrentItem(item, false);
                         frag.autoPlayEnabled = false;
                     }
                     frag.clickable = true;

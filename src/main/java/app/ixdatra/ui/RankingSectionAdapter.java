@@ -36,7 +36,7 @@ public final class RankingSectionAdapter extends BaseAdapter {
                 DimensionUtils.dpToPx(48.0F),
                 0);
             recyclerView.setClipToPadding(false);
-            viewPager.b(new SliderPageListener(recyclerView, 3));
+            viewPager.registerOnPageChangeCallback(new SliderPageListener(recyclerView, 3));
             final Context context = this.context;
             MultiTypeAdapter adapter = new MultiTypeAdapter(context, 2);
             viewPager.setAdapter(adapter);
