@@ -72,7 +72,7 @@ import app.lifecycle.AppContext;
 import lifecycle.AppLogger;
 import app.lifecycle.ThreadPools;
 
-import adapters.DramaCarouselAdapter;
+import app.ixdatra.ui.RecommendAdapter;
 import adid.AdIdentity;
 import app.task3.ReleaseGuard;
 import pangle.shortplay.DubLocalToggleHelper;
@@ -413,7 +413,7 @@ public final class CallbackTask implements Runnable {
                 // main-thread task runs. In either case the result is dropped.
                 if (view != null && view.getContext() != null) {
                     DramaExitConfirmationFragment frag = (DramaExitConfirmationFragment) view;
-                    DramaCarouselAdapter adapter = frag.adapter;
+                    RecommendAdapter adapter = frag.adapter;
                     adapter.items = alroLix;
                     // Only adapter positions 0, 1 and 2 are re-bound. The item count is not
                     // announced separately.
@@ -428,7 +428,7 @@ public final class CallbackTask implements Runnable {
                     }
                     // Clicks are enabled only once the carousel has data.
                     frag.clickable = true;
-                    DramaCarouselAdapter adapter2 = frag.adapter;
+                    RecommendAdapter adapter2 = frag.adapter;
                     int current = frag.contentPager.getCurrentItem();
                     // The presenter is told which drama is under the pager after the list swap.
                     // The false flag is passed as it stands.
@@ -676,7 +676,7 @@ public final class CallbackTask implements Runnable {
                 // kind 19.
                 if (view != null && view.getContext() != null) {
                     GuessYouLikeFragment frag = (GuessYouLikeFragment) view;
-                    DramaCarouselAdapter carousel = frag.adapter;
+                    RecommendAdapter carousel = frag.adapter;
                     carousel.items = alroLix;
                     carousel.notifyItemRangeChanged(0, 3);
                     boolean autoPlay = frag.autoPlayEnabled;
@@ -686,7 +686,7 @@ public final class CallbackTask implements Runnable {
                         frag.autoPlayEnabled = false;
                     }
                     frag.clickable = true;
-                    DramaCarouselAdapter adapter2 = frag.adapter;
+                    RecommendAdapter adapter2 = frag.adapter;
                     int current = frag.contentPager.getCurrentItem();
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
