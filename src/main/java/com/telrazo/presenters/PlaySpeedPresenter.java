@@ -10,7 +10,7 @@ import mvp.BasePresenter;
 public class PlaySpeedPresenter extends BasePresenter {
 
     static {
-        String tag = AppLogger2.TAG;
+        String tag = AppLogger2.tag;
     }
 
 }
