@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.media3.exoplayer.source.n0;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.telterel.core.model.DramaHistoryInfo;
+import com.telterel.model.DramaHistoryInfo;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -88,7 +88,7 @@ import app.drama.player.DramaPlayerView;
 import app.storage2.DramaProgressDao;
 import results.ResultHolder;
 import app.ads.mediation.DispatchRunnable;
-import runner.DispatchTask;
+import app.runner.DispatchTask;
 import ixdatra.BlockType;
 import ixdatra.DramaItem;
 import di.provider.ProviderException;
