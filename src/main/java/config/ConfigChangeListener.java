@@ -1,0 +1,7 @@
+package config;
+
+import android.content.ComponentCallbacks;
+
+/** Told of configuration changes of the application. */
+public interface ConfigChangeListener extends ComponentCallbacks {
+}
