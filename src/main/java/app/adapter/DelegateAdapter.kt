@@ -23,7 +23,7 @@ import app.bridge.DelegateHolder
 import callbacks.ResultTask
 import cleanup.Disposable
 import cleanup.DisposablePair
-import clock.TimeProvider
+import app.time.TimeProvider
 import codec.Codec
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
