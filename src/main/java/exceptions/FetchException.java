@@ -1,0 +1,12 @@
+package exceptions;
+
+/** A remote config fetch failed. */
+public class FetchException extends Exception {
+    public FetchException(String message) {
+        super(message);
+    }
+
+    public FetchException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
