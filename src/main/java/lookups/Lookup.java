@@ -1,0 +1,6 @@
+package lookups;
+
+/** Creates the value it stands for. */
+public interface Lookup {
+    Object create();
+}
