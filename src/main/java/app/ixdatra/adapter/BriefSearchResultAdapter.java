@@ -14,7 +14,7 @@ import app.lifecycle.AppLogger2;
 import app.misc.DimensionUtils;
 import app.push.SwitchingCallback;
 import app.ui.thumbnail.CoreUiUtils;
-import inflate.ViewInflater;
+import views.ViewInflater;
 import analytics.Analytics;
 import drama.Actor;
 import app.model.DramaItem;
