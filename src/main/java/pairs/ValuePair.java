@@ -1,0 +1,28 @@
+package pairs;
+
+import java.util.Objects;
+
+/** A pair of values, equal to any pair with equal parts. */
+public class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ValuePair)) {
+            return false;
+        }
+        ValuePair pair = (ValuePair) other;
+        return Objects.equals(first, pair.first) && Objects.equals(second, pair.second);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(first) ^ Objects.hashCode(second);
+    }
+}
