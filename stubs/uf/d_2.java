@@ -9,7 +9,7 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static <T> MutableSharedFlow<T> a(int replay, int defaultsMask, Object overflow) {
+    public static MutableSharedFlow<Object> a(int replay, int defaultsMask, Object overflow) {
         return SharedFlowKt.MutableSharedFlow(replay, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated ironSource SDK class (not served here): called members only.
+package com.ironsource;
+
+/** An ad unit's show listener. */
+public class c9_2 {
+}
