@@ -1,6 +1,6 @@
 package categories;
 
-import app.content.Actor;
+import app.model.Actor;
 
 // One entry of a category filter: its data (type 2 is a tag) and the kind of list it feeds.
 public class DramaInfo2 {

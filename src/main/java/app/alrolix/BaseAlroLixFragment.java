@@ -3,13 +3,13 @@ package app.alrolix;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.BaseListAdapter;
 import app.base2.PresenterFragment;
-import app.drama.CategoryFilterItem;
+import app.ixdatra.adapter.BaseAdapter;
+import app.model.CategoryFilterItem;
 
 /** Base of the drama list fragments: each names its list adapter, group labels and images. */
 public abstract class BaseAlroLixFragment extends PresenterFragment {
-    public abstract BaseListAdapter createAdapter();
+    public abstract BaseAdapter createAdapter();
 
     @Nullable
     public String getGroupName(@NonNull CategoryFilterItem item) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.content.Actor;
+import app.model.Actor;
 import app.lifecycle.AppLogger2;
 
 // Process-wide access to the drama tag data: the groups to list, the tags the user picked, and

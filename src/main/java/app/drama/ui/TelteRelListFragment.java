@@ -3,7 +3,7 @@ package app.drama.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapter.BaseListAdapter;
+import app.ixdatra.adapter.BaseAdapter;
 import app.config.RemoteConfigHelper;
 import app.model.BlockType;
 import app.model.CategoryFilterItem;
@@ -22,7 +22,7 @@ import one.drama.shorts.R;
 public class TelteRelListFragment extends BaseAlroLixFragment {
 
     @Override
-    public final BaseListAdapter createAdapter() {
+    public final BaseAdapter createAdapter() {
         return new RankingSectionAdapter(requireContext());
     }
 
