@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.bridge.DelegateHolder;
 
 import bm.TabUpdateRunnable;
-import bm.i_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.welvelix.common.ui.activity.BaseActivity;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import app.lifecycle.AppLogger2;
 
 public final class TabController {
-    public static final AppLogger2 logger = new AppLogger2(AppLogger2.decodeXor(""));
+    public static final AppLogger2 logger = new AppLogger2(AppLogger2.decode(""));
     public final BaseActivity activity;
     public TabPagerAdapter adapter;
     public final ArrayList listeners;
@@ -55,9 +54,9 @@ public final class TabController {
             }
             i++;
         }
-        i_2 tabAt = this.tabLayout.g(i);
+        TabLayout.Tab tabAt = this.tabLayout.getTabAt(i);
         if (tabAt != null) {
-            tabAt.a();
+            tabAt.select();
         }
     }
 }

@@ -30,9 +30,9 @@ public final class TabPagerAdapter extends m8.c_2 {
         Bundle bundle = new Bundle();
         bundle.putString("FragmentTag", pageInfo.tag);
         bundle.putInt("FragmentPosition", i);
-        FragmentFactory fragmentFactory = this.fragmentManager.E();
+        FragmentFactory fragmentFactory = this.fragmentManager.getFragmentFactory();
         TabPageFragment.class.getClassLoader();
-        Fragment instantiate = (TabPageFragment) fragmentFactory.a(pageInfo.fragmentClass.getName());
+        Fragment instantiate = (TabPageFragment) fragmentFactory.instantiate(TabPageFragment.class.getClassLoader(), pageInfo.fragmentClass.getName());
         instantiate.setArguments(bundle);
         return instantiate;
     }
