@@ -12,6 +12,8 @@ public class PagerNavigator extends FrameLayout {
         public int scrollState;
         public int currentIndex;
         public int totalCount;
+        public int scrollPosition;
+        public float scrollOffset;
     }
 
     public final Helper helper = new Helper();
@@ -19,5 +21,18 @@ public class PagerNavigator extends FrameLayout {
 
     public PagerNavigator(Context context) {
         super(context);
+    }
+
+    /** Follows the pager's scroll: position is the page the scroll starts from, offset how far past it. */
+    public void scrollTo(float offset, int position) {
+        helper.scrollPosition = position;
+        helper.scrollOffset = offset;
+        invalidate();
+    }
+
+    /** Marks position as the selected page. */
+    public void selectPage(int position) {
+        helper.currentIndex = position;
+        invalidate();
     }
 }
