@@ -1,11 +1,16 @@
 package taskexec;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-// Runs tasks one at a time, in order, on the given executor.
+// Runs tasks one at a time, in order, on the given executor; mainThreadExecutor runs tasks on the main thread.
 public final class BackgroundTaskExecutor implements Executor {
     public final Executor executor;
+    private final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
+    public final Executor mainThreadExecutor = mainThreadHandler::post;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 

@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.lifecycle.AppLogger2;
 
@@ -199,10 +199,10 @@ public abstract class CoreUiUtils {
         bundle.putString("args_negative_button_text", cancelText);
         bundle.putString("args_positive_button_text", deleteText);
         fragment.setArguments(bundle);
-        BackStackRecord fragmentTransaction = new BackStackRecord(activity.getSupportFragmentManager());
-        fragmentTransaction.doAddOp(
-                0, fragment, "DeleteDownloadingTaskDialogFragment", 1);
-        fragmentTransaction.f(false);
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(
+                fragment, "DeleteDownloadingTaskDialogFragment");
+        fragmentTransaction.commit();
         activity.getSupportFragmentManager().setFragmentResultListener(
                 "request_key_delete_confirmation", activity, listener);
     }
