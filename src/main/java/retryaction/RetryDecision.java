@@ -7,10 +7,16 @@ public final class RetryDecision {
 
     public final int type;
     public final long retryDelayMillis;
+    public final boolean resetErrorCount;
 
     public RetryDecision(int type, long retryDelayMillis) {
+        this(retryDelayMillis, type, type == 1);
+    }
+
+    public RetryDecision(long retryDelayMillis, int type, boolean resetErrorCount) {
         this.type = type;
         this.retryDelayMillis = retryDelayMillis;
+        this.resetErrorCount = resetErrorCount;
     }
 
     public static RetryDecision retryAfter(boolean resetErrorCount, long delayMillis) {

@@ -460,17 +460,17 @@ class DispatchTask(
                 val activity = arg1 as DramaPlayActivity
                 val pending = arg2 as PendingTarget
                 val holder = arg3 as PlayerViewHolder?
-                if (activity.pendingAdState !== pending || activity.isFinishing() || activity.isDestroyed()) {
+                if (activity.pendingAdTarget !== pending || activity.isFinishing() || activity.isDestroyed()) {
                     return
                 }
-                if (activity.isAdForCurrentPage(pending)) {
+                if (activity.isPendingTargetCurrent(pending)) {
                     val target = pending.episode
                     // The episode holder must be the same instance that was captured; otherwise
-                    // pendingAdState stays set and the episode is not selected here.
+                    // pendingAdTarget stays set and the episode is not selected here.
                     if (activity.findEpisodeHolder(target) === holder) {
                         // Cleared before selectEpisode, so a later run carrying the same pending
                         // state fails the guard above.
-                        activity.pendingAdState = null
+                        activity.pendingAdTarget = null
                         ViewInflater.logJoined(
                             "[player_session] stage=CORE_AD_HOLDER_READY surface=fullscreen, targetEp=",
                             target,

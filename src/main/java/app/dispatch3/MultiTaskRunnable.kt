@@ -261,11 +261,11 @@ class MultiTaskRunnable(
                             // example, requested 2,000,000 us with the period starting 500,000 us
                             // into its window gives 2,500,000 us. Otherwise the requested position
                             // is used unchanged.
-                            if (!newTimeline.isEmpty() && !(update.playbackInfo as PlaybackSnapshot).periodId.b()) {
+                            if (!newTimeline.isEmpty() && !(update.playbackInfo as PlaybackSnapshot).periodId.isAd()) {
                                 val snapshot = update.playbackInfo as PlaybackSnapshot
                                 val periodId = snapshot.periodId
                                 val requestedPositionUs = snapshot.requestedPositionUs
-                                val periodUid = periodId.a
+                                val periodUid = periodId.periodUid
                                 val period = player.period
                                 newTimeline.getPeriodByUid(periodUid, period)
                                 discontinuityPositionUs = requestedPositionUs + period.positionInWindowUs

@@ -12,9 +12,92 @@ import java.util.List;
  */
 public class DramaItem {
     public final JSONObject meta;
+    /** Episodes released so far; -1 when the catalogue gives none, so the total stands for it. */
+    public int updatedEpisodes;
+    public int episodeCount;
+    /** The episode the user is on, and the last one watched, as history and favorites keep them. */
+    public int currentEpisode;
+    public int watchedEpisode;
 
     public DramaItem(JSONObject meta) {
         this.meta = meta;
+        this.updatedEpisodes = meta.optInt("updated_episodes", -1);
+        this.episodeCount = meta.optInt("episode_count");
+    }
+
+    /** The object this drama was read from: its JSON here, the SDK's own object for SDK dramas. */
+    public Object getOriginalData() {
+        return this.meta;
+    }
+
+    public Object getSource() {
+        return getOriginalData();
+    }
+
+    public Object getData() {
+        return getOriginalData();
+    }
+
+    public Object getSdkData() {
+        return getOriginalData();
+    }
+
+    public Object getRawData() {
+        return getOriginalData();
+    }
+
+    public JSONObject toJson() {
+        return this.meta;
+    }
+
+    public String getDramaId() {
+        return getId();
+    }
+
+    /** The drama id joined with the catalogue it comes from, as the ranking service keys it. */
+    public String getCombinedId() {
+        return ce.IdCodec.combine(getDramaId(), this.meta.optString("source"));
+    }
+
+    public String getName() {
+        return getTitle();
+    }
+
+    public String getDisplayTitle() {
+        return getTitle();
+    }
+
+    public String getDescription() {
+        return getDesc();
+    }
+
+    public int getTotalEpisodes() {
+        return getEpisodeCount();
+    }
+
+    public String getThumbnail() {
+        return getCoverUrl();
+    }
+
+    public String getImageUrl() {
+        return getCoverUrl();
+    }
+
+    public String getVerticalCoverUrl() {
+        return getCoverUrl();
+    }
+
+    public String getDirectCoverUrl() {
+        return getCoverUrl();
+    }
+
+    /** Featured dramas carry the badge. */
+    public boolean showsBadge() {
+        return isFeatured();
+    }
+
+    public List<Actor> getCategories() {
+        return readActors("categories");
     }
 
     public JSONObject getMeta() {

@@ -103,7 +103,7 @@ class g2_2 : Executable,
         initResponseSessionId: WorkConfiguration,
         sessionId: String,
         initResponse: Function0<*>,
-        callback: g0_2
+        callback: g0_2<*>
     ) {
         this.owner = owner
         this.initResponseSessionId = initResponseSessionId
@@ -118,7 +118,7 @@ class g2_2 : Executable,
                 initResponseSessionId as WorkConfiguration?,
                 sessionId as String?,
                 initResponse as Function0<*>?,
-                callback as g0_2?,
+                callback as g0_2<*>?,
                 cfg, 14
             )
         )

@@ -15,4 +15,8 @@ public abstract class x_2 {
         this.a = context;
         this.b = helper;
     }
+
+    public DatabaseHelper getDbHelper() {
+        return b;
+    }
 }
