@@ -17,4 +17,12 @@ public class Drama extends DramaItem {
     public int getTotalEpisodes() {
         return getEpisodeCount();
     }
+
+    public String dramaId() {
+        return getDramaId();
+    }
+
+    public int totalEpisodes() {
+        return getTotalEpisodes();
+    }
 }

@@ -187,7 +187,7 @@ class MultiTask : Runnable {
             0 -> to_2.a(first as AdConfig.WebAssetCacheConfig?, second as to_2?, third as Context?)
             1 -> {
                 val playerCore = first as PlayerCore
-                val queueBuilder = second as ListBuilder
+                val queueBuilder = second as ListBuilder<*>
                 val readingPeriod = third as PeriodKey
                 val collector = playerCore.eventCollector as EventCollector
                 val queue = queueBuilder.build()
@@ -628,7 +628,7 @@ class MultiTask : Runnable {
             // apply.
             17 -> {
                 val playerCore = first as AltPlayerCore
-                val queueBuilder = second as ListBuilder
+                val queueBuilder = second as ListBuilder<*>
                 val readingPeriod = third as PeriodId
 
                 val collector = playerCore.collector

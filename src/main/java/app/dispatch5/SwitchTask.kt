@@ -36,7 +36,7 @@ class SwitchTask(val taskId: Int) : Runnable {
                 // The purchase history is read only when the first query finds nothing. It is read
                 // only if the billing service exists and both the service class and its
                 // getPurchaseHistory method can be resolved.
-                if (purchases2.isEmpty()) {
+                if (purchases2!!.isEmpty()) {
                     val billingService = PurchaseCache.billingService
                     var purchases: ArrayList<String>? = null
                     if (!InstrumentationGuard.isCrashing(BillingHelper::class.java)) {
@@ -208,8 +208,8 @@ class SwitchTask(val taskId: Int) : Runnable {
             13 -> {
                 // A forced fetch happens only when initialized and the com_VersionId entry's b is
                 // not 2. Otherwise the config already held is applied.
-                if (RemoteConfigHelper.initialized && RemoteConfigHelper.remoteConfig.h.d("com_VersionId").b != 2) {
-                    RemoteConfigHelper.fetch(true)
+                if (RemoteConfigHelper.initialized && RemoteConfigHelper.remoteConfig.valueResolver.lookup("com_VersionId").source != 2) {
+                    RemoteConfigHelper.fetchAndActivate(true)
                 } else {
                     RemoteConfigHelper.logger.info("onReady, already fetched")
                     RemoteConfigHelper.ready = true
@@ -226,7 +226,7 @@ class SwitchTask(val taskId: Int) : Runnable {
                 RemoteConfigHelper.scheduleRefresh()
                 RemoteConfigHelper.updateListeners()
             }
-            else -> RemoteConfigHelper.onRefreshComplete(false, true)
+            else -> RemoteConfigHelper.onFetchComplete(false, true)
         }
     }
 }
