@@ -187,7 +187,7 @@ class MultiTaskRunnable(
             }
 
             7 -> {
-                val activity = receiver as ChooseLanguageActivity
+                val activity = receiver as ChooseLanguageActivity<*>
                 val languageCode = payload as String
                 activity.onLanguageChanged(languageCode)
                 val mainLooper = Looper.getMainLooper()
@@ -317,22 +317,22 @@ class MultiTaskRunnable(
                 val callback = receiver as AdmobAppOpenAdCallback
                 val listener = payload as ConnectionHolder
                 // The loaded ad is cleared before the listener hears of the close.
-                callback.loader.loadedAd = null
+                callback.loader.appOpenAd = null
                 listener.notifyAdClosed()
             }
 
             13 -> {
                 val handler = receiver as AdTaskHandler
                 val error = payload as AdRequestError
-                AdmobAppOpenAdLoader.LOG.error(
+                AdmobAppOpenAdLoader.logger.error(
                     "==> onAdFailedToLoad, errorCode: " + error.errorCode() + ", msg: " + error.errorMessage(),
                     null
                 )
                 val loader = handler.secondary as AdmobAppOpenAdLoader
-                loader.loadedAd = null
+                loader.appOpenAd = null
                 // A failed load clears both the ad and its load time before the listener is
                 // dispatched.
-                loader.loadTimeMs = 0L
+                loader.loadedAt = 0L
                 loader.dispatcher.dispatch(DispatchListener(handler, 4))
             }
 
