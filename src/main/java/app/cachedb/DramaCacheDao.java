@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qd.DramaMapper;
-import rd.DramaEntity;
+import app.model.DramaEntity;
 
 /**
  * Cached dramas (drama_cache), written per group and read back by drama id.
@@ -62,5 +62,30 @@ public final class DramaCacheDao extends x_2 {
             }
         }
         return result;
+    }
+
+    /** The cached entities stored under the given group id, in row order. */
+    public final ArrayList<DramaEntity> getCacheByGroup(String groupId) {
+        ArrayList<DramaEntity> result = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            cursor = b.getReadableDatabase().query("drama_cache", null, "group_id = ?", new String[]{groupId}, null, null, null);
+            while (cursor.moveToNext()) {
+                result.add(DramaMapper.fromCursor(cursor));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return result;
+    }
+
+    public final ArrayList<DramaEntity> queryByKey(String key) {
+        return getCacheByGroup(key);
+    }
+
+    public final ArrayList<DramaEntity> getByKey(String key) {
+        return getCacheByGroup(key);
     }
 }

@@ -23,7 +23,7 @@ public final class BlockCache
    @Override
     public boolean isExpired() {
       DramaCacheController cacheController = DramaCacheController.getInstance(this.owner.context);
-      return cacheController.isCacheExpired("block-" + this.block.key);
+      return cacheController.isCacheExpired("block-" + this.block.value);
     }
 
    @Override

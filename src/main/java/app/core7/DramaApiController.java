@@ -5,7 +5,7 @@ import app.model.ProviderException;
 
 public final class DramaApiController {
     public static volatile DramaApiController instance;
-    public static final AppLogger2 LOG = new AppLogger2("TelteRelApiController");
+    public static final AppLogger2 logger = new AppLogger2("TelteRelApiController");
     public DramaProvider provider;
     public boolean useSuperProxy;
 
@@ -26,7 +26,7 @@ public final class DramaApiController {
      */
     public final synchronized void init() {
         try {
-            AppLogger2 logger = LOG;
+            AppLogger2 logger = DramaApiController.logger;
             logger.debug("init called");
             if (this.provider == null) {
                 logger.error("drama not init with params, provider is null", null);
@@ -57,7 +57,7 @@ public final class DramaApiController {
     public final void ensureInitialized() {
         // Unlocked fast path. A race is harmless because init rechecks the flag under its lock.
         if (!this.useSuperProxy) {
-            LOG.debug("ensureInit, not init, try init");
+            logger.debug("ensureInit, not init, try init");
             init();
         }
     }

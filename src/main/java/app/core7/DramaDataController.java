@@ -25,7 +25,7 @@ import app.model.DramaEntity;
 import app.model.DramaItem;
 import rd.ListUtils;
 import app.model.ProviderException;
-import yr.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public final class DramaDataController {
         DramaApiController apiController = DramaApiController.getInstance();
         DramaApiController.logger.debug("requestDramaPlayData dramaId: " + dramaId + ", epNumber: " + epNumber);
         apiController.ensureInitialized();
-        return apiController.handler.requestPlayData(epNumber, dramaId);
+        return apiController.provider.fetchDramas(epNumber, dramaId);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class DramaDataController {
         sb.append(tagName);
         logger.debug(sb.toString());
         DramaApiController apiController = DramaApiController.getInstance();
-        return apiController.handler.getTagId(tagType);
+        return apiController.provider.getGroupName(tagType);
     }
 
     public DramaDataController(Context context) {
@@ -221,8 +221,8 @@ public final class DramaDataController {
         SharedPreferences.Editor editor = null;
         database.delete("drama_cache", null, null);
         DramaMapper.logger.debug("!==> clear done");
-        ((DatabaseHelper) cacheController.groupDao.b).getWritableDatabase().delete("drama_cache_group", null, null);
-        ((DatabaseHelper) cacheController.tagDao.b).getWritableDatabase().delete("tag_data", null, null);
+        ((DatabaseHelper) cacheController.groupHelper.b).getWritableDatabase().delete("drama_cache_group", null, null);
+        ((DatabaseHelper) cacheController.configHelper.b).getWritableDatabase().delete("tag_data", null, null);
         SharedPreferences prefs = cacheController.context.getSharedPreferences("drama_shorts_config", 0);
         if (prefs != null) {
             editor = prefs.edit();
@@ -253,7 +253,7 @@ public final class DramaDataController {
             }
             return false;
         }
-        return DramaApiController.getInstance().handler.isBlockTypeVisible(blockType);
+        return DramaApiController.getInstance().provider.isBlockCacheStale(blockType);
     }
 
     /**
@@ -269,7 +269,7 @@ public final class DramaDataController {
             return this.allDramaCache;
         }
         allDrama = new ArrayList<>();
-        List<BlockType> blockTypes = DramaApiController.getInstance().handler.getBlockTypes();
+        List<BlockType> blockTypes = DramaApiController.getInstance().provider.getAllDramas();
         logger.debug("!==> getAllDrama, blockTypeList size: " + blockTypes.size());
         for (BlockType blockType : blockTypes) {
             logger.debug("!==> getAllDrama, getDramaByBlockType begin, blockType: " + blockType);
@@ -456,7 +456,7 @@ public final class DramaDataController {
         // request is made. Repeated ids make the sizes differ, so the request path runs.
         if (dramaCache.size() == ids.size()) {
             logger.debug("getDramaByIdList, Cache result size equals to the drama id size, return cache result");
-            dramaCache.sort(Comparator.comparingInt(new OrderIndexFunction(originIndexById, 1)));
+            dramaCache.sort(Comparator.comparingInt(new IndexLookup(originIndexById, 1)));
             return dramaCache;
         }
 
@@ -482,7 +482,7 @@ public final class DramaDataController {
                 DramaApiController apiController = DramaApiController.getInstance();
                 DramaApiController.logger.debug("requestByIdList dramaIdList: " + dramaRequest);
                 apiController.ensureInitialized();
-                dramaResult = apiController.handler.requestByIdList(dramaRequest);
+                dramaResult = apiController.provider.filterDramas(dramaRequest);
             } catch (ProviderException e) {
                 logger.error("getDramaByIdList, getDramaByIdList, requestByIdList failed", e);
                 // A failed request is rethrown only when nothing was cached. Otherwise the cached
@@ -524,7 +524,7 @@ public final class DramaDataController {
         dramaResponse.removeAll(duplicatesToRemove);
 
         // Example: cached [a, c] plus fetched [b] sorts to a, b, c by their positions in ids.
-        dramaResponse.sort(Comparator.comparingInt(new OrderIndexFunction(originIndexById, 2)));
+        dramaResponse.sort(Comparator.comparingInt(new IndexLookup(originIndexById, 2)));
         logger.debug("getDramaByIdList, return result size: " + dramaResponse.size());
 
         return dramaResponse;
@@ -608,7 +608,7 @@ public final class DramaDataController {
 
         String tag;
         // The tag is null when Pangle is disabled and "pangle" otherwise.
-        if (Analytics.current.pangleDisabled) {
+        if (Analytics.instance.isAlternateApp) {
             tag = null;
         } else {
             tag = "pangle";
@@ -620,7 +620,7 @@ public final class DramaDataController {
                 new TrendingDataStore(this, tag, 1));
 
         // Highest trending score first.
-        data.sort(Comparator.comparingInt(new TrendingScoreFunction()).reversed());
+        data.sort(Comparator.comparingInt(new ModeKeyFunction()).reversed());
         return data;
     }
 
@@ -711,7 +711,7 @@ public final class DramaDataController {
         DramaApiController apiController = DramaApiController.getInstance();
         DramaApiController.logger.debug("requestByBlockType blockType: " + blockType);
         apiController.ensureInitialized();
-        results = apiController.handler.requestByBlockType(blockType);
+        results = apiController.provider.getDramasByBlock(blockType);
 
         // The list is copied twice: the one passed to the cache is separate from the one returned.
         ArrayList<DramaItem> resultsRemoveHide = new ArrayList<>(results);
@@ -731,7 +731,7 @@ public final class DramaDataController {
         DramaApiController apiController = DramaApiController.getInstance();
         DramaApiController.logger.debug("requestByIdList dramaIdList: " + ids);
         apiController.ensureInitialized();
-        List<DramaItem> dramaDataResult = apiController.handler.requestByIdList(ids);
+        List<DramaItem> dramaDataResult = apiController.provider.filterDramas(ids);
         for (DramaItem item : dramaDataResult) {
             DramaCacheController cacheController = DramaCacheController.getInstance(context);
             androidx.recyclerview.widget.x_2 dramaDao = cacheController.dramaDao;

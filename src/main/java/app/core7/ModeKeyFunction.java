@@ -2,7 +2,7 @@ package app.core7;
 
 import java.util.function.ToIntFunction;
 
-import rd.RankingItemWithViews;
+import app.model.RankingItemWithViews;
 
 /**
  * Maps a ranking item to its view count, for use as an int key.

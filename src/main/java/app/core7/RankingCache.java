@@ -18,7 +18,7 @@ import app.model.Actor;
 import app.model.DramaEntity;
 import app.model.DramaItem;
 import app.model.RankingAdItem;
-import yr.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -248,7 +248,7 @@ public final class RankingCache
       ArrayList result = new ArrayList();
       SharedHelper helper = SharedHelper.getInstance();
       String appId;
-      if (Analytics.INSTANCE.useAltAppId) {
+      if (Analytics.instance.isAlternateApp) {
          appId = "YOUR_APP_ID_ALT";
       } else {
          appId = "YOUR_APP_ID";

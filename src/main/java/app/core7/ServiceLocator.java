@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.content.Actor;
+import app.model.Actor;
+import app.model.DramaItem;
 import app.lifecycle.AppLogger2;
 
 // Process-wide access to the drama tag data: the groups to list, the tags the user picked, and
@@ -81,5 +82,49 @@ public final class ServiceLocator {
             logger.error("prepare failed", e);
             return false;
         }
+    }
+
+    // The For You candidates: a copy of the given list, so reordering never touches the caller's
+    // (cached) list.
+    public List prepareList(List dramas) {
+        return new ArrayList<>(dramas);
+    }
+
+    // Puts the dramas that carry one of the picked interest tags first, each part keeping its
+    // order. Without picked tags the order stays as it is.
+    public List processList(List dramas, boolean forYou) {
+        String[] picked = getSelectedTagIds();
+        logger.debug("processList, forYou: " + forYou + ", size: " + dramas.size()
+                + ", picked: " + (picked == null ? 0 : picked.length));
+        if (picked == null || picked.length == 0) {
+            return new ArrayList<>(dramas);
+        }
+        List<String> pickedIds = java.util.Arrays.asList(picked);
+        ArrayList<Object> matching = new ArrayList<>();
+        ArrayList<Object> others = new ArrayList<>();
+        for (Object item : dramas) {
+            if (item instanceof DramaItem && hasPickedTag((DramaItem) item, pickedIds)) {
+                matching.add(item);
+            } else {
+                others.add(item);
+            }
+        }
+        matching.addAll(others);
+        return matching;
+    }
+
+    private static boolean hasPickedTag(DramaItem drama, List<String> pickedIds) {
+        List<Actor> tags = drama.getTags();
+        if (tags == null) {
+            return false;
+        }
+        for (Actor tag : tags) {
+            for (String id : tag.getIds()) {
+                if (pickedIds.contains(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -23,7 +23,7 @@ class TrendingDataStore(
     val mode: Int
 ) : CacheWriter, CacheSource, CacheReader, Requester {
 
-    override fun hasCachedData(): Boolean {
+    override fun isExpired(): Boolean {
         val dramaCacheController = DramaCacheController.getInstance(owner.context)
         if (mode == 1) {
             // Mode 1 checks the ranking key. Every other mode checks the tag key.

@@ -61,7 +61,7 @@ import util.ListUtils;
 import v5.n_2;
 
 public final class MultiplexCallback implements DeviceIdCallback, pn.e_2, OnSuccessListener, OnFailureListener, i_2, h_2,
-        SuccessContinuation, ProxyUtils.ProxyMethodHandler, xh.d_2, p_2, g_2, n_2, TagProvider, qo.a_2, n8.i_2 {
+        SuccessContinuation, ProxyUtils.ProxyMethodHandler, xh.d_2, p_2, g_2, n_2, TagProvider, qo.a_2, n8.i_2, app.core7.Requester {
 
     public final int kind;
 
@@ -241,7 +241,7 @@ public final class MultiplexCallback implements DeviceIdCallback, pn.e_2, OnSucc
         DramaApiController controller = DramaApiController.getInstance();
         DramaApiController.logger.debug("requestAllTags");
         controller.ensureInitialized();
-        return ListUtils.toList(controller.provider.getAllTags());
+        return ListUtils.toList(controller.provider.getRankingDramas());
     }
 
     @Override

@@ -14,6 +14,18 @@ class DramaEntity(
     @JvmField val viewJson: String,
     @JvmField val updatedAt: Long,
 ) {
+    /** The view-count JSON, under the name of its column (extra_json). */
+    @JvmField
+    val extraJson: String = viewJson
+
+    /** The drama's own JSON, read when no view-count JSON is stored. */
+    @JvmField
+    val rawJson: String = json
+
+    /** When the row was stored, under the name of its column (cache_time). */
+    @JvmField
+    val cacheTime: Long = updatedAt
+
     constructor(key: String, item: DramaItem, viewJson: String, updatedAt: Long) : this(
         key, item.id, item.rank, item.isFeatured, item.title, item.meta.toString(), viewJson, updatedAt
     )
