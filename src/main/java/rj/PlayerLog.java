@@ -2,9 +2,7 @@ package rj;
 
 import android.util.Log;
 
-/**
- * Player log lines.
- */
+/** The player's log: errors go to the platform log with their throwable. */
 public final class PlayerLog {
     private PlayerLog() {
     }

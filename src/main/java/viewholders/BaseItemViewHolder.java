@@ -9,4 +9,9 @@ public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
     public BaseItemViewHolder(View itemView) {
         super(itemView);
     }
+
+    // Position of the item in its adapter.
+    public int getItemPosition() {
+        return getBindingAdapterPosition();
+    }
 }

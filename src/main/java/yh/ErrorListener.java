@@ -1,43 +1,43 @@
 package yh;
 
-import android.util.SparseArray;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Player event collector: stamps each event with the context it happened in and passes it to its listeners.
+ * The player's analytics collector as the release path sees it: it stamps events with the
+ * current time and dispatches them to its listeners, which are released after the last event.
  */
 public class ErrorListener {
-    /** The listeners the events go to. */
-    public interface Listeners {
-        void sendEvent(int eventFlag, Object event);
+    public final Listeners listeners = new Listeners();
 
-        void release();
+    public long currentEventTime() {
+        return android.os.SystemClock.elapsedRealtime();
     }
 
-    /** Holds the track the player is on. */
-    public static class Control {
-        public Object current;
+    public void dispatch(long eventTime, int eventId, Object event) {
+        listeners.send(eventTime, eventId, event);
     }
 
-    public final Control control = new Control();
-    public Listeners listeners;
-    private final SparseArray<EventContext> eventContexts = new SparseArray<>();
+    /** The listener set; after release it delivers nothing more. */
+    public static final class Listeners {
+        public final CopyOnWriteArrayList<Receiver> receivers = new CopyOnWriteArrayList<>();
+        public boolean released;
 
-    public EventContext createEventContext(Object track) {
-        return new EventContext(track);
-    }
-
-    public EventContext currentEventContext() {
-        return createEventContext(control.current);
-    }
-
-    public EventContext currentEventTime() {
-        return currentEventContext();
-    }
-
-    public void dispatch(EventContext eventContext, int eventFlag, Object event) {
-        eventContexts.put(eventFlag, eventContext);
-        if (listeners != null) {
-            listeners.sendEvent(eventFlag, event);
+        public void send(long eventTime, int eventId, Object event) {
+            if (released) {
+                return;
+            }
+            for (Receiver receiver : receivers) {
+                receiver.onEvent(eventTime, eventId, event);
+            }
         }
+
+        public void release() {
+            released = true;
+            receivers.clear();
+        }
+    }
+
+    public interface Receiver {
+        void onEvent(long eventTime, int eventId, Object event);
     }
 }
