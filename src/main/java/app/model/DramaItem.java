@@ -25,6 +25,15 @@ public class DramaItem {
         return this.meta.optString("id");
     }
 
+    /** The id with its source, as ranking responses key it; catalogue ids already carry it. */
+    public String getCombinedId() {
+        return getId();
+    }
+
+    public String id() {
+        return getId();
+    }
+
     public String getTitle() {
         return this.meta.optString("title");
     }

@@ -1,10 +1,13 @@
 package app.model;
 
 /**
- * A ranking row that holds an ad instead of a drama.
+ * A top-rated ranking row: the drama with its finish rate (shown without a view count).
  */
 public final class RankingAdItem extends RankingItem {
-    public RankingAdItem() {
-        super(null);
+    public final double finishRate;
+
+    public RankingAdItem(DramaItem drama, double finishRate) {
+        super(drama);
+        this.finishRate = finishRate;
     }
 }

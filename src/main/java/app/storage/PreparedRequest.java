@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // An HTTP request ready to be sent.
-public final class PreparedRequest {
+public class PreparedRequest {
     public final HttpUrl url;
     public final String method;
     public final Map<String, String> headers;
