@@ -2,7 +2,7 @@ package app.license;
 
 import android.os.Bundle;
 
-import model.LicenseProduct;
+import billing.LicenseProduct;
 
 import payment.PurchaseResultHandler;
 
