@@ -14,7 +14,7 @@ import app.adapter.DelegateAdapter;
 import app.ads4.MultiTypeHolder;
 import app.license.MultiplexCallback;
 import app.lifecycle.AppLogger2;
-import app.listeners.ItemSelectCallback;
+import callback.ItemSelectCallback;
 import app.logging.LogUtils;
 import app.task2.TaskRunner;
 
