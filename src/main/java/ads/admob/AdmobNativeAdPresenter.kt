@@ -111,18 +111,18 @@ class AdmobNativeAdPresenter : NativeAdPresenter() {
         // Icon
         val icon = nativeAd.getIcon()
         if (icon != null) {
-            val iconView = content.findViewById<ImageView>(R.id.iv_icon)
+            val iconView = content.findViewById<ImageView>(R.id.iv_icon)!!
             iconView.setImageDrawable(icon.drawable)
             adView.setIconView(iconView)
         }
 
         // Headline
-        val tvTitle = content.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = content.findViewById<TextView>(R.id.tv_title)!!
         tvTitle.text = nativeAd.getHeadline()
         adView.setHeadlineView(tvTitle)
 
         // Body, or rating, price and store when there is no body
-        val tvBody = content.findViewById<TextView>(R.id.tv_body)
+        val tvBody = content.findViewById<TextView>(R.id.tv_body)!!
         // A null body becomes empty. With no body, a rating of 4.5, price "$1" and store "Play",
         // the text is "⭐ 4.5 $1 Play". A rating of exactly 4.0 is left out.
         var body: String? = if (nativeAd.getBody() == null) "" else nativeAd.getBody()
@@ -141,7 +141,7 @@ class AdmobNativeAdPresenter : NativeAdPresenter() {
         adView.setBodyView(tvBody)
 
         // CTA Button
-        val btnCta = content.findViewById<Button>(R.id.btn_cta)
+        val btnCta = content.findViewById<Button>(R.id.btn_cta)!!
         btnCta.text = nativeAd.getCallToAction()
         adView.setCallToActionView(btnCta)
 

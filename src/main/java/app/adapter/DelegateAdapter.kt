@@ -121,7 +121,7 @@ class DelegateAdapter(@JvmField var delegate: Any?) : OnCompleteListener<Any?>,
      */
     constructor(kind: Int) : this(
         when (kind) {
-            8 -> ObjectPool(10)
+            8 -> ObjectPool<Any>(10)
             16 -> ArrayList<Any?>()
             17 -> ConcurrentHashMap<Any, Any>(16)
             else -> HashSet<Any?>()

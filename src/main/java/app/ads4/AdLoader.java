@@ -70,6 +70,13 @@ public final class AdLoader {
     public boolean showPending;
     public long loadingStartTime;
     public boolean adLoaded;
+    /** Elapsed-realtime ms of the last resume after the network came back; 0 before any. */
+    public long lastResumeTime;
+
+    /** Loading resumes when the network comes back only while auto ad loading is on. */
+    public final boolean isNetworkEnabled() {
+        return !disableAutoAdLoading;
+    }
 
     /** Makes new native presenters for the full-screen native format. */
     public interface PresenterFactory {

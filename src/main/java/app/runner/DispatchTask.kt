@@ -188,7 +188,7 @@ class DispatchTask : Runnable {
                     // Each item is mapped and the results are joined with ",".
                     val interestedCategoriesV2 = Arrays.stream(
                         interestedCategories!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }
-                            .toTypedArray()).map(MappingFunction(17)).collect(Collectors.joining(","))
+                            .toTypedArray()).map<Any>(MappingFunction(17)).map { it as CharSequence }.collect(Collectors.joining(","))
 
                     val _prefsFragC = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                     _prefsFragC?.edit()?.putString("interested_categories_v2", interestedCategoriesV2)?.apply()
@@ -477,7 +477,7 @@ class DispatchTask : Runnable {
                 zk_2.a(target as zk_2)
             }
             21 -> {
-                val context = target as BaseDramaDeveloperActivity
+                val context = target as BaseDramaDeveloperActivity<*>
                 // The toast is shown right after the work is queued, before that work has run.
                 DramaNotificationHelper.executor.execute(s_2(context, 8))
                 Toast.makeText(context, "Notification sent", Toast.LENGTH_SHORT).show()
@@ -546,7 +546,7 @@ class DispatchTask : Runnable {
 
                 val view = presenter.view as ProfileTabView?
                 if (view?.context != null) {
-                    val dramaDetailItems: MutableList<Long?> =
+                    val dramaDetailItems: ArrayList<Long?> =
                         ArrayList()
 
                     (view as ProfileTabFragment).showHistory(dramaDetailItems)

@@ -4,5 +4,5 @@ package app.ads.loader;
  * A network request whose result is reported once through finish.
  */
 public interface HttpRequest {
-    void finish(boolean success, Object result, Throwable error);
+    void finish(boolean success, Object result, Object error);
 }
