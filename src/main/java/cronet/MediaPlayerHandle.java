@@ -1,8 +1,6 @@
 package cronet;
 
-/**
- * A count the network stack keeps; each run of its counting task adds one.
- */
+/** Counts the runs of its owner's task. */
 public final class MediaPlayerHandle {
     public int count;
 }
