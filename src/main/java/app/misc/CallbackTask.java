@@ -617,7 +617,7 @@ public final class CallbackTask implements Runnable {
                             ThreadPools.normalExecutor.execute(hitStats);
                         }
                         DramaItem drama = args;
-                        boolean dubEnabled = DramaPlayActivity.isPangleDubEnabled();
+                        boolean dubEnabled = DramaPlayActivity.isPangleDubToggleEnabled();
                         boolean pub = DubLocalToggleHelper.isDubToggleNeeded(drama, dubEnabled);
                         // When no dub toggle is needed, the drama is set and its views built right
                         // here. Otherwise setup is handed to a background task, and activity.drama
