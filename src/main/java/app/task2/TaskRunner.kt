@@ -359,7 +359,7 @@ class TaskRunner : Runnable {
                 val id = token.id
                 val workSpecId = id.workSpecId
                 val tags = ArrayList<Any?>()
-                val workSpec = processor.workDatabase.t(LookupTask(processor, tags, workSpecId, 2)) as WorkDefinition?
+                val workSpec = processor.workDatabase.runInTransaction(LookupTask(processor, tags, workSpecId, 2)) as WorkDefinition?
                 if (workSpec == null) {
                     WorkLogger.get().warning(WorkProcessor.TAG, "Didn't find WorkSpec for id " + id)
                     processor.reportNotExecuted(id)
