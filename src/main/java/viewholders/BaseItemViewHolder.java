@@ -2,10 +2,10 @@ package viewholders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.BaseViewHolder;
 
 /** Base of the list's item view holders. */
-public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
+public abstract class BaseItemViewHolder extends BaseViewHolder {
     public BaseItemViewHolder(View itemView) {
         super(itemView);
     }

@@ -2,10 +2,10 @@ package viewholders;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.recycler.BaseFooterViewHolder;
 
-/** Base of the list's item view holders. */
-public abstract class BaseTitleViewHolder extends RecyclerView.ViewHolder {
+/** Base of the list's title (footer) view holders. */
+public abstract class BaseTitleViewHolder extends BaseFooterViewHolder {
     public BaseTitleViewHolder(View itemView) {
         super(itemView);
     }
