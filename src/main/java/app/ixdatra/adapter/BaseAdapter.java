@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.lifecycle.AppLogger2;
 import app.model.DramaItem;
+import app.ui.base.BaseViewHolder;
 import app.ui.thumbnail.CoreUiUtils;
 import dramaitem.DramaItemListener;
 import one.drama.shorts.R;
@@ -126,7 +127,7 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         bindItem(holder, position);
     }
 
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_DRAMA:
                 return new DramaViewHolder(ViewInflater.inflate(parent, R.layout.item_telterel_grid, parent, false));
@@ -161,7 +162,7 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         });
     }
 
-    public static final class DramaViewHolder extends RecyclerView.ViewHolder {
+    public static final class DramaViewHolder extends BaseViewHolder {
         public final AspectRatioImageView thumbnail;
         public final ImageView select;
         public final TextView title;
@@ -183,7 +184,7 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /** A slot filled by others (ads, slides) or left empty. */
-    public static final class SlotViewHolder extends RecyclerView.ViewHolder {
+    public static final class SlotViewHolder extends BaseViewHolder {
         public SlotViewHolder(View view) {
             super(view);
         }
