@@ -174,9 +174,9 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
             if (hasRecentSearches && position == 0) {
                 imageView.setVisibility(View.VISIBLE);
                 expandArea.setVisibility(View.GONE);
-                imageView.setOnClickListener(new ToggleClickListener(this, holder, 0));
+                imageView.setOnClickListener(new ToggleClickListener(this, bViewHolder, 0));
                 bViewHolder.subtitleView.setOnClickListener(new SwitchClickListener(this, 24));
-                bViewHolder.timeView.setOnClickListener(new ToggleClickListener(this, holder, 1));
+                bViewHolder.timeView.setOnClickListener(new ToggleClickListener(this, bViewHolder, 1));
                 titleView.setText(R.string.dr_recent_searches);
             } else if (position == trendingSearchesHeaderPos) {
                 expandArea.setVisibility(View.GONE);
