@@ -1,9 +1,15 @@
 package R2;
 
-/** Holds the preloaded native ad that the full-screen native screens show. */
+import ads.director.AdUnitIdsConfig;
+
+/**
+ * Holds the preloaded native ad that the full-screen native screens show, and the ad unit ids
+ * in use.
+ */
 public final class AdsManager {
     private static volatile AdsManager instance;
     private NativeAd readyAd;
+    public volatile AdUnitIdsConfig adUnitIdsConfig;
 
     public static AdsManager getInstance() {
         if (instance == null) {
@@ -14,6 +20,10 @@ public final class AdsManager {
             }
         }
         return instance;
+    }
+
+    public void setAdUnitIdsConfig(AdUnitIdsConfig adUnitIdsConfig) {
+        this.adUnitIdsConfig = adUnitIdsConfig;
     }
 
     public synchronized boolean isReady() {
