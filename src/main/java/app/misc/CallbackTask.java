@@ -434,10 +434,10 @@ public final class CallbackTask implements Runnable {
                     // The false flag is passed as it stands.
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
-                        ExitConfirmationPresenterContract callback = (ExitConfirmationPresenterContract) frag.presenterDelegate.getPresenter();
+                        ExitConfirmationPresenterContract callback = (ExitConfirmationPresenterContract) frag.presenter.S();
                         String id = drama.getDramaId();
                         DramaExitConfirmationPresenter dPresenter = (DramaExitConfirmationPresenter) callback;
-                        dPresenter.onDramaSelected(id, false);
+                        dPresenter.showConfirmation(id, false);
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
@@ -690,10 +690,10 @@ public final class CallbackTask implements Runnable {
                     int current = frag.contentPager.getCurrentItem();
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
-                        GuessYouLikePresenterContract callback = (GuessYouLikePresenterContract) frag.presenterDelegate.getPresenter();
+                        GuessYouLikePresenterContract callback = (GuessYouLikePresenterContract) frag.presenter.S();
                         String dramaId = drama.getDramaId();
                         GuessYouLikePresenter actPresenter = (GuessYouLikePresenter) callback;
-                        actPresenter.onDramaSelected(dramaId, false);
+                        actPresenter.toggleFavorite(dramaId, false);
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
