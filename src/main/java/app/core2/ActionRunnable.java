@@ -83,7 +83,7 @@ public final class ActionRunnable implements Runnable {
                 // Does nothing once the view is detached or has no context.
                 if (retainedView != null && retainedView.getContext() != null) {
                     DramaExitConfirmationFragment fragment = (DramaExitConfirmationFragment) retainedView;
-                    a_2 presenter = fragment.presenterHolder;
+                    a_2 presenter = fragment.presenter;
 
                     if (!shouldUpdate) {
                         // Only update the icon while the matching item is shown.
@@ -147,7 +147,7 @@ public final class ActionRunnable implements Runnable {
                     }
 
                     if (shouldUpdate) {
-                        TaskListenerH taskListener = (TaskListenerH) guessYouLikeFragment.presenterHolder.S();
+                        TaskListenerH taskListener = (TaskListenerH) guessYouLikeFragment.presenter.S();
                         // The task gets the opposite of isOnSurface, while the icon follows
                         // isOnSurface itself.
                         boolean favorite = !isOnSurface;
