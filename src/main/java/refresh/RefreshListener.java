@@ -1,0 +1,6 @@
+package refresh;
+
+/** Told when the remote config has been refreshed. */
+public interface RefreshListener {
+    void onRefresh();
+}
