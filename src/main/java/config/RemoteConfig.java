@@ -189,6 +189,10 @@ public final class RemoteConfig extends ConfigReader {
         return getBooleanByKey(key, defaultValue);
     }
 
+    public boolean getBoolean(String name) {
+        return getBooleanByKey(createDefaultKey(name), false);
+    }
+
     public boolean getBoolean(Context context, String name, boolean defaultValue) {
         return getBooleanByKey(createDefaultKey(name), defaultValue);
     }

@@ -71,7 +71,7 @@ import loader.Loadable
 import loader.LoaderUnexpectedException
 import loader.ManifestLoadable
 import loadinfo.LoadInfo
-import logs.TaggedLogger
+import adkit.TaggedLogger
 import logutil.LogHelper
 import mainthread.MainThread
 import manifest.StreamManifest
