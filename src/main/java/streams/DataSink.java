@@ -1,0 +1,5 @@
+package streams;
+
+/** The writable side of an exchange. */
+public interface DataSink {
+}

@@ -1,0 +1,5 @@
+package streams;
+
+/** The readable side of an exchange. */
+public interface DataSource {
+}
