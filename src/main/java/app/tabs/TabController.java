@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.bridge.DelegateHolder;
 
 import bm.TabUpdateRunnable;
-import bm.i_2;
+
 
 import com.google.android.material.tabs.TabLayout;
 import com.welvelix.common.ui.activity.BaseActivity;
@@ -55,9 +55,9 @@ public final class TabController {
             }
             i++;
         }
-        i_2 tabAt = this.tabLayout.g(i);
+        TabLayout.Tab tabAt = this.tabLayout.getTabAt(i);
         if (tabAt != null) {
-            tabAt.a();
+            tabAt.select();
         }
     }
 }
