@@ -19,7 +19,7 @@ import app.core7.DramaDataController
 import app.core7.EpisodeProgressDb
 import app.database.DatabaseHelperProvider
 import app.dialog.BaseDialogFragment
-import app.events.EventHub
+import events.EventDispatcher as EventHub
 import app.lifecycle.UiThread
 import app.model.CategoryFilterItem
 import app.model.DramaItem

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import app.ads4.AdLoader;
 import app.ads4.BackToFrontAppOpenAdController;
 import app.core5.TaskDispatcher;
-import app.events.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 import app.misc.ServiceLauncher;
 
 /**

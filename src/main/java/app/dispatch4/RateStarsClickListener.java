@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import one.drama.shorts.R;
 
-import app.events.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 import app.store.StoreLauncher;
 
 /**

@@ -41,7 +41,7 @@ import app.core7.DramaApiController;
 import app.billing.AppContextProvider;
 import config.RemoteConfig;
 import app.stats.EventTracker;
-import app.events.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 import app.model.DramaItem;
 
 /**
