@@ -1,0 +1,5 @@
+package app.ids;
+
+/** Generates ids for requests. */
+public interface IdGenerator {
+}
