@@ -14,7 +14,7 @@ import app.playback2.PlayerSession;
 import app.task.PreloadEpisodeTask;
 import app.task.UploadProgressTask;
 import app.text.LogBuilder;
-import app.trace.TraceIds;
+import trace.EpisodeKeys;
 import app.tracking.EventTracker;
 
 import com.telrazo.presenters.IxdaTraWrapperPresenter;
@@ -76,7 +76,7 @@ public final class PlaybackEventListener implements PlaybackListener {
                 return;
             }
 
-            String trace = TraceIds.buildTrace(currentEp, targetEp, "for_you");
+            String trace = EpisodeKeys.buildTrace(currentEp, targetEp, "for_you");
             IxdaTraWrapperFragment.LOG.debug(Strings.builder("[preload_trace] stage=REQUEST trace=", trace, ", source=")
                     .append(key.getKeySuffix()).append(", direction=next").toString());
             IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();

@@ -1,0 +1,7 @@
+package app.sink;
+
+import java.io.Closeable;
+
+/** Where cache data is written; closed when done. */
+public interface DataSink extends Closeable {
+}

@@ -1,0 +1,5 @@
+package app.source;
+
+/** Where an episode's video comes from. */
+public interface VideoSource {
+}
