@@ -1,0 +1,5 @@
+package app.elements;
+
+/** A UI element attached by an element applier. */
+public class Element {
+}

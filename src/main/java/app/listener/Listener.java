@@ -1,0 +1,5 @@
+package app.listener;
+
+/** A listener of task events. */
+public interface Listener {
+}
