@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): called members only.
+package com.google.android.gms.ads.mediation;
+
+/** A legacy mediation adapter of one format. */
+public interface MediationInterstitialAdapter extends MediationAdapter {
+}
