@@ -108,11 +108,6 @@ public class DramaItem {
         return this.meta.optString("id");
     }
 
-    /** The id with its source, as ranking responses key it; catalogue ids already carry it. */
-    public String getCombinedId() {
-        return getId();
-    }
-
     public String id() {
         return getId();
     }
