@@ -23,7 +23,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             return false;
         }
         DramaPlayActivity activity = (DramaPlayActivity) target;
-        if (activity.getDetailFragment() == null || activity.isUiLocked) {
+        if (activity.getDetailFragment() == null) {
             return false;
         }
         activity.titleArea.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             activity.pangleDubToggleView.setVisibility(View.GONE);
         }
         activity.getDetailFragment().setVideoSpeed(2.0f);
-        activity.fastForwardAnimation.start();
+        activity.fastForwardAnimation.setVisibility(View.VISIBLE);
         return true;
     }
 }

@@ -187,7 +187,7 @@ class MultiTaskRunnable(
             }
 
             7 -> {
-                val activity = receiver as ChooseLanguageActivity
+                val activity = receiver as ChooseLanguageActivity<*>
                 val languageCode = payload as String
                 activity.onLanguageChanged(languageCode)
                 val mainLooper = Looper.getMainLooper()
@@ -261,11 +261,11 @@ class MultiTaskRunnable(
                             // example, requested 2,000,000 us with the period starting 500,000 us
                             // into its window gives 2,500,000 us. Otherwise the requested position
                             // is used unchanged.
-                            if (!newTimeline.isEmpty() && !(update.playbackInfo as PlaybackSnapshot).periodId.b()) {
+                            if (!newTimeline.isEmpty() && !(update.playbackInfo as PlaybackSnapshot).periodId.isAd()) {
                                 val snapshot = update.playbackInfo as PlaybackSnapshot
                                 val periodId = snapshot.periodId
                                 val requestedPositionUs = snapshot.requestedPositionUs
-                                val periodUid = periodId.a
+                                val periodUid = periodId.periodUid
                                 val period = player.period
                                 newTimeline.getPeriodByUid(periodUid, period)
                                 discontinuityPositionUs = requestedPositionUs + period.positionInWindowUs
@@ -317,22 +317,22 @@ class MultiTaskRunnable(
                 val callback = receiver as AdmobAppOpenAdCallback
                 val listener = payload as ConnectionHolder
                 // The loaded ad is cleared before the listener hears of the close.
-                callback.loader.loadedAd = null
+                callback.loader.appOpenAd = null
                 listener.notifyAdClosed()
             }
 
             13 -> {
                 val handler = receiver as AdTaskHandler
                 val error = payload as AdRequestError
-                AdmobAppOpenAdLoader.LOG.error(
+                AdmobAppOpenAdLoader.logger.error(
                     "==> onAdFailedToLoad, errorCode: " + error.errorCode() + ", msg: " + error.errorMessage(),
                     null
                 )
                 val loader = handler.secondary as AdmobAppOpenAdLoader
-                loader.loadedAd = null
+                loader.appOpenAd = null
                 // A failed load clears both the ad and its load time before the listener is
                 // dispatched.
-                loader.loadTimeMs = 0L
+                loader.loadedAt = 0L
                 loader.dispatcher.dispatch(DispatchListener(handler, 4))
             }
 
@@ -493,7 +493,7 @@ class MultiTaskRunnable(
                 val eventListener = componentListener.player.analyticsCollector
                 eventListener.sendEvent(
                     eventListener.createEventTime(
-                        eventListener.queueTracker.currentPeriodId as androidx.media3.exoplayer.source.h0_2
+                        eventListener.queueTracker.currentPeriodId as androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
                     ),
                     1013,
                     ListenerEventDispatcher(6)

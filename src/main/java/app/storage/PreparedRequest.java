@@ -5,11 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 // An HTTP request ready to be sent.
-public final class PreparedRequest {
+public class PreparedRequest {
     public final HttpUrl url;
     public final String method;
     public final Map<String, String> headers;
     public final byte[] body;
+    // Values attached to the request by type, for interceptors.
+    public final Map<Object, Object> tags = new java.util.HashMap<>();
 
     public PreparedRequest(RequestBuilder builder) {
         if (builder.url == null) {

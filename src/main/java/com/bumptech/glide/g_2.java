@@ -14,10 +14,17 @@ public final class g_2 {
         return new PlaybackError(error.getCode(), error.getMessage());
     }
 
-    /** Fails with IllegalStateException when the state the caller expects does not hold. */
-    public static void x(boolean expression) {
+    /** Fails with IllegalArgumentException and the message when the argument check does not hold. */
+    public static void o(boolean expression, String message) {
         if (!expression) {
-            throw new IllegalStateException();
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Fails with IllegalArgumentException, the value put into the message template, when the check does not hold. */
+    public static void l(long value, String template, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template, value));
         }
     }
 

@@ -1,10 +1,10 @@
 package androidx.media3.exoplayer.trackselection;
 
 /**
- * A small value holder the app's code passes around: a is its main value (a layout or icon id, an
- * episode, a level), b a second one.
+ * A small int holder: a layout or drawable id, a width, an episode number or a level, as each
+ * caller uses it.
  */
-public class b_2 {
+public final class b_2 {
     public int a;
     public int b;
 
