@@ -1,6 +1,7 @@
 package handlers;
 
 import inject.ProviderCallback;
+import inject.ValueProvider;
 
 /** A provider callback by kind; kind 26 is the empty chain a deferred provider starts with. */
 public final class MultiHandler implements ProviderCallback {
@@ -11,6 +12,6 @@ public final class MultiHandler implements ProviderCallback {
     }
 
     @Override
-    public void onProvided(Object provider) {
+    public void onProvided(ValueProvider provider) {
     }
 }
