@@ -2,15 +2,13 @@ package codecops;
 
 import android.media.MediaCodec;
 
+import render.FrameListener;
+
 /**
  * Passes the codec's frame-rendered events to the adapter's listener; kind 1 is owned by
  * MediaAdapter.
  */
 public final class FrameRenderedBridge implements MediaCodec.OnFrameRenderedListener {
-    public interface Listener {
-        void onFrameRendered(long presentationTimeUs, long nanoTime);
-    }
-
     public final Object owner;
     public final Object listener;
     public final int kind;
@@ -23,8 +21,8 @@ public final class FrameRenderedBridge implements MediaCodec.OnFrameRenderedList
 
     @Override
     public void onFrameRendered(MediaCodec codec, long presentationTimeUs, long nanoTime) {
-        if (this.listener instanceof Listener) {
-            ((Listener) this.listener).onFrameRendered(presentationTimeUs, nanoTime);
+        if (this.listener instanceof FrameListener) {
+            ((FrameListener) this.listener).onFrameRendered(presentationTimeUs, nanoTime);
         }
     }
 }

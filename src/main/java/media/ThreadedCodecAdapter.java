@@ -3,14 +3,24 @@ package media;
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
 import codecops.CodecOperations;
+import codecops.FrameRenderedBridge;
+
+import crypto.CryptoData;
+
+import java.nio.ByteBuffer;
+
+import render.FrameListener;
 
 /**
  * A codec driven from its own threads: callbacks arrive on the callback thread, queueing runs on
- * the queueing thread. configure starts both threads, then configures and starts the codec.
+ * the queueing thread. configure starts both threads, then configures and starts the codec. Buffer
+ * and surface operations go to the codec itself.
  */
 public class ThreadedCodecAdapter implements CodecOperations {
     public final MediaCodec codec;
@@ -54,5 +64,75 @@ public class ThreadedCodecAdapter implements CodecOperations {
             callbackThread.quit();
             queueingThread.quit();
         }
+    }
+
+    @Override
+    public int dequeueInputBuffer3() {
+        return codec.dequeueInputBuffer(0L);
+    }
+
+    @Override
+    public int dequeueOutputBuffer2(MediaCodec.BufferInfo info) {
+        int index;
+        // -3 means the output buffers changed; ask again.
+        do {
+            index = codec.dequeueOutputBuffer(info, 0L);
+        } while (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED);
+        return index;
+    }
+
+    @Override
+    public MediaFormat getOutputFormat3() {
+        return codec.getOutputFormat();
+    }
+
+    @Override
+    public ByteBuffer getInputBuffer3(int index) {
+        return codec.getInputBuffer(index);
+    }
+
+    @Override
+    public ByteBuffer getOutputBuffer3(int index) {
+        return codec.getOutputBuffer(index);
+    }
+
+    @Override
+    public void queueInputBuffer4(int index, int size, int flags, long presentationTimeUs) {
+        codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+    }
+
+    @Override
+    public void queueSecureInputBuffer4(int index, CryptoData cryptoData, long presentationTimeUs, int flags) {
+        codec.queueSecureInputBuffer(index, 0, cryptoData.frameworkInfo, presentationTimeUs, flags);
+    }
+
+    @Override
+    public void releaseOutputBuffer2(int index) {
+        codec.releaseOutputBuffer(index, false);
+    }
+
+    @Override
+    public void releaseOutputBufferAt(int index, long renderTimeNs) {
+        codec.releaseOutputBuffer(index, renderTimeNs);
+    }
+
+    @Override
+    public void flush() {
+        codec.flush();
+    }
+
+    @Override
+    public void setFrameRenderedListener(FrameListener listener, Handler handler) {
+        codec.setOnFrameRenderedListener(new FrameRenderedBridge(this, listener, 1), handler);
+    }
+
+    @Override
+    public void detachOutputSurface2() {
+        codec.detachOutputSurface();
+    }
+
+    @Override
+    public void setParameters4(Bundle params) {
+        codec.setParameters(params);
     }
 }
