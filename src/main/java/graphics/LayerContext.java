@@ -1,6 +1,6 @@
 package graphics;
 
-import layers.GraphicsLayer;
+import app.layer.GraphicsLayer;
 
 // Gives out drawing layers and takes them back.
 public interface LayerContext {

@@ -39,4 +39,11 @@ public final class g_2 {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Throws IllegalStateException when the expression is false. */
+    public static void x(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }
