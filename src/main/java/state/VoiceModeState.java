@@ -1,11 +1,11 @@
 package state;
 
-// One voice option of a drama (dubbed or original) and whether it is selected.
+// One voice option of a drama (mode 1 dubbed, 2 local) and whether it is selected.
 public class VoiceModeState {
-    public final String mode;
+    public final int mode;
     public boolean selected;
 
-    public VoiceModeState(String mode, boolean selected) {
+    public VoiceModeState(int mode, boolean selected) {
         this.mode = mode;
         this.selected = selected;
     }

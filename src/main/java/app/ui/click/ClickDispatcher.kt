@@ -184,7 +184,7 @@ class ClickDispatcher(
             }
 
             10 -> {
-                (target as BaseDeveloperActivity).finish()
+                (target as BaseDeveloperActivity<*>).finish()
             }
 
             11 -> {
@@ -192,14 +192,14 @@ class ClickDispatcher(
                 // Both non-null assertions throw if the dialog is detached or the field has no
                 // text.
                 val activity: Context = dialog.activity!!
-                val text: Editable = dialog.regionInput.text!!
+                val text: Editable = dialog.countryCodeEditText.text!!
                 val input = text.toString()
                 // Empty input shakes the field and keeps the dialog open, with nothing stored.
                 // Whitespace-only input is not empty here, so it passes and is trimmed to an empty
                 // region.
                 if (TextUtils.isEmpty(input)) {
                     val animation = AnimationUtils.loadAnimation(activity, R.anim.th_shake)
-                    dialog.regionInput.startAnimation(animation)
+                    dialog.countryCodeEditText.startAnimation(animation)
                 } else {
                     // Trims leading and trailing characters up to the space character, then
                     // uppercases with the default locale. For example, " us " becomes "US".
@@ -215,11 +215,11 @@ class ClickDispatcher(
                         editor.apply()
                     }
                     activity.getSharedPreferences("framework_config", Context.MODE_PRIVATE)?.edit()?.commit()
-                    val isDeveloperActivity = activity is BaseDeveloperActivity
+                    val isDeveloperActivity = activity is BaseDeveloperActivity<*>
                     if (isDeveloperActivity) {
                         // The list item with id 19 shows the fake region
                         var regionItem: Any? = null
-                        for (item in (activity as BaseDeveloperActivity).torveTor.items) {
+                        for (item in (activity as BaseDeveloperActivity<*>).diagnosticAdapter.items) {
                             val itemView = item as TorveTorItemView
                             if (itemView.id == 19) {
                                 regionItem = itemView
@@ -243,7 +243,7 @@ class ClickDispatcher(
             }
 
             12 -> {
-                (target as ChooseLanguageActivity).finish()
+                (target as ChooseLanguageActivity<*>).finish()
             }
 
             13 -> {
@@ -301,7 +301,7 @@ class ClickDispatcher(
                         else -> throw NullPointerException()
                     }
                     result.putString("selected_mode", selectedMode)
-                    fragment.parentFragmentManager.Z(result, "set_pangle_voice")
+                    fragment.parentFragmentManager.setFragmentResult("set_pangle_voice", result)
                 }
             }
 
@@ -314,7 +314,7 @@ class ClickDispatcher(
                     val fragment = listener.fragment as PlaySpeedDialogFragment
                     // When the chosen speed equals the stored one, nothing is written or posted
                     // and the dialog stays open.
-                    if (speed.compareTo(PlaybackConfig.getPlaySpeed(fragment.requireContext())) != 0) {
+                    if (speed.compareTo(PlaybackConfig.getPlaybackSpeed(fragment.requireContext())) != 0) {
                         val editor = fragment.requireContext()
                             .getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE)
                             ?.edit()
@@ -327,7 +327,7 @@ class ClickDispatcher(
                         shownFragment?.dismiss()
                         // The result bundle is empty. The chosen speed is passed only through the
                         // preference written above.
-                        fragment.parentFragmentManager.Z(Bundle(), "set_play_speed")
+                        fragment.parentFragmentManager.setFragmentResult("set_play_speed", Bundle())
                     }
                 }
             }
@@ -345,7 +345,7 @@ class ClickDispatcher(
                     // The resolution text is posted as given. Unlike speed, it is not compared
                     // with the current value first.
                     val result = BundleUtils.createStringBundle("clicked_resolution", value)
-                    fragment.parentFragmentManager.Z(result, "set_video_resolution")
+                    fragment.parentFragmentManager.setFragmentResult("set_video_resolution", result)
                 }
             }
 
@@ -358,11 +358,11 @@ class ClickDispatcher(
             }
 
             22 -> {
-                (target as DialogFragmentActivity).finish()
+                (target as DialogFragmentActivity<*>).finish()
             }
 
             23 -> {
-                (target as WebViewActivity).finish()
+                (target as WebViewActivity<*>).finish()
             }
 
             24 -> {
