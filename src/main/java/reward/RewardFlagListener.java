@@ -2,8 +2,10 @@ package reward;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import callbacks.RewardedShowListener;
+
 // Records that the user earned the reward of a rewarded ad.
-public final class RewardFlagListener {
+public final class RewardFlagListener implements RewardedShowListener {
     public final AtomicBoolean rewardGranted;
     public final int kind;
 

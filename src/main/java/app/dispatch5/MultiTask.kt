@@ -57,7 +57,7 @@ import events.EventCollector
 import fragments.DramaListFragment
 import history.HistoryUpdateTask
 import holder.LoadInfo
-import holder.NotificationData
+import app.holder.ConnectionHolder as NotificationData
 import holder.PeriodId
 import httpstack.CallbackFailure
 import httpstack.CallbackWrapper
@@ -93,7 +93,7 @@ import player.PlayerEngine
 import player.SourceHolder
 import progress.WatchRecords
 import queue.QueueTracker
-import recommend.RecommendedDrama
+import app.core6.ComponentHolder as RecommendedDrama
 import render.FrameTask
 import reportevents.EventMetadata
 import storage.DatabaseFactory
@@ -219,7 +219,7 @@ class MultiTask : Runnable {
                 val context = third as Context
                 val shortsConfig = second as RecommendedDrama
 
-                val dramaTitle = shortsConfig.title as String?
+                val dramaTitle = shortsConfig.primary as String?
 
                 if (AppState.isForeground(false)) {
                     DramaNotifier.logger.debug("isForeground, cancel drama notification, scene: $scene")
@@ -234,9 +234,9 @@ class MultiTask : Runnable {
                     val dramaNotification_ = NotificationData(25, false)
 
                     dramaNotification_.title = context.getString(titleResIds[randomIndex], dramaTitle)
-                    dramaNotification_.body = context.getString(DramaNotifier.contentResIds[randomIndex], dramaTitle)
-                    dramaNotification_.shortsId = shortsConfig.shortsId as String?
-                    dramaNotification_.image = shortsConfig.cover as Bitmap?
+                    dramaNotification_.content = context.getString(DramaNotifier.contentResIds[randomIndex], dramaTitle)
+                    dramaNotification_.dramaId = shortsConfig.secondary as String?
+                    dramaNotification_.cover = shortsConfig.tertiary as Bitmap?
 
                     val showTime = System.currentTimeMillis()
                     // Mode 0 is MODE_PRIVATE. The show time is written before the notification is
@@ -262,7 +262,7 @@ class MultiTask : Runnable {
                     if (sharedPref_9 != null && sharedPref_9.getBoolean("show_toast_when_show_notification", false)) {
                         Toast.makeText(
                             context,
-                            "scope: null, " + (shortsConfig.description as String?),
+                            "scope: null, " + (shortsConfig.quaternary as String?),
                             Toast.LENGTH_LONG,
                         ).show()
                     }
@@ -277,7 +277,7 @@ class MultiTask : Runnable {
 
                 DramaNotifier.logger.debug(
                     "sendContinueToWatchNotification, dramaTitle: " + (notification.title as String?) +
-                        ", shortsId: " + (notification.shortsId as String?) + ", scene: " + scene
+                        ", shortsId: " + (notification.dramaId as String?) + ", scene: " + scene
                 )
                 // 记录推荐通知展示时间
                 val showTime = System.currentTimeMillis()
@@ -364,7 +364,7 @@ class MultiTask : Runnable {
                             }
                         }
                         // This form passes the product type name as a plain string.
-                        ReflectionHelper.invokeMethod(clientClass, method, billingClient, productType.typeName, newProxyInstance)
+                        ReflectionHelper.invokeMethod(clientClass, method, billingClient, productType.code, newProxyInstance)
                     } catch (th2: Throwable) {
                         CrashGuard.handle(LegacyBillingBridge::class.java, th2)
                     }
@@ -408,7 +408,7 @@ class MultiTask : Runnable {
                                     paramsBuilderClass,
                                     bridge.setProductTypeMethod,
                                     builder,
-                                    productType.typeName,
+                                    productType.code,
                                 )
                                 queryParams = ReflectionHelper.invokeMethod(paramsBuilderClass, bridge.buildMethod, typedBuilder)
                             } catch (th: Throwable) {
@@ -563,7 +563,7 @@ class MultiTask : Runnable {
                 val presenter_ = first as DramaPlayPresenter
                 val context_ = third as Context
                 val drama = second as Drama
-                val presenterLogger = DramaPlayPresenter.logger
+                val presenterLogger = DramaPlayPresenter.LOG
                 var episodeNumber = 0
                 val helper: SQLiteOpenHelper = DatabaseFactory.helperFor(context_.applicationContext)
                 context_.applicationContext
@@ -666,7 +666,7 @@ class MultiTask : Runnable {
                 val context_ = third as Context
                 @Suppress("UNCHECKED_CAST")
                 val favorites: Collection<Any?> = second as ArrayList<Any?>
-                val presenterLogger = DramaFavoritesPresenter.logger
+                val presenterLogger = DramaFavoritesPresenter.LOG
                 val favoritesStore: androidx.recyclerview.widget.x_2 = FavoritesStore(context_)
                 // Ids are extracted from the favorites before the transaction opens.
                 val dramaIds = favorites.stream().map(KeySelector(15)).collect(Collectors.toList())
@@ -696,7 +696,7 @@ class MultiTask : Runnable {
                 val whereArgs = arrayOfNulls<String>(1)
                 val dramaIdStr = second as String?
                 whereArgs[0] = dramaIdStr
-                val presenterLogger = DramaHistoryPresenter.logger
+                val presenterLogger = DramaHistoryPresenter.LOG
                 val writableDatabase: SQLiteDatabase =
                     (HistoryStore(context_).b as DramaDatabaseHelper).writableDatabase
                 val values = ContentValues()
@@ -708,12 +708,12 @@ class MultiTask : Runnable {
                 MainThread.post(HistoryUpdateTask(presenter_, 1))
             }
             else -> {
-                val telteRelListPresenter_: BasePresenter = first as TelteRelListPresenter
+                val telteRelListPresenter_: BasePresenter<*> = first as TelteRelListPresenter
                 @Suppress("UNCHECKED_CAST")
                 val mostTrendingList = second as List<Drama>
                 @Suppress("UNCHECKED_CAST")
                 val topRatedList = third as List<Drama>
-                val presenterLogger = TelteRelListPresenter.logger
+                val presenterLogger = TelteRelListPresenter.LOG
 
                 // Nothing happens when the view is gone or has no context.
                 val shortsListView = telteRelListPresenter_.view as ShortsListView?

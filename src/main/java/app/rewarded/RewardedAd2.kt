@@ -10,6 +10,7 @@ import ads_mobile_sdk.uc1
 import ads_mobile_sdk.um2
 
 import android.app.Activity
+import callbacks.RewardedShowListener
 
 import qk.AdLoadCallback
 import qk.AdRequest
@@ -39,7 +40,7 @@ public interface RewardedAd2 : NativeAdHolder {
         }
     }
 
-    public fun setAdEventCallback(listener: LayerBlock?)
+    public fun setAdEventCallback(listener: RewardedEventCallback?)
 
     public fun show(activity: Activity, rewardListener: RewardedShowListener?)
 }
