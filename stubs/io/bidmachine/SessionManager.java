@@ -14,6 +14,18 @@ public class SessionManager {
         void onSessionEvent(Status status);
     }
 
+    private static final SessionManager INSTANCE = new SessionManager();
+    private final String sessionId = java.util.UUID.randomUUID().toString();
+
+    public static SessionManager get() {
+        return INSTANCE;
+    }
+
+    /** The id of the current session, made once per process. */
+    public String getSessionId() {
+        return sessionId;
+    }
+
     public static String a(SessionManager manager, Object context) {
         return "Session start";
     }

@@ -28,7 +28,7 @@ public class RemoteConfigListener {
 
     public void onReady() {
         if (landingActivity != null) {
-            ThreadPools.executor.execute(new TaskRunnable(landingActivity, 19));
+            ThreadPools.normalExecutor.execute(new TaskRunnable(landingActivity, 19));
         } else if (presenter instanceof TelteRelListPresenter) {
             ((TelteRelListPresenter) presenter).requestShorts();
         }

@@ -1,6 +1,9 @@
 package prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import app.billing.AppContextProvider;
 
 /**
  * Null-safe reads and writes of SharedPreferences values.
@@ -10,6 +13,11 @@ public final class PrefUtils {
         if (prefs != null) {
             prefs.edit().putString(key, value).apply();
         }
+    }
+
+    /** The same write on the app's default preferences of the given context. */
+    public static void putString(Context context, String key, String value) {
+        putString(context == null ? null : AppContextProvider.getPreferences(context), key, value);
     }
 
     public static String getString(SharedPreferences prefs, String key) {

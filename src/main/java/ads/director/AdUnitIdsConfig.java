@@ -43,14 +43,14 @@ public final class AdUnitIdsConfig {
         configObj.nativeAd = config.getString("native");
         configObj.fullScreenNativeAd = config.getString("full_screen_native");
         configObj.banner = config.getString("banner");
-        AppLogger2 logger = ConfigObject.logger;
+        AppLogger2 logger = ConfigObject.LOG;
         ConfigObject sceneConfig = config.getObject("banner_of_scene");
         HashMap<String, String> map;
         if (sceneConfig == null) {
             map = null;
         } else {
             map = new HashMap<>();
-            Iterator<String> iterator = sceneConfig.jsonObject.keys();
+            Iterator<String> iterator = sceneConfig.json.keys();
             while (iterator.hasNext()) {
                 String scene = iterator.next();
                 // An entry whose getString throws ClassCastException is logged and left out of the

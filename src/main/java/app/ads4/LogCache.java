@@ -14,7 +14,7 @@ public final class LogCache {
     public static final LinkedList logs;
 
     static {
-        String tag = AppLogger2.DEFAULT_TAG;
+        String tag = AppLogger2.tag;
         logs = new LinkedList();
     }
 

@@ -21,10 +21,10 @@ public final class GlideCacheClearTask extends BackgroundTask {
     public final void onTaskDone(Object result) {
         Glide glide = Glide.get(context);
         ArrayConstants.checkThread();
-        glide.d.g(0L);
-        glide.c.d();
-        synchronized (glide.f) {
-            glide.f.d(0);
+        glide.clearMemory();
+        glide.getBitmapPool().clearMemory();
+        synchronized (glide.getArrayPool()) {
+            glide.getArrayPool().clearMemory();
         }
     }
 
@@ -35,7 +35,7 @@ public final class GlideCacheClearTask extends BackgroundTask {
             // The clearing done here must not run on the main thread, so that case throws.
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glide.b.f.a().clear();
+        glide.clearDiskCache();
         return null;
     }
 }
