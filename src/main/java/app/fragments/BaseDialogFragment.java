@@ -1,7 +1,16 @@
 package app.fragments;
 
+import android.app.Dialog;
+import android.os.Bundle;
+
 import androidx.fragment.app.DialogFragment;
 
 // Base of the app's dialog fragments.
 public class BaseDialogFragment extends DialogFragment {
+    /** For a dialog with nothing to show: it is dismissed at once and a plain dialog stands in. */
+    public Dialog emptyDialog() {
+        setShowsDialog(false);
+        dismissAllowingStateLoss();
+        return super.onCreateDialog((Bundle) null);
+    }
 }

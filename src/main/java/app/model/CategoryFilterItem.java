@@ -21,6 +21,6 @@ public final class CategoryFilterItem {
     }
 
     public final String getDisplayName(Context context) {
-        return this.info.getName();
+        return this.info.title;
     }
 }

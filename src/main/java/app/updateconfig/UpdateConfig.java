@@ -4,6 +4,8 @@ package app.updateconfig;
 public class UpdateConfig {
     public final int versionCode;
     public final String versionName;
+    /** The app's primary color, for the update dialog's button text. */
+    public int primaryColor;
 
     public UpdateConfig(int versionCode, String versionName) {
         this.versionCode = versionCode;
