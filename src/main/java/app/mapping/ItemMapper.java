@@ -2,10 +2,12 @@ package app.mapping;
 
 import java.util.function.Function;
 
+import app.model.DramaEntity;
+
 /**
- * Maps one item to another; kind 16 maps an id to its string form.
+ * Maps one item to another; kind 16 maps a cached drama row to its drama id.
  */
-public final class ItemMapper implements Function<Object, Object> {
+public final class ItemMapper implements Function<Object, String> {
     public final int kind;
 
     public ItemMapper(int kind) {
@@ -13,7 +15,7 @@ public final class ItemMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object item) {
-        return String.valueOf(item);
+    public String apply(Object item) {
+        return ((DramaEntity) item).id;
     }
 }

@@ -1,9 +1,10 @@
 package app.model;
 
 /**
- * A drama provider failed; code says how.
+ * A drama provider failed; code says how. Callers that catch the provider layer's
+ * ProviderException catch it too.
  */
-public class ProviderException extends RuntimeException {
+public class ProviderException extends di.provider.ProviderException {
     public final int code;
     public final String message;
 

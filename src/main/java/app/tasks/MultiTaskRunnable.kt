@@ -307,7 +307,7 @@ public class MultiTaskRunnable(
         try {
           // A ProviderException is logged and not rethrown, so nothing is submitted for that
           // batch.
-          traceData.submit(instanceIds.stream().map(ItemMapper(16)).collect(Collectors.toList()))
+          traceData.refreshDramaDataList(instanceIds.stream().map(ItemMapper(16)).collect(Collectors.toList()))
         } catch (e: ProviderException) {
           DramaDataController.logger.error(null, e)
         }

@@ -3,7 +3,7 @@ package di.provider;
 /**
  * Unchecked, so callers need not declare or catch it.
  */
-public final class ProviderException extends RuntimeException {
+public class ProviderException extends RuntimeException {
     public ProviderException(String message) {
         super(message);
     }
