@@ -19,6 +19,11 @@ public final class PurchaseResultHandler implements payment.PurchaseResultHandle
     public LicenseProduct product;
 
     @Override
+    public Object getPresenter() {
+        return presenter;
+    }
+
+    @Override
     public void onResult(int code, Object details) {
         LOG.debug("==> onResult, code: " + code + ", skuType: " + opcode);
         if (code == 0) {

@@ -200,7 +200,7 @@ class PurchaseController {
          * Lazily creates the shared controller with double-checked locking on the class.
          */
         @JvmStatic
-        fun getInstance(): PurchaseController? {
+        fun getInstance(): PurchaseController {
             if (instance == null) {
                 synchronized(PurchaseController::class.java) {
                     if (instance == null) {
@@ -208,7 +208,7 @@ class PurchaseController {
                     }
                 }
             }
-            return instance
+            return instance!!
         }
     }
 }

@@ -88,17 +88,17 @@ public class MultiTaskRunnable(
         // Only the first product is used as the sku; an empty product list gives null, which
         // TextUtils.isEmpty counts as empty and reports as error 8.
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(skuId) && !TextUtils.isEmpty(token)) {
-          val productInfo = request.client
-          val productId = request.productId
-          val userId = request.args
+          val productInfo = request.product
+          val productId = request.licenseType
+          val userId = request.extras
           val verifiedOrderId = purchase.orderId
           val verifiedProducts = purchase.products
           val verifiedSkuId = if (!verifiedProducts.isEmpty()) verifiedProducts[0] else null
           val verifiedToken = purchase.purchaseToken
           if (!TextUtils.isEmpty(verifiedOrderId) && !TextUtils.isEmpty(verifiedSkuId) && !TextUtils.isEmpty(verifiedToken)) {
-            val view = (resultHandler.presenter as LicenseUpgradePresenter).view
+            val view = (resultHandler.presenter as LicenseUpgradePresenter<*>).view
             if (view != null) {
-              val activity = view as BaseLicenseUpgradeActivity
+              val activity = view as BaseLicenseUpgradeActivity<*>
               // The tag lookup stops a second confirming dialog from stacking if this runs again
               // while one is showing; without an attached view no dialog is shown, but
               // verification still goes ahead.
@@ -114,9 +114,9 @@ public class MultiTaskRunnable(
                 fragment.showDialog(activity, "ConfirmingPurchaseDialogFragment")
               }
             }
-            val purchaseType = productInfo.productType
+            val purchaseType = productInfo.skuType
             val controller = PurchaseController.getInstance()
-            val configProxy = controller.configProxy
+            val configProxy = controller.profileStorage
             val application = controller.application
             val purchaseData = JSONObject()
             // JSONObject.put throws JSONException only for non-finite numbers, so with string
@@ -131,7 +131,7 @@ public class MultiTaskRunnable(
             }
             // The token, order id and sku are stored before verifyPurchase is called, so they are
             // already in config when verification starts.
-            configProxy.setString(application, "cached_purchase_data", cachedData)
+            configProxy.putString(application, "cached_purchase_data", cachedData)
             val cacheController = PurchaseController.getInstance()
             // Product type 2 gives verify type 3; any other product type, such as 1, gives 2.
             val verifyType = if (purchaseType == 2) 3 else 2
@@ -141,30 +141,30 @@ public class MultiTaskRunnable(
             ThreadPools.backgroundExecutor.execute(cacheTask)
             val request_ = PurchaseRequest(5)
             request_.packageName = purchase.packageName
-            request_.token = verifiedToken
-            request_.productType = purchaseType
-            request_.sku = verifiedSkuId
+            request_.purchaseToken = verifiedToken
+            request_.skuType = purchaseType
+            request_.skuId = verifiedSkuId
             request_.orderId = verifiedOrderId
-            PurchaseController.getInstance().verifyPurchase(
+            PurchaseController.getInstance().verifyAsync(
               request_,
               PurchaseVerifyCallback(callerId, purchase, productInfo, productId, userId, resultHandler, request_),
             )
           } else {
             // The same fields read again from the purchase; failing here reports error 4 rather
             // than 8.
-            resultHandler.finishWithError(4, null)
+            resultHandler.onResult(4, null)
           }
         } else {
-          resultHandler.finishWithError(8, null)
+          resultHandler.onResult(8, null)
         }
       }
-      1 -> (target as OptionViewHolder).bind(argument as MultiTypeHolder)
+      1 -> (target as InventoryListener).onQueryFinished(argument as MultiTypeHolder)
       2 -> {
-        val helper = target as NodeOffsetUtils
-        (argument as ConfigReader2).onResult(helper.result)
+        val helper = target as BillingManager
+        (argument as ConfigReader2).onPricesQueried(helper.pendingQueries)
       }
       3 -> {
-        val helper = target as NodeOffsetUtils
+        val helper = target as BillingManager
         val tokens = argument as ArrayList<*>
         // Each token is acknowledged with its own listener; an empty list acknowledges nothing.
         for (token in tokens) {
@@ -175,7 +175,7 @@ public class MultiTaskRunnable(
           helper.billingClient.acknowledgePurchase(params, listener)
         }
       }
-      4 -> (target as ErrorCallback).onError((argument as IntArray)[0])
+      4 -> (target as ResultCallback).onError((argument as IntArray)[0])
       5 -> {
         val holder = target as ConnectionHolder
         val newValue = argument

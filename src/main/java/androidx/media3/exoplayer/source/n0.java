@@ -13,6 +13,7 @@ import app.lifecycle.AppContext;
 import app.tasks.BillingManager;
 import app.tasks.ErrorNotifierTask;
 import app.tasks.InventoryListener;
+import app.tasks.MultiTaskRunnable;
 
 /**
  * Kind 15 takes the subscription purchases of a user inventory query (a: the BillingManager, b: the
@@ -51,7 +52,7 @@ public final class n0 implements PurchasesResponseListener {
                     }
                     // primary: in-app purchases, secondary: subscriptions
                     MultiTypeHolder inventory = new MultiTypeHolder(inappPurchases, subsPurchases);
-                    AppContext.post(() -> listener.onQueryFinished(inventory));
+                    AppContext.post(new MultiTaskRunnable(1, listener, inventory));
                 });
     }
 }
