@@ -6,5 +6,5 @@ import java.util.Map;
  * Persists a session's keys.
  */
 public interface KeyWriter {
-    void write(String sessionId, Map<String, String> keys, boolean internal);
+    void write(String sessionId, Map<String, ?> keys, boolean internal);
 }

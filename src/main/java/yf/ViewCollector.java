@@ -2,6 +2,7 @@ package yf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,5 +26,14 @@ public final class ViewCollector {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    // The text a view shows: a TextView's text, or "" for any other view.
+    public static String textOf(View view) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text == null ? "" : text.toString();
+        }
+        return "";
     }
 }

@@ -51,7 +51,7 @@ public final class DramaCacheController {
     /**
      * Empty input returns early and leaves the existing cache for the group untouched.
      */
-    public final void addOrReplaceCache(String str, ArrayList arrayList) {
+    public final void addOrReplaceCache(String str, List arrayList) {
         if (arrayList.isEmpty()) {
             LOG.debug("cacheDataList is empty, return for addOrReplaceCache");
             return;

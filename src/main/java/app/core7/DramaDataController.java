@@ -411,7 +411,7 @@ public final class DramaDataController {
      * Returns the dramas for the ids in the order of ids. Cached items are used first and only the
      * missing ids are requested. Cached rows older than 24 hours are refreshed in the background.
      */
-    public final ArrayList getDramaByIdList(List<String> ids) {
+    public final ArrayList<DramaItem> getDramaByIdList(List<String> ids) {
         logger.debug("getDramaByIdList, idList size: " + ids.size());
         // If an id repeats, its last position wins.
         HashMap<String, Integer> originIndexById = new HashMap<>();

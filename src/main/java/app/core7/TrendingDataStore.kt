@@ -46,7 +46,7 @@ class TrendingDataStore(
                         json.put("view_count", item.views)
                     } catch (e: JSONException) {
                         // If the put fails, the row is still stored, with "{}" as its view JSON.
-                        DramaConverter.logger.error("mostTrendingDataToCache $e", null)
+                        DramaConverter.LOG.error("mostTrendingDataToCache $e", null)
                     }
                     DramaEntity(
                         key = rankingKey,
@@ -95,7 +95,7 @@ class TrendingDataStore(
                 try {
                     rankingItem = RankingItemWithViews(item, JSONObject(str).optInt("view_count"))
                 } catch (e: JSONException) {
-                    DramaConverter.logger.error("cacheToMostTrendingData $e", null)
+                    DramaConverter.LOG.error("cacheToMostTrendingData $e", null)
                 }
             }
             // A null is added when conversion or parsing fails, so the result has exactly one

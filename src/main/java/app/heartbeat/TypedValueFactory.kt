@@ -204,7 +204,7 @@ open class TypedValueFactory(val type: Int) : ValueSupplier, IndexedProvider,
         // Only SDK 31 and above get the asynchronous MediaAdapter; lower levels use
         // LogTimestampStrategy(28).
         if (sdkInt >= 23 && sdkInt >= 31) {
-            val trackType = MimeTypeUtils.getTrackType(request.format.mimeType)
+            val trackType = MimeTypeUtils.getTrackType(request.format.sampleMimeType)
             PlaybackLog.log(
                 "DMCodecAdapterFactory",
                 "Creating an asynchronous MediaCodec adapter for track type " + PlaybackConstants.trackTypeName(

@@ -238,7 +238,7 @@ class TaskRunnable : Runnable {
             }
             23 -> {
                 val thumbnailView = target as VideoThumbnailView
-                val handler = thumbnailView.thumbnailListener
+                val handler = thumbnailView.callback
                 if (handler != null) {
                     val adapter = ((handler as DispatchListener).target as VideoThumbnailViewHolder).adapter
                     val listener = adapter.listener as RecommendActionListener?
