@@ -35,6 +35,10 @@ public class MediaByteReader {
         this.position = 0;
     }
 
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
     public final void skipBytes(int count) {
         position += count;
     }

@@ -172,14 +172,14 @@ class DramaAppDelegate(val application: MainApplication) : LifecycleListener {
         }
         val trigger = DramaNotificationTrigger.instance!!
         val triggerCallback = MultiplexCallback(3)
-        DramaNotificationTrigger.logger.debug("==> init LocalDramaNotificationTrigger")
-        trigger.callback = triggerCallback
+        DramaNotificationTrigger.LOG.debug("==> init LocalDramaNotificationTrigger")
+        trigger.proConfig = triggerCallback
         // The trigger is driven by USER_PRESENT broadcasts, which are sent when the device is
         // unlocked, as well as by its own schedule().
         val filter = IntentFilter()
         filter.addAction("android.intent.action.USER_PRESENT")
-        trigger.context.registerReceiver(com.facebook.internal.d_2(trigger, 13), filter)
-        trigger.schedule()
+        trigger.appContext.registerReceiver(com.facebook.internal.d_2(trigger, 13), filter)
+        trigger.onActionReceived()
 
         val context: Context = application
         val completionHandler = BlockRequestAction(23)

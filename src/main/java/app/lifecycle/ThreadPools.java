@@ -10,6 +10,7 @@ public abstract class ThreadPools {
     public static final ThreadPoolExecutor highPriorityExecutor;
     public static final ThreadPoolExecutor lowPriorityExecutor;
     public static final ThreadPoolExecutor normalExecutor;
+    public static final ThreadPoolExecutor executor;
 
     static {
         int availableProcessors = Runtime.getRuntime().availableProcessors();
@@ -25,5 +26,6 @@ public abstract class ThreadPools {
         highPriorityExecutor = new ThreadPoolExecutor(coreSize, maxSize, 1L, timeUnit, highQueue, highFactory);
         normalExecutor = new ThreadPoolExecutor(coreSize, maxSize, 1L, timeUnit, normalQueue, normalFactory);
         lowPriorityExecutor = new ThreadPoolExecutor(coreSize, maxSize, 1L, timeUnit, lowQueue, lowFactory);
+        executor = normalExecutor;
     }
 }

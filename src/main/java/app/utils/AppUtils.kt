@@ -306,7 +306,7 @@ abstract class AppUtils {
         @JvmStatic
         fun OnBackPressedDispatcher.addBackPressCallback(activity: ComponentActivity?, onBackPressed: Function1<Any?, Unit>): r0_2 {
             val callback = r0_2(2, onBackPressed, false)
-            addCallback(activity, callback)
+            addCallback(activity!!, callback)
             return callback
         }
 

@@ -1,0 +1,24 @@
+package com.bumptech.glide;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import app.drawable.DrawablePainter;
+import app.lifecycle.AppContext;
+import compose.Composer;
+import graphics.Painter;
+
+/**
+ * Painters for drawable resources, as composables use them.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** The drawable resource resId, loaded with the app's context, as a painter. */
+    public static Painter o(int resId, Composer composer) {
+        Drawable drawable = ContextCompat.getDrawable(AppContext.context, resId);
+        return new DrawablePainter(drawable);
+    }
+}
