@@ -21,6 +21,10 @@ public enum AdsFormat {
         this.remoteName = remoteName;
     }
 
+    public String getRemoteName() {
+        return remoteName;
+    }
+
     public static AdsFormat byRemoteName(String name) {
         for (AdsFormat format : values()) {
             if (format.remoteName.equals(name)) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
  */
 public class AdPlayerView extends FrameLayout {
     public final ImageView imageView;
-    public Object eventEmitter;
+    public final AdEventEmitter eventEmitter = new AdEventEmitter();
 
     public AdPlayerView(Context context) {
         super(context);

@@ -4,5 +4,5 @@ package video;
  * A single action run with no arguments and no result.
  */
 public interface VideoTask {
-    void execute();
+    void execute2();
 }

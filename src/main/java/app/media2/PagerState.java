@@ -1,13 +1,10 @@
 package app.media2;
 
 /**
- * State of a pager of ads.
+ * Events of an ad's player view: playback completed, the view collapsed or expanded.
  */
-public class PagerState {
-    public int currentPage;
-
-    /** Told when a page has finished. */
-    public interface OnComplete {
-        void onComplete();
-    }
+public enum PagerState {
+    OnComplete,
+    OnCollapse,
+    OnExpand
 }

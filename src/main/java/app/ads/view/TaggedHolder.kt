@@ -32,7 +32,7 @@ import app.media2.PagerState
 import androidx.media3.common.Metadata as TagMetadata
 
 import app.torvetor.item.ToggleButtonListener
-import app.torvetor.item.ToggleListItem
+import app.torvetor.item.ToggleItemView
 import app.task3.ValueSupplier
 import app.misc.CacheUtils
 import app.misc.ConstantsProvider
@@ -528,13 +528,13 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
         }
     }
 
-    fun onCheckedChanged(button: ThinkToggleButton, isChecked: Boolean) {
-        val context = target as ToggleListItem
-        val listener = context.listener
+    override fun onCheckedChanged(button: ThinkToggleButton, isChecked: Boolean) {
+        val context = target as ToggleItemView
+        val listener = context.toggleListener
         if (listener != null) {
             context.position
             // The listener gets the item's id, not its position.
-            listener.onToggleChanged(
+            listener.onToggled(
                 context.getId(),
                 isChecked
             )

@@ -1,7 +1,9 @@
 package app.torvetor.item;
 
+import com.welvelix.common.ui.torvetor.ThinkToggleButton;
+
 /**
- * Listener of a toggle button of a list row; the row it serves decides what a toggle does.
+ * Listener of the toggle button of a list row: it hears each checked change of the button.
  */
-public interface ToggleButtonListener {
+public interface ToggleButtonListener extends ThinkToggleButton.ToggleListener {
 }
