@@ -11,6 +11,8 @@ public abstract class ThreadPools {
     public static final ThreadPoolExecutor lowPriorityExecutor;
     public static final ThreadPoolExecutor normalExecutor;
     public static final ThreadPoolExecutor executor;
+    public static final ThreadPoolExecutor background;
+    public static final ThreadPoolExecutor backgroundExecutor;
 
     static {
         int availableProcessors = Runtime.getRuntime().availableProcessors();
@@ -27,5 +29,7 @@ public abstract class ThreadPools {
         normalExecutor = new ThreadPoolExecutor(coreSize, maxSize, 1L, timeUnit, normalQueue, normalFactory);
         lowPriorityExecutor = new ThreadPoolExecutor(coreSize, maxSize, 1L, timeUnit, lowQueue, lowFactory);
         executor = normalExecutor;
+        background = lowPriorityExecutor;
+        backgroundExecutor = lowPriorityExecutor;
     }
 }
