@@ -1,5 +1,7 @@
 package app.animation;
 
+import app.model.Actor;
+
 import java.util.Objects;
 
 /**
@@ -25,6 +27,11 @@ public class DramaInfo2 {
     /** The key other entries are matched by: the set key, else the data's string form. */
     public String getKey() {
         return key != null ? key : Objects.toString(data, null);
+    }
+
+    /** The category id of the entry: a tag's id for type 2, else its key. */
+    public String getCategoryId() {
+        return data instanceof Actor ? ((Actor) data).getId() : getKey();
     }
 
     public String getDramaId() {

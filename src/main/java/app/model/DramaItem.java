@@ -12,6 +12,8 @@ import java.util.List;
  */
 public class DramaItem {
     public final JSONObject meta;
+    // Episode the user reached, filled in from the saved progress; -1 stands for the last one.
+    public int currentEpisode;
 
     public DramaItem(JSONObject meta) {
         this.meta = meta;
@@ -23,6 +25,10 @@ public class DramaItem {
 
     public String getId() {
         return this.meta.optString("id");
+    }
+
+    public String getDramaId() {
+        return getId();
     }
 
     public String getTitle() {
@@ -59,6 +65,20 @@ public class DramaItem {
 
     public int getPushThreshold() {
         return this.meta.optInt("push_threshold");
+    }
+
+    public List<JSONObject> getEpisodes() {
+        ArrayList<JSONObject> list = new ArrayList<>();
+        JSONArray array = this.meta.optJSONArray("episodes");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
     }
 
     public List<Actor> getActors() {

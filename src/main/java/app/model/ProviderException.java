@@ -12,4 +12,8 @@ public class ProviderException extends RuntimeException {
         this.code = code;
         this.message = message;
     }
+
+    public int getErrorCode() {
+        return this.code;
+    }
 }

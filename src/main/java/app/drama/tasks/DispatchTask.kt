@@ -47,6 +47,7 @@ import app.core7.ServiceLocator
 import alrolix.DramaGroupView
 import alrolix.TelteRelListFragment
 import alrolix.TelteRelListTask
+import app.model.Actor
 import app.model.BlockType
 import app.model.CategoryFilterItem
 import app.model.DramaItem
@@ -62,7 +63,7 @@ import hls.HlsSource
 import hls.PlaylistRequest
 import hls.PlaylistVariant
 import imaging.BitmapHandler
-import items.DramaInfo2
+import app.animation.DramaInfo2
 import java.util.Arrays
 import java.util.Collections
 import java.util.UUID
@@ -131,7 +132,7 @@ class DispatchTask(
             }
             1 -> { val ljbitmapArg1 = arg1 as BitmapHandler; val ljbitmapArg2 = arg2 as Bitmap?; BitmapHandler.handleBitmap(ljbitmapArg1, ljbitmapArg2) }
             2 -> {
-                val activity = arg1 as BaseAppOpenLandingActivity; val appOpenAd = arg2 as AppOpenAdController
+                val activity = arg1 as BaseAppOpenLandingActivity<*>; val appOpenAd = arg2 as AppOpenAdController
                 appOpenAd.showAd(activity, activity.getAdScene(), AppOpenAdListener(activity))
             }
             3 -> {
@@ -285,7 +286,7 @@ class DispatchTask(
                         // "ad_failed_to_load" set. Otherwise failure is logged and nothing is
                         // retried.
                         adLoader.retryHelper.scheduleRetry(SwitchTask(15, adLoader, startTime))
-                        adLoader.logDebug("Retry: " + adLoader.retryHelper.retryCount.toLong() + ", DelayTime: " + adLoader.retryHelper.delayMillis)
+                        adLoader.logDebug("Retry: " + adLoader.retryHelper.retryCount.toLong() + ", DelayTime: " + adLoader.retryHelper.retryDelay)
                         return
                     }
                     adLoader.logDebug("Should not auto load after ad failed to load, don't retry")
@@ -487,7 +488,7 @@ class DispatchTask(
                 if (telteRelListView != null && telteRelListView.context != null) {
                     val forYouDrama = dramaInfo!!.getTitle()
                     val fragment = telteRelListView as TelteRelListFragment
-                    fragment.onDataLoaded(forYouDrama, ArrayList(), ArrayList())
+                    fragment.dispatchDataLoad(forYouDrama, ArrayList<Any?>(), ArrayList<Any?>())
                 }
             }
             26 -> {
@@ -506,7 +507,7 @@ class DispatchTask(
                         for (typeId in typeIds) { val tagId = DramaDataController.getTagIdByType(typeId); if (tagId != null) tagIds.add(tagId) }
                         val tagIds1 = DramaDataController.getTagIdByType(3)
                         tagIds.add(tagIds1)
-                        val actors = idol.stream().filter(FilterPredicate(tagIds, 2)).collect(Collectors.toList())
+                        val actors = idol.stream().filter(FilterPredicate(tagIds, 2)).collect(Collectors.toList<Any?>()) as List<Actor>
                         val items = ArrayList<CategoryFilterItem?>()
                         val dramaIds = ServiceLocator.getInstance(context).getSelectedTagIds()
                         val selectedIds = HashSet<String?>()
@@ -529,16 +530,16 @@ class DispatchTask(
                 val view = presenter.view as PersonalizationView?
                 if (view != null) {
                     val activity = view as PersonalizationActivity
-                    activity.contentView.setVisibility(View.VISIBLE); activity.loadingView.visibility = (View.GONE)
-                    val adapter = activity.tagAdapter
+                    activity.rvInterestedCategories.setVisibility(View.VISIBLE); activity.rlLoading.visibility = (View.GONE)
+                    val adapter = activity.categoryAdapter
                     // The selected position is set to the number of selected items, and that count
                     // is shown against a total of 5.
-                    adapter.items = items; adapter.selectedPosition = (adapter.getSelectedItems().size)
+                    adapter.values = items; adapter.selectedPosition = (adapter.getSelectedItems().size)
                     val selectedCount = adapter.selectedPosition
                     val fiveBetweenContentAd = adapter.host as SelectionChangeHandler?
                     if (fiveBetweenContentAd != null) {
                         val activity2 = fiveBetweenContentAd.owner as PersonalizationActivity
-                        activity2.selectedCountText.text = (activity2.getString(R.string.selected_slash_total, selectedCount, 5))
+                        activity2.tvSelectedCount.text = (activity2.getString(R.string.selected_slash_total, selectedCount, 5))
                         activity2.updateSaveButton()
                     }
                     adapter.notifyDataSetChanged()
@@ -562,8 +563,8 @@ class DispatchTask(
                 val activity = view as PersonalizationActivity
                 // Only MALE and FEMALE click a button; any other value, including null, leaves
                 // both untouched.
-                if (gender == Gender.MALE) activity.maleButton.performClick()
-                else if (gender == Gender.FEMALE) activity.femaleButton.performClick()
+                if (gender == Gender.MALE) activity.llMale.performClick()
+                else if (gender == Gender.FEMALE) activity.llFemale.performClick()
             }
         }
     }
