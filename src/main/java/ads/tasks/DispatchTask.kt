@@ -55,6 +55,7 @@ import fb.model.ModelTask
 import fb.suggestions.PredictionHistory
 import fb.suggestions.ViewFeatures
 import fb.suggestions.ViewSuggestionTracker
+import j5.AudioTrackReleaser
 import java.io.BufferedWriter
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
@@ -97,12 +98,12 @@ class DispatchTask(val type: Int, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?
                         handler.post(TaskRunnable(26, listener, config))
                     }
                     // the last pending release shuts the release executor down
-                    synchronized(AudioTrackReleaser.releaseLock) {
+                    synchronized(AudioTrackReleaser.lock) {
                         // The count drops under the lock in the finally block, so each task
                         // decrements once. The executor is left null after shutdown.
-                        if (--AudioTrackReleaser.pendingReleaseCount == 0) {
-                            AudioTrackReleaser.releaseExecutor!!.shutdown()
-                            AudioTrackReleaser.releaseExecutor = null
+                        if (--AudioTrackReleaser.pendingCount == 0) {
+                            AudioTrackReleaser.executor!!.shutdown()
+                            AudioTrackReleaser.executor = null
                         }
                     }
                 }
@@ -135,7 +136,7 @@ class DispatchTask(val type: Int, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?
                         dialog.dismissSafely(activity)
                     }
                     if (!InterstitialAdController.shouldShowAd(scene, listener)) {
-                        InterstitialAdController.LOG.debug("Should not show after loading dialog")
+                        InterstitialAdController.logger.debug("Should not show after loading dialog")
                     } else {
                         controller.showAd(activity, scene, listener)
                     }
@@ -146,13 +147,13 @@ class DispatchTask(val type: Int, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?
                 val activity = arg2 as FragmentActivity
                 val scene = arg3 as String
                 val listener = arg4 as AdEventListener2
-                val controller = timerTask.controller
+                val controller = timerTask.resultCallback
                 // This acts only after the loading dialog is gone. It stops the countdown before
                 // deciding whether to show the ad.
                 if (activity.supportFragmentManager.findFragmentByTag("preparing_ads_dialog") == null) {
-                    val log = InterstitialAdController.LOG
+                    val log = InterstitialAdController.logger
                     log.debug("Count down progress dismissed")
-                    controller.countDownTimer.cancel()
+                    controller.timer.cancel()
                     if (!InterstitialAdController.shouldShowAd(scene, listener)) {
                         log.debug("Should not show after loading dialog")
                     } else {
@@ -289,7 +290,7 @@ class DispatchTask(val type: Int, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?
     private fun arg20() {
         val first = arg1 as TelteRelListPresenter
         val second = arg2 as Context
-        val third = arg3 as ArrayList<*>
+        val third = arg3 as ArrayList<String>
         val fourth = arg4 as String
         try {
             val alroLix = DramaDataController.getInstance(second).getDramaByIdList(third)
