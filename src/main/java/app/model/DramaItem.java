@@ -148,6 +148,20 @@ public class DramaItem {
         return this.meta.optInt("push_threshold");
     }
 
+    public List<JSONObject> getEpisodes() {
+        ArrayList<JSONObject> list = new ArrayList<>();
+        JSONArray array = this.meta.optJSONArray("episodes");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
+    }
+
     public List<Actor> getActors() {
         return readActors("actors");
     }
