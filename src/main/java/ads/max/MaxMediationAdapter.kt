@@ -75,7 +75,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         return this.appOpenAdProvider
     }
 
-    override fun startAdapter(activity: Activity?) {
+    override fun initialize(activity: Activity?) {
         AppLovinSdk.getInstance(activity).showMediationDebugger()
     }
 
@@ -178,7 +178,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         listener.run()
     }
 
-    override fun getAd(): NativeAdAdapter {
+    override fun getFullScreenNative(): NativeAdAdapter {
         return this.fullScreenNativeAdProvider
     }
 
@@ -188,7 +188,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         AppLovinPrivacySettings.setDoNotSell(false, context)
     }
 
-    override fun getInterstitialAd(): NativeAdAdapter {
+    override fun getNativeInterstitial(): NativeAdAdapter {
         return this.nativeAdProvider
     }
 

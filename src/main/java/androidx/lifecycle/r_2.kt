@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
@@ -88,10 +88,10 @@ class r_2(
                 val scope = this.subject as CoroutineScope
                 val sc = v as s_2
                 val b1 = sc.b
-                // When b1.b() is at or after p_2.INITIALIZED, sc is handed to b1.a. Otherwise the
+                // When b1.currentState is at or after INITIALIZED, sc is added as its observer. Otherwise the
                 // scope's context is cancelled and nothing is handed over.
-                if (b1.b().compareTo(p_2.INITIALIZED) >= 0) {
-                    b1.a(sc)
+                if (b1.currentState.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                    b1.addObserver(sc)
                 } else {
                     CoroutineBuilders.cancel(scope.coroutineContext, null)
                 }
@@ -114,7 +114,7 @@ class r_2(
                 }
             }
             2 -> {
-                (this.subject as q_2).a(v as com.moloco.sdk.internal.ilrd.IlrdService); Unit
+                (this.subject as Lifecycle).addObserver(v as com.moloco.sdk.internal.ilrd.IlrdService); Unit
             }
             3 -> {
                 com.moloco.sdk.internal.ilrd.IlrdRequest((this.subject as com.moloco.sdk.internal.ilrd.IlrdService).config, v as String)
@@ -283,7 +283,7 @@ class r_2(
                 Unit
             }
             12 -> {
-                ((this.subject as BridgeWrapper).webView as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.TemplateWebView).loadUrl("javascript:" + (v as String))
+                ((this.subject as BridgeWrapper).delegate as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.TemplateWebView).loadUrl("javascript:" + (v as String))
                 Unit
             }
             13 -> {

@@ -21,7 +21,7 @@ public interface AdsProvider {
 
     InterstitialAdapter getInterstitial();
     RewardedAdapter getRewarded();
-    ActivityOwner getRewardedInterstitial();
+    RewardedInterstitialAdapter getRewardedInterstitial();
     AppOpenAdapter getAppOpen();
     NativeAdPresenter getNativeAd();
     NativeAdAdapter getFullScreenNative();

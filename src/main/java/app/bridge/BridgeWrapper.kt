@@ -399,6 +399,11 @@ open class BridgeWrapper : VideoLoadListener, EventSink, AdViewListener<AdView>,
         )
     }
 
+    /** Tells the page's bridge that the native side has handled the given command. */
+    fun handleCommand(command: String) {
+        evaluateJavaScript("mraidbridge.nativeCallComplete(" + org.json.JSONObject.quote(command) + ");")
+    }
+
     fun build(): Headers {
         return Headers((delegate as ArrayList<String>).toTypedArray())
     }

@@ -3,10 +3,10 @@ package com.moloco.sdk.internal.ilrd;
 
 import android.content.Context;
 
-public final class IlrdService {
+public final class IlrdService implements androidx.lifecycle.LifecycleObserver {
     public final Context context;
     public Object config;
-    public coroutines.CoroutineScope scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public IlrdService(Context context) {
         this.context = context;

@@ -2,10 +2,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 
 public final class VideoPlayerController {
-    public final coroutines.CoroutineScope scope;
-    public coroutines.Cancellable progressJob;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public kotlinx.coroutines.Job progressJob;
 
-    public VideoPlayerController(coroutines.CoroutineScope scope) {
+    public VideoPlayerController(kotlinx.coroutines.CoroutineScope scope) {
         this.scope = scope;
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the BidMachine SDK (not served here): called members only.
+package io.bidmachine;
+
+import java.util.Map;
+
+/** Hands the parameters collected for a request to its listener (e). */
+public final class u_2 {
+    /** Receives the collected parameters. */
+    public interface Listener {
+        void onCollected(Map<?, ?> params);
+    }
+
+    public final Listener e;
+
+    public u_2(Listener e) {
+        this.e = e;
+    }
+}
