@@ -1,6 +1,10 @@
 // Stand-in for the Google Mobile Ads request-configuration types (not served here): called members only.
 package adrequest;
 
+import android.content.Context;
+
+import app.ads4.AdsUtils;
+
 import java.util.List;
 
 public final class AdmobRequestConfig {
@@ -12,5 +16,10 @@ public final class AdmobRequestConfig {
         this.contentRating = contentRating;
         this.testDeviceIds = testDeviceIds;
         this.personalizationState = personalizationState;
+    }
+
+    /** Whether this device's id is one of the test device ids. */
+    public boolean isTestDevice(Context context) {
+        return testDeviceIds != null && testDeviceIds.contains(AdsUtils.getAdmobTestDeviceId(context));
     }
 }

@@ -10,7 +10,7 @@ public final class PerfTracer {
         return INSTANCE;
     }
 
-    public static Trace newTrace(String name) {
+    public Trace newTrace(String name) {
         return new Trace(name);
     }
 }

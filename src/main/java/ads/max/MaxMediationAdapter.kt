@@ -71,7 +71,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         this.appOpenAdProvider = AppOpenAdProvider(context)
     }
 
-    override fun getAppOpen(): AppOpenAdapter {
+    override fun getAppOpen(): InterstitialAdapter {
         return this.appOpenAdProvider
     }
 
@@ -83,7 +83,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         return MaxNativeAdPresenter()
     }
 
-    override fun getInterstitial(): InterstitialAdapter {
+    override fun getInterstitial(): RewardedAdapter {
         return this.interstitialAdProvider
     }
 
@@ -102,7 +102,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         return this.bannerAdProvider
     }
 
-    override fun getRewarded(): RewardedAdapter {
+    override fun getRewarded(): AppOpenAdapter {
         return this.rewardedAdProvider
     }
 

@@ -48,12 +48,12 @@ public final class AdLoader {
     public AdsLoadedListener loadedListener;
     public ThemedBaseActivity activity;
 
-    public InterstitialAdapter interstitialAdapter;
+    public RewardedAdapter interstitialAdapter;
     public InterstitialAdapter adapter;
-    public RewardedAdapter rewardedAdapter;
+    public AppOpenAdapter rewardedAdapter;
     public RewardedInterstitialAdapter rewardedInterstitialAdapter;
-    public AppOpenAdapter appOpenAdapter;
-    public AppOpenAdapter appOpenAd;
+    public InterstitialAdapter appOpenAdapter;
+    public InterstitialAdapter appOpenAd;
     public NativeAdAdapter nativeAdapter;
     public NativeAdAdapter fullScreenNativeAdapter;
     public velvotra.InterstitialAdProvider interstitialProvider;
@@ -117,7 +117,7 @@ public final class AdLoader {
         sdk = provider;
         adProvider = provider;
         interstitialAdapter = provider.getInterstitial();
-        adapter = interstitialAdapter;
+        adapter = provider.getAppOpen();
         rewardedAdapter = provider.getRewarded();
         appOpenAdapter = provider.getAppOpen();
         appOpenAd = appOpenAdapter;
@@ -209,7 +209,7 @@ public final class AdLoader {
             return false;
         }
         markAttempt(adType, scene);
-        interstitialAdapter.showInterstitial(activity, scene, null);
+        interstitialAdapter.showRewarded(activity, scene, null);
         return true;
     }
 

@@ -19,10 +19,10 @@ public interface AdsProvider {
     void preloadAds();
     void startDownload(String url, f_2 callback);
 
-    InterstitialAdapter getInterstitial();
-    RewardedAdapter getRewarded();
+    RewardedAdapter getInterstitial();
+    AppOpenAdapter getRewarded();
     RewardedInterstitialAdapter getRewardedInterstitial();
-    AppOpenAdapter getAppOpen();
+    InterstitialAdapter getAppOpen();
     NativeAdPresenter getNativeAd();
     NativeAdAdapter getFullScreenNative();
     NativeAdAdapter getNativeInterstitial();

@@ -37,6 +37,11 @@ public abstract class AdsUtils {
         }
     }
 
+    /** The id Admob knows this device by as a test device: the hash of ANDROID_ID. */
+    public static String getAdmobTestDeviceId(Context context) {
+        return getAndroidIdHash(context);
+    }
+
     /**
      * startTime must come from elapsedRealtime. For example, maxHours 2 allows elapsed times below
      * 7,200,000 ms.
