@@ -4,26 +4,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import logutil.LogUtils;
+import app.lifecycle.AppLogger2;
 
-// View inflation and log helpers.
+/** Inflates item layouts, and writes debug lines that end with a number. */
 public final class ViewInflater {
     private ViewInflater() {
     }
 
-    public static View inflate(ViewGroup contextSource, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(contextSource.getContext()).inflate(layoutId, root, attachToRoot);
+    /** Inflates layout with the inflater of parent's context. */
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 
-    public static void log(String message, int value, Object logger) {
-        LogUtils.logWithValue(message, value, logger);
+    /** Logs message followed by value. */
+    public static void log(String message, int value, AppLogger2 logger) {
+        logger.debug(message + value);
     }
 
-    public static void logWithValue(String message, int value, Object logger) {
-        LogUtils.logWithValue(message, value, logger);
+    /** Logs message followed by value. */
+    public static void logWithValue(String message, int value, AppLogger2 logger) {
+        logger.debug(message + value);
     }
 
-    public static void logJoined(String message, Object value, Object logger) {
-        LogUtils.logWithTag(message, value, logger);
+    /** Logs message followed by value. */
+    public static void logJoined(String message, int value, AppLogger2 logger) {
+        logger.debug(message + value);
     }
 }
