@@ -10,6 +10,8 @@ import kotlinx.coroutines.ExecutorsKt;
 // Runs tasks one at a time, in order, on the given executor.
 public final class BackgroundTaskExecutor implements Executor {
     public final Executor executor;
+    // This executor itself: it already runs its tasks one at a time.
+    public final Executor serialExecutor = this;
     // The same serial order, for coroutines.
     public final CoroutineDispatcher dispatcher = ExecutorsKt.from(this);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -58,6 +58,7 @@ import text.StringHelpers
 import trace.AnrTraceEntry
 import updates.SetterHelpers
 import workcore.WorkConfig
+import work.WorkProcessor
 
 /**
  * Decoder base whose decode entry point checks the buffer layout before handing it to subclasses.
