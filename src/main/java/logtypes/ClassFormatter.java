@@ -3,6 +3,5 @@ package logtypes;
 /**
  * Formats objects of one class for a log line.
  */
-public interface ClassFormatter {
-    String format(Object value);
+public interface ClassFormatter extends logformat.ObjectFormatter {
 }

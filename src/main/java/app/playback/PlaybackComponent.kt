@@ -836,7 +836,7 @@ open class PlaybackComponent :
         val drama = secondary as DramaPlayActivity
         if (switchResolution) {
             val resolution = primary as Resolution
-            drama.switchResolution(resolution)
+            drama.applyResolution(resolution)
         }
         drama.closeResolutionPanel()
     }
