@@ -1,7 +1,7 @@
 package kitplayer
 
 import android.util.SparseBooleanArray
-import exoplayer.PlayerTimeline
+
 
 /** The player state the kit's controls read: timeline, window, position, modes and commands. */
 interface KitPlayerImpl {
@@ -10,7 +10,7 @@ interface KitPlayerImpl {
 
     val availableCommands: Commands
 
-    fun currentTimeline(): PlayerTimeline
+    fun currentTimeline(): KitTimeline
 
     fun currentWindowIndex(): Int
 

@@ -1,14 +1,18 @@
 package util;
 
+import android.os.Handler;
 import android.os.Message;
 
 import java.util.ArrayList;
 
-/** Recycles the messages sent to the player's handlers. */
+/** A player thread's handler; recycles the messages sent to the player's handlers. */
 public final class HandlerWrapper {
     private static final ArrayList<SystemMessage> POOL = new ArrayList<>(50);
 
-    private HandlerWrapper() {
+    public final Handler handler;
+
+    public HandlerWrapper(Handler handler) {
+        this.handler = handler;
     }
 
     public static SystemMessage obtainSystemMessage() {
