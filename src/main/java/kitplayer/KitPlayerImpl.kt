@@ -2,7 +2,6 @@ package kitplayer
 
 import android.util.SparseBooleanArray
 
-
 /** The player state the kit's controls read: timeline, window, position, modes and commands. */
 interface KitPlayerImpl {
     /** Throws when called from a thread other than the player's application thread. */
