@@ -1,14 +1,14 @@
 package futures;
 
-import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * A unit of work and the future of its result.
+ * A unit of work and the future of its result; listeners may wait on the future.
  */
 public class WorkFuture {
-    public final Future<?> future;
+    public final ListenableFuture<?> future;
 
-    public WorkFuture(Future<?> future) {
+    public WorkFuture(ListenableFuture<?> future) {
         this.future = future;
     }
 }
