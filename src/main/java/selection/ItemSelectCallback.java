@@ -3,7 +3,7 @@ package selection;
 import preload.AdPreloader;
 
 /** The retry an ad preloader schedules: kind 24 starts the preloader's next load. */
-public final class ItemSelectCallback implements Runnable {
+public final class ItemSelectCallback implements Runnable, app.ads4.TagFilter {
     public final Object target;
     public final int kind;
 
@@ -12,6 +12,7 @@ public final class ItemSelectCallback implements Runnable {
         this.kind = kind;
     }
 
+    @Override
     public void retryLoad() {
         run();
     }
