@@ -18,4 +18,11 @@ public final class SceneCache {
         }
         return instance;
     }
+
+    // Keeps a screen's callback under its id until the screen reads it back.
+    public void save(Object callback, String id) {
+        synchronized (callbackMap) {
+            callbackMap.put(id, callback);
+        }
+    }
 }
