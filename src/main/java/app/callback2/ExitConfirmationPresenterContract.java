@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 // Presenter of the exit confirmation dialog.
 public interface ExitConfirmationPresenterContract extends Presenter {

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 // Presenter of the "guess you like" sheet.
 public interface GuessYouLikePresenterContract extends Presenter {

@@ -1,5 +1,5 @@
 package app.listener;
 
-/** A listener of task events. */
-public interface Listener {
+/** A screen's presenter contract, as the task listeners of the screens extend it. */
+public interface Listener extends mvp.Presenter {
 }
