@@ -1,0 +1,27 @@
+// Stand-in for the Firebase SDK (not served here): called members only.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** Firebase Analytics; no analytics service is present, so no app instance id is known. */
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    /** The app instance id; fails, as Firebase Analytics is not available. */
+    public Task<String> a() {
+        return Tasks.forException(new IllegalStateException("Firebase Analytics is not available"));
+    }
+}
