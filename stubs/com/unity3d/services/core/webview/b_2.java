@@ -1,0 +1,40 @@
+// Stand-in for an obfuscated callback class of the Unity Ads SDK (not served here), as the app uses it: called members only.
+package com.unity3d.services.core.webview;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.perf.metrics.Trace;
+import com.welvelix.framework.ui.activity.MiscInfoActivity;
+
+/**
+ * A callback selected by kind: 19 shows the push token (or that there is none) on the misc info
+ * screen; 27 stops the MAX init trace when the SDK reports it is initialized. c is the bridge
+ * target a web view bridge carries.
+ */
+public final class b_2 implements OnCompleteListener<Object>, AppLovinSdk.SdkInitializationListener {
+    public final Object a;
+    public final int b;
+    public Object c;
+
+    public b_2(Object a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void onComplete(Task<Object> task) {
+        if (b == 19) {
+            MiscInfoActivity activity = (MiscInfoActivity) a;
+            String value = task.isSuccessful() && task.getResult() != null ? String.valueOf(task.getResult()) : "Not available";
+            activity.pushTokenItem.setValue(value);
+        }
+    }
+
+    @Override
+    public void onSdkInitialized(AppLovinSdk.Configuration configuration) {
+        if (b == 27) {
+            ((Trace) a).stop();
+        }
+    }
+}
