@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated class of the ironSource SDK (not served here): called members only.
+package com.ironsource;
+
+/** A pipeline step; l() applies it to an input (no result without the SDK). */
+public class L2 {
+    public static B l(L2 step, C input, I extra) {
+        return null;
+    }
+}
