@@ -26,6 +26,11 @@ public final class j_2 {
         return bytes.clone();
     }
 
+    /** The bytes, copied. */
+    public byte[] n() {
+        return bytes.clone();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof j_2 && Arrays.equals(bytes, ((j_2) other).bytes);
