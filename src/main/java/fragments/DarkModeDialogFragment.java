@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Lets the user pick the dark mode (0 follow system, 2 light, 3 dark as stored); the choice is
+ * Lets the user pick the dark mode (rows 0, 1, 2 store 1, 2, 3); the choice is
  * sent to the parent as the "request_result" fragment result by the item click handler.
  */
 public class DarkModeDialogFragment extends DialogFragment {
@@ -29,7 +29,7 @@ public class DarkModeDialogFragment extends DialogFragment {
 
     /** The dark mode choices, with the selected value checked. */
     public static final class ModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private static final int[] VALUES = {0, 2, 3};
+        private static final int[] VALUES = {1, 2, 3};
         public int selectedValue;
 
         @NonNull

@@ -12,8 +12,10 @@ public final class SdkLogs {
     private SdkLogs() {
     }
 
-    public static void post(TaggedLogger logger, ValueSupplier message) {
-        logger.debug(String.valueOf(message.get()));
+    /** The message is a supplier of the text, or the text's own object. */
+    public static void post(TaggedLogger logger, Object message) {
+        Object text = message instanceof ValueSupplier ? ((ValueSupplier) message).get() : message;
+        logger.debug(String.valueOf(text));
     }
 
     public static void logException(Throwable throwable) {
