@@ -23,7 +23,8 @@ public class zzic {
     public final zzhz h = new zzhz();
     public final Bridge j = new Bridge(this);
     public final Clock l = DefaultClock.getInstance();
-    public zzmb m;
+    /** The screen tracker (not present here). */
+    public Object m;
     public final Events n = new Events();
 
     public zzic(Context context) {
