@@ -89,7 +89,7 @@ public final class TouchListener implements View.OnTouchListener {
                 ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
                 SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("th_drama_shorts_config", 0);
                 detailFragment.setVideoSpeed(sharedPreferences != null ? sharedPreferences.getFloat("play_speed", 1.0f) : 1.0f);
-                dramaPlayActivity.fastForwardAnimation.stop();
+                dramaPlayActivity.fastForwardAnimation.hideAnimation();
                 return false;
             case 4:
                 return com.vungle.ads.internal.r1_2.a((com.vungle.ads.internal.r1_2) this.target, view, motionEvent);
@@ -110,9 +110,9 @@ public final class TouchListener implements View.OnTouchListener {
                     ixdaTraWrapperFragment.rootContainer.setVisibility(View.VISIBLE);
                     Bundle bundle = new Bundle();
                     bundle.putString("event_type", "show_search");
-                    ixdaTraWrapperFragment.getParentFragmentManager().Z(bundle, "fragment_result");
+                    ixdaTraWrapperFragment.getParentFragmentManager().setFragmentResult("fragment_result", bundle);
                 }
-                ixdaTraWrapperFragment.fastForwardAnimation.stop();
+                ixdaTraWrapperFragment.fastForwardAnimation.hideAnimation();
                 // Cleared before the speed change so a second up or cancel event returns early at
                 // the check above.
                 ixdaTraWrapperFragment.isTransitioning = false;
@@ -143,7 +143,7 @@ public final class TouchListener implements View.OnTouchListener {
                 }
                 // Clearing loaded first makes a repeated up or cancel a no-op.
                 dramaPlayerView.loaded = false;
-                dramaPlayerView.fastForwardView.stop();
+                dramaPlayerView.fastForwardView.hideAnimation();
                 // The delegate must be a TaggedHolder whose value is a PlayerSession. The saved
                 // volume is reapplied and volumeLocked is cleared.
                 PlayerDelegate playerDelegate = dramaPlayerView.delegate;
