@@ -9,6 +9,7 @@ import android.view.Surface;
 import crypto.CryptoData;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import render.FrameListener;
 
@@ -50,4 +51,10 @@ public interface CodecOperations {
     void setParameters4(Bundle params);
 
     void setVideoScalingMode(int mode);
+
+    /** Asks the codec to report changes of the named vendor parameters (API 31 and later). */
+    void subscribeVendorParameters(ArrayList<String> names);
+
+    /** Stops reporting changes of the named vendor parameters (API 31 and later). */
+    void unsubscribeVendorParameters(ArrayList<String> names);
 }

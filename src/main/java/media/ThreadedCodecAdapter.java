@@ -14,6 +14,7 @@ import codecops.FrameRenderedBridge;
 import crypto.CryptoData;
 
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 
 import render.FrameListener;
 
@@ -134,5 +135,15 @@ public class ThreadedCodecAdapter implements CodecOperations {
     @Override
     public void setParameters4(Bundle params) {
         codec.setParameters(params);
+    }
+
+    @Override
+    public void subscribeVendorParameters(ArrayList<String> names) {
+        codec.subscribeToVendorParameters(names);
+    }
+
+    @Override
+    public void unsubscribeVendorParameters(ArrayList<String> names) {
+        codec.unsubscribeFromVendorParameters(names);
     }
 }

@@ -28,4 +28,14 @@ public class AsyncCodecAdapter {
         adapter.codec.configure(format, surface, crypto, flags);
         adapter.codec.start();
     }
+
+    /** Stops and releases the codec and ends its callback thread. */
+    public void release() {
+        try {
+            codec.stop();
+        } finally {
+            codec.release();
+            callbackThread.quit();
+        }
+    }
 }
