@@ -159,7 +159,7 @@ public abstract class AdDirector {
      */
     public static void handleUmp(final ThemedBaseActivity activity, final UmpCallback nullCallback) {
         (logger).debug("handleUmp, activity:" + activity.getClass().getSimpleName());
-        final UmpTask callback = new UmpTask(activity, nullCallback, 0);
+        final UmpConsentTask callback = new UmpConsentTask(activity, nullCallback, 0);
         if (cachedRegion != null) {
             callback.run();
         } else {
