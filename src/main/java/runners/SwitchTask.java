@@ -1,9 +1,11 @@
 package runners;
 
+import app.ads4.TagFilter;
+
 /**
  * A retry of an ad load; kind 15 reloads for the loader it holds.
  */
-public final class SwitchTask implements Runnable {
+public final class SwitchTask implements Runnable, TagFilter {
     /** A loader that can load again. */
     public interface Reloadable {
         void reload(long startTime);
@@ -17,6 +19,11 @@ public final class SwitchTask implements Runnable {
         this.kind = kind;
         this.owner = owner;
         this.startTime = startTime;
+    }
+
+    @Override
+    public void retryLoad() {
+        run();
     }
 
     @Override
