@@ -1,7 +1,7 @@
 // Stand-in for the BidMachine SDK (not served here): called members only.
 package io.bidmachine;
 
-import scheduling.ScheduledTask;
+import app.scheduling.ScheduledTask;
 
 /** Tells its listener once an ad's expiration time has passed. */
 public class ExpirationHandler {

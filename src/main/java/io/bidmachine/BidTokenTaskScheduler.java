@@ -1,6 +1,6 @@
 package io.bidmachine;
 
-import scheduling.ScheduledTask;
+import app.scheduling.ScheduledTask;
 
 import java.util.concurrent.TimeUnit;
 

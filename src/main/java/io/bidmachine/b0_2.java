@@ -27,7 +27,7 @@ public abstract class b0_2 {
     }
 
     public static String e;
-    public static AdvertisingDataManager$AdvertisingData d;
+    public static AdvertisingDataManager.AdvertisingData d;
     public static y_2 c;
 
     /**
@@ -58,7 +58,7 @@ public abstract class b0_2 {
      * keeps the previous d.
      */
     public static void b(Context context) {
-        AdvertisingDataManager$AdvertisingData data = null;
+        AdvertisingDataManager.AdvertisingData data = null;
         if (c == null) {
             // Remember the first provider that returns data
             for (y_2 provider : b) {
