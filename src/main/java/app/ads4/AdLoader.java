@@ -48,12 +48,12 @@ public final class AdLoader {
     public AdsLoadedListener loadedListener;
     public ThemedBaseActivity activity;
 
-    public InterstitialAdapter interstitialAdapter;
+    public RewardedAdapter interstitialAdapter;
     public InterstitialAdapter adapter;
-    public RewardedAdapter rewardedAdapter;
+    public AppOpenAdapter rewardedAdapter;
     public RewardedInterstitialAdapter rewardedInterstitialAdapter;
-    public AppOpenAdapter appOpenAdapter;
-    public AppOpenAdapter appOpenAd;
+    public InterstitialAdapter appOpenAdapter;
+    public InterstitialAdapter appOpenAd;
     public NativeAdAdapter nativeAdapter;
     public NativeAdAdapter fullScreenNativeAdapter;
     public velvotra.InterstitialAdProvider interstitialProvider;
@@ -70,6 +70,13 @@ public final class AdLoader {
     public boolean showPending;
     public long loadingStartTime;
     public boolean adLoaded;
+    /** Elapsed-realtime ms of the last resume after the network came back; 0 before any. */
+    public long lastResumeTime;
+
+    /** Loading resumes when the network comes back only while auto ad loading is on. */
+    public final boolean isNetworkEnabled() {
+        return !disableAutoAdLoading;
+    }
 
     /** Makes new native presenters for the full-screen native format. */
     public interface PresenterFactory {
@@ -117,7 +124,7 @@ public final class AdLoader {
         sdk = provider;
         adProvider = provider;
         interstitialAdapter = provider.getInterstitial();
-        adapter = interstitialAdapter;
+        adapter = provider.getAppOpen();
         rewardedAdapter = provider.getRewarded();
         appOpenAdapter = provider.getAppOpen();
         appOpenAd = appOpenAdapter;
@@ -209,7 +216,7 @@ public final class AdLoader {
             return false;
         }
         markAttempt(adType, scene);
-        interstitialAdapter.showInterstitial(activity, scene, null);
+        interstitialAdapter.showRewarded(activity, scene, null);
         return true;
     }
 

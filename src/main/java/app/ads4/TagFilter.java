@@ -2,6 +2,6 @@ package app.ads4;
 
 import adload.RetryableAdLoader;
 
-/** A retry that the ad retry helper schedules: retryLoad loads the ad again. */
+/** A load the retry helper schedules again after its delay. */
 public interface TagFilter extends RetryableAdLoader {
 }

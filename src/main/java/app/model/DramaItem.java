@@ -108,6 +108,10 @@ public class DramaItem {
         return this.meta.optString("id");
     }
 
+    public String id() {
+        return getId();
+    }
+
     public String getTitle() {
         return this.meta.optString("title");
     }
@@ -142,6 +146,20 @@ public class DramaItem {
 
     public int getPushThreshold() {
         return this.meta.optInt("push_threshold");
+    }
+
+    public List<JSONObject> getEpisodes() {
+        ArrayList<JSONObject> list = new ArrayList<>();
+        JSONArray array = this.meta.optJSONArray("episodes");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
     }
 
     public List<Actor> getActors() {
