@@ -1,6 +1,6 @@
 package purchase;
 
-import app.product.ProductInfo;
+import app.products.ProductInfo;
 import app.status.PurchaseStatus;
 
 /** Told the product info and purchase status the billing queries found. */

@@ -1,12 +1,25 @@
 package app.player;
 
-import exoplayer.PlayerInternal;
-
 /** Holds the player whose audio session id is kept in step. */
 public class PlayerHolder {
-    public final PlayerInternal player;
+    /** The player side that takes a new audio session id. */
+    public interface Player {
+        /** Throws unless called on the player's application thread. */
+        void verifyApplicationThread();
 
-    public PlayerHolder(PlayerInternal player) {
+        void sendRendererMessage(int trackType, int messageType, Object payload);
+
+        Listeners getListeners();
+    }
+
+    /** The player's listeners. */
+    public interface Listeners {
+        void sendEvent(int eventFlag, Object event);
+    }
+
+    public final Player player;
+
+    public PlayerHolder(Player player) {
         this.player = player;
     }
 }

@@ -331,16 +331,16 @@ public class MultiTaskRunnable(
         val params = argument as ComponentProvider
         // Only the first call may provide. The handler is taken and cleared under the lock, so it
         // is handed over once; handler!! throws if none was set.
-        if (holder.delegate !== DeferredProvider.NOT_PROVIDED) {
+        if (holder.delegate !== DeferredProvider.SENTINEL_PRESENT) {
           throw IllegalStateException("provide() can be called only once.")
         }
         val handler = synchronized(holder) {
-          val current = holder.handler
-          holder.handler = null
+          val current = holder.listeners
+          holder.listeners = null
           holder.delegate = params
           current
         }
-        handler!!.handle(params)
+        handler!!.onProvided(params)
       }
       23 -> {
         val holder = target as ProvidedSet
@@ -348,10 +348,10 @@ public class MultiTaskRunnable(
         synchronized(holder) {
           // Until values exist, providers are queued; afterwards each is resolved at once through
           // get().
-          if (holder.values == null) {
-            holder.pendingProviders.add(params)
+          if (holder.contributions == null) {
+            holder.providers.add(params)
           } else {
-            holder.values!!.add(params.get())
+            holder.contributions!!.add(params.get())
           }
         }
       }
@@ -371,7 +371,7 @@ public class MultiTaskRunnable(
       }
       27 -> {
         val holder = target as Callable<*>
-        val future = (argument as Completer).future as TaskFuture
+        val future = (argument as Completer).future as TaskFuture<Any?>
         try {
           // Any Exception from call goes into the future instead of being thrown; Errors still
           // propagate.
