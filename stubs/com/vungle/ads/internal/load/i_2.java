@@ -8,4 +8,7 @@ import com.vungle.ads.internal.network.o;
 public class i_2 {
     public static void a(Object loader, i3_2 advertisement, o response) {
     }
+
+    public static void a(j_2 loader, Throwable error) {
+    }
 }
