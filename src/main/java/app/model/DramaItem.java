@@ -108,11 +108,6 @@ public class DramaItem {
         return this.meta.optString("id");
     }
 
-    /** The id with its source, as ranking responses key it; catalogue ids already carry it. */
-    public String getCombinedId() {
-        return getId();
-    }
-
     public String id() {
         return getId();
     }
@@ -151,6 +146,20 @@ public class DramaItem {
 
     public int getPushThreshold() {
         return this.meta.optInt("push_threshold");
+    }
+
+    public List<JSONObject> getEpisodes() {
+        ArrayList<JSONObject> list = new ArrayList<>();
+        JSONArray array = this.meta.optJSONArray("episodes");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.optJSONObject(i);
+                if (item != null) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
     }
 
     public List<Actor> getActors() {

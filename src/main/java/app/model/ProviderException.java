@@ -13,4 +13,8 @@ public class ProviderException extends di.provider.ProviderException {
         this.code = code;
         this.message = message;
     }
+
+    public int getErrorCode() {
+        return this.code;
+    }
 }

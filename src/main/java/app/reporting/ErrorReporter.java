@@ -1,7 +1,5 @@
 package app.reporting;
 
-/**
- * Receives the outcome of a request.
- */
+/** Receives the outcome of a reported request. */
 public interface ErrorReporter {
 }
