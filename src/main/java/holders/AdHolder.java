@@ -22,11 +22,9 @@ public class AdHolder implements BannerAd {
         }
     }
 
-    @Override
     public void resume() {
     }
 
-    @Override
     public void pause() {
     }
 }
