@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated media/ads library class (not served here): called members only.
+package sx;
+
+/** Analytics listener of a player. */
+public interface b_2 {
+}
