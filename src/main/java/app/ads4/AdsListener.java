@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import errors.AdError;
 import app.revenue.AdRevenueData;
+import rp.AdEventInfo;
 
 /**
  * Every callback defaults to a no-op, so implementers override only the events they need. adType
@@ -26,6 +27,9 @@ public interface AdsListener {
     }
 
     default void onAdClicked(int adType, String adId) {
+    }
+
+    default void onAdClicked(int adType, AdEventInfo eventInfo) {
     }
 
     default void onAdError(int adType, AdError errorInfo) {

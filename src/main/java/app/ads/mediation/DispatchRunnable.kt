@@ -185,7 +185,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Ru
                 for (listener in TelteRelFragment.instance.listeners) {
                     (listener as AdsListener).onAdClicked(
                         3,
-                        AdEventInfo("B_Test", (bridge.quaternary as AdmobBannerAdProvider).sessionId, null)
+                        AdEventInfo("B_Test", (bridge.owner as AdmobBannerAdProvider).sessionId, null)
                     )
                 }
 
@@ -278,7 +278,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Ru
 
             28 -> {
                 val trigger = (target as NotificationTimer).trigger as DramaNotificationTrigger
-                trigger.showNotification("timer")
+                trigger.handleNotificationAction("timer")
             }
 
             else -> {
