@@ -73,6 +73,7 @@ import settings.SettingsProvider
 import shape.ShapeModel
 import sources.Source
 import storage.StorageStats
+import subtitle.Subtitle
 import styles.Styleables
 import support.Converter
 import support.Repository
@@ -106,7 +107,7 @@ import viewsupport.ViewCompat2
 class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageLoadCallback,
     PAGRewardedAdInteractionListener, AdLoadListener,
     ConnectionFinder, InsetsListener, VideoTask, NetworkConfigParams, ResultCallback,
-    InstanceProvider, InstallDiagnostics, InstanceFactory, ToggleButtonListener, ValueSupplier {
+    InstanceProvider, InstallDiagnostics, InstanceFactory, ToggleButtonListener, ValueSupplier, Subtitle {
 
 
     /**

@@ -22,10 +22,26 @@ public class f_2 extends FrameLayout {
     /** The request being played and the state it was shown in, passed back with an error. */
     public Object w;
     public Object u;
+    /** Progress checks in a row that found the position not moving. */
+    public int V;
+    /** The highest progress percent reported so far. */
+    public float W;
+    /** Told of playback progress, when set. */
+    public ProgressListener m;
+
+    /** Hears playback progress: percent played, position and duration in seconds. */
+    public interface ProgressListener {
+        void i(float percent, int positionSeconds, int durationSeconds);
+    }
 
     public f_2(Context context) {
         super(context);
         this.b = "VastView-" + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    /** Reports a playback error of the request being played. */
+    public void p(IabError error) {
+        l(w, u, error);
     }
 
     /** Reports an error for the request being played: it is logged. */
