@@ -10,6 +10,7 @@ import app.bridge.DelegateHolder;
 
 import bm.TabUpdateRunnable;
 
+
 import com.google.android.material.tabs.TabLayout;
 import com.welvelix.common.ui.activity.BaseActivity;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import app.lifecycle.AppLogger2;
 
 public final class TabController {
-    public static final AppLogger2 logger = new AppLogger2(AppLogger2.decode(""));
+    public static final AppLogger2 logger = new AppLogger2(AppLogger2.decodeXor(""));
     public final BaseActivity activity;
     public TabPagerAdapter adapter;
     public final ArrayList listeners;

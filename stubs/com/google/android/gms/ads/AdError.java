@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): called members only.
 package com.google.android.gms.ads;
 
-/** An ad error: its code, message and the domain that raised it. */
+/** An ad error: code, message and the domain it comes from. */
 public class AdError {
     private final int code;
     private final String message;
@@ -27,6 +27,6 @@ public class AdError {
 
     @Override
     public String toString() {
-        return "{ Code: " + code + ", Message: " + message + ", Domain: " + domain + " }";
+        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
     }
 }
