@@ -32,6 +32,10 @@ public final class ObjectVector<T> {
         return item;
     }
 
+    public Object[] getItems() {
+        return content;
+    }
+
     public int getSize() {
         return size;
     }

@@ -30,7 +30,7 @@ import app.diagnostics.Preconditions
 import app.dispatch.RequestListener1
 import app.graphics.BitmapUtils
 import app.image.BitmapListener
-import app.imageloading.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.inject.Factory
 import app.inject.Provider
 import app.io.StreamUtils
@@ -61,7 +61,7 @@ import org.json.JSONObject
  * Calling a method that belongs to another role throws ClassCastException.
  */
 class NodeHolder(var target: Any?, val tag: Int) :
-        AdCallback, com.bumptech.glide.b_2, LoadResultListener, AdEventHandler, Callback,
+        AdCallback, com.bumptech.glide.Glide.RequestOptionsFactory, LoadResultListener, AdEventHandler, Callback,
         zzgm, MenuCallback, LoadCallback, Factory, BitmapListener {
 
     /**

@@ -1,7 +1,9 @@
 package app.support;
 
+import exhaustion.AdsExhaustedListener;
+
 /**
- * Marker of a callback role.
+ * Callback of an ad provider: told when its ad units are exhausted.
  */
-public interface Callback {
+public interface Callback extends AdsExhaustedListener {
 }
