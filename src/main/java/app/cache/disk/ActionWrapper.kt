@@ -231,11 +231,10 @@ class ActionWrapper(
                 p1 as BidCallback
             )
 
-            9 -> kotlin.sequences.`SequencesKt___SequencesKt$minus$1`.a(
-                first as Ref.BooleanRef,
-                second,
-                p1
-            )
+            9 -> (first as Ref.BooleanRef).let { removed ->
+                // Sequence.minus(element): only the first match is filtered out.
+                if (!removed.element && p1 == second) { removed.element = true; false } else true
+            }
 
             10 -> {
                 val heartbeatBuilder = first as HeartbeatWriter

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.x0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import ads.max.DispatchListener
 import com.applovin.impl.b9_2
 import app.dispatch4.DispatchRunnable
@@ -62,7 +62,7 @@ abstract class ThinkActivity : AppCompatActivity() {
     var resultConsumer: Consumer<*>? = null
 
     @JvmField
-    val activityResultLauncher = registerForActivityResult(x0_2(2), DispatchListener(this, 16))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), DispatchListener(this, 16))
 
     /**
      * if activity paused.
@@ -242,7 +242,7 @@ abstract class ThinkActivity : AppCompatActivity() {
      * The retained map is restored before super.onRestoreInstanceState, so state restored there
      * can already read retainedValues.
      */
-    public final override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    public final override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         val retainedValuesHolder = super.getLastCustomNonConfigurationInstance() as RetainedValuesHolder?
         if (retainedValuesHolder != null) {
             this.retainedValues = retainedValuesHolder!!.values as java.util.HashMap<String, Any?>?
