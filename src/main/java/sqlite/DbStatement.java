@@ -1,17 +1,16 @@
 package sqlite;
 
-// A compiled statement of a connection. Arguments and columns are numbered as SQLite does:
-// arguments from 1, result columns from 0.
+// A compiled statement of a DbConnection: values are bound by 1-based index, columns read by 0-based index.
 public interface DbStatement extends AutoCloseable {
     void bindNull(int index);
 
-    void bindBlob(int index, byte[] value);
+    void bindLong(int index, long value);
 
     void bindText(int index, String value);
 
-    void bindLong(int index, long value);
+    void bindBlob(int index, byte[] value);
 
-    /** Runs the statement to its next row; false once there are no more rows. */
+    /** Runs the statement one step; true while a result row is available. */
     boolean step();
 
     long getLong(int column);

@@ -72,7 +72,7 @@ import app.lifecycle.AppContext;
 import lifecycle.AppLogger;
 import app.lifecycle.ThreadPools;
 
-import adapters.DramaCarouselAdapter;
+import app.ixdatra.ui.RecommendAdapter;
 import adid.AdIdentity;
 import app.task3.ReleaseGuard;
 import pangle.shortplay.DubLocalToggleHelper;
@@ -80,7 +80,7 @@ import episode.EpisodeData;
 import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
 import app.drama.ui.IxdaTraWrapperFragment;
-import history.DramaHistoryDao;
+import app.database.DramaHistoryDao;
 import listeners.ResultListener;
 import mvp.BasePresenter;
 import app.playback2.PlayerSession;
@@ -89,9 +89,9 @@ import app.storage2.DramaProgressDao;
 import results.ResultHolder;
 import app.ads.mediation.DispatchRunnable;
 import app.runner.DispatchTask;
-import ixdatra.BlockType;
-import ixdatra.DramaItem;
-import di.provider.ProviderException;
+import app.model.BlockType;
+import app.model.DramaItem;
+import app.model.ProviderException;
 import state.FlagRegistry;
 import alrolix.TelteRelListFragment;
 import app.profile.ProfileTabFragment;
@@ -413,7 +413,7 @@ public final class CallbackTask implements Runnable {
                 // main-thread task runs. In either case the result is dropped.
                 if (view != null && view.getContext() != null) {
                     DramaExitConfirmationFragment frag = (DramaExitConfirmationFragment) view;
-                    DramaCarouselAdapter adapter = frag.adapter;
+                    RecommendAdapter adapter = frag.adapter;
                     adapter.items = alroLix;
                     // Only adapter positions 0, 1 and 2 are re-bound. The item count is not
                     // announced separately.
@@ -421,14 +421,14 @@ public final class CallbackTask implements Runnable {
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
                         int item = 1;
-                        frag.contentPager.d(item, false);
+                        frag.contentPager.setCurrentItem(item, false);
                         // The flag is cleared so the autoplay jump happens only on the first
                         // delivery.
                         frag.autoPlayEnabled = false;
                     }
                     // Clicks are enabled only once the carousel has data.
                     frag.clickable = true;
-                    DramaCarouselAdapter adapter2 = frag.adapter;
+                    RecommendAdapter adapter2 = frag.adapter;
                     int current = frag.contentPager.getCurrentItem();
                     // The presenter is told which drama is under the pager after the list swap.
                     // The false flag is passed as it stands.
@@ -617,7 +617,7 @@ public final class CallbackTask implements Runnable {
                             ThreadPools.normalExecutor.execute(hitStats);
                         }
                         DramaItem drama = args;
-                        boolean dubEnabled = DramaPlayActivity.isPangleDubEnabled();
+                        boolean dubEnabled = DramaPlayActivity.isPangleDubToggleEnabled();
                         boolean pub = DubLocalToggleHelper.isDubToggleNeeded(drama, dubEnabled);
                         // When no dub toggle is needed, the drama is set and its views built right
                         // here. Otherwise setup is handed to a background task, and activity.drama
@@ -676,17 +676,17 @@ public final class CallbackTask implements Runnable {
                 // kind 19.
                 if (view != null && view.getContext() != null) {
                     GuessYouLikeFragment frag = (GuessYouLikeFragment) view;
-                    DramaCarouselAdapter carousel = frag.adapter;
+                    RecommendAdapter carousel = frag.adapter;
                     carousel.items = alroLix;
                     carousel.notifyItemRangeChanged(0, 3);
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
                         int item = 1;
-                        frag.contentPager.d(item, false);
+                        frag.contentPager.setCurrentItem(item, false);
                         frag.autoPlayEnabled = false;
                     }
                     frag.clickable = true;
-                    DramaCarouselAdapter adapter2 = frag.adapter;
+                    RecommendAdapter adapter2 = frag.adapter;
                     int current = frag.contentPager.getCurrentItem();
                     DramaItem drama = adapter2.getItem(current);
                     if (drama != null) {
@@ -788,7 +788,7 @@ public final class CallbackTask implements Runnable {
                             if (match) {
                                 Integer ep = (Integer) episodeNumbers.get(id1);
                                 if (ep != null) {
-                                    drama.watchedEpisode = ep;
+                                    drama.currentEpisode = ep;
                                     result.add(drama);
                                 }
                             }
