@@ -7,6 +7,13 @@ public final class TransportLog {
     private TransportLog() {
     }
 
+    public static void debug(String tag, String format, Object arg) {
+        String fullTag = "TRuntime." + tag;
+        if (Log.isLoggable(fullTag, Log.DEBUG)) {
+            Log.d(fullTag, String.format(format, arg));
+        }
+    }
+
     public static void error(String tag, String message, Throwable e) {
         String fullTag = "TRuntime." + tag;
         if (Log.isLoggable(fullTag, Log.ERROR)) {

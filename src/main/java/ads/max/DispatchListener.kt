@@ -64,7 +64,7 @@ import net.pubnative.lite.sdk.utils.browser.BrowserActivity
 import playback.PlaybackEventTime
 import playback.PlaybackListener
 import player.PlayerError
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import callback.ResultCallback
 import splitting.CharFilter
 import splitting.SplitIterator
@@ -110,7 +110,7 @@ class DispatchListener(val target: Any?, val tag: Int) :
     constructor(eventTime: PlaybackEventTime?, target: Any?, tag: Int) : this(target, tag)
 
     override fun onRefresh() {
-        (target as WebViewActivity).webView.reload()
+        (target as WebViewActivity<*>).webView.reload()
     }
 
     override fun accept(o: Any?) {
@@ -319,7 +319,7 @@ class DispatchListener(val target: Any?, val tag: Int) :
         // The consumer is cleared after its first result, so a later result for the same activity
         // is dropped.
         if (resultConsumer != null) {
-            resultConsumer.accept(granted)
+            (resultConsumer as java.util.function.Consumer<Any?>).accept(granted)
             activity.resultConsumer = null
         }
     }
