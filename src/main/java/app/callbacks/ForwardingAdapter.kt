@@ -29,8 +29,8 @@ import app.ui.ViewAction
 import android.view.Surface
 import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.media3.exoplayer.trackselection.h_2
-import androidx.media3.exoplayer.trackselection.k_2
+import trackselection.TrackCandidate as h_2
+import trackselection.TrackSelectionParams as k_2
 import androidx.media3.exoplayer.trackselection.m_2
 import com.applovin.impl.m5_2
 import com.google.android.gms.tasks.OnSuccessListener
@@ -128,7 +128,7 @@ class ForwardingAdapter(
     }
   }
 
-  public override fun c(rendererIndex: Int, group: ResultHandler, formatSupport: IntArray): m2_2 {
+  public override fun c(rendererIndex: Int, group: ResultHandler, formatSupport: IntArray): m2_2<*> {
     when (this.kind) {
       else -> {
         val parameters = this.delegate as k_2
@@ -143,7 +143,7 @@ class ForwardingAdapter(
           index++
         }
 
-        return builder.g()
+        return builder.g<Any?>()
       }
     }
   }
@@ -181,13 +181,13 @@ class ForwardingAdapter(
     }
   }
 
-  public override fun onResult(granted: Boolean) {
+  public override fun onResult2(granted: Boolean) {
     when (this.kind) {
       else -> {
         val activity = this.delegate as BaseFeedbackActivity
         // A denied permission leaves the activity untouched.
         if (granted) {
-          activity.y()
+          activity.pickImages()
         }
       }
     }
