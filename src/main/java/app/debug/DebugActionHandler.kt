@@ -229,7 +229,7 @@ class DebugActionHandler(
                     bannerAd.destroy()
                     activity.bannerAd = null
                 }
-                val group = activity.findViewById<ViewGroup>(R.id.banner_ad_container)
+                val group = activity.findViewById<ViewGroup>(R.id.banner_ad_container)!!
                 group.visibility = View.VISIBLE
                 activity.bannerAd = AdController.getInstance().showBanner(activity, group, BannerCallback())
             }
@@ -244,7 +244,7 @@ class DebugActionHandler(
                 if (!AdController.getInstance().isAdEnabled(4, "N_test")) {
                     return
                 }
-                val group = activity.findViewById<ViewGroup>(R.id.native_ad_container)
+                val group = activity.findViewById<ViewGroup>(R.id.native_ad_container)!!
                 val view = View.inflate(activity, R.layout.view_ads_native_1_placeholder, null)
                 if (view != null) {
                     group.removeAllViews()
@@ -278,12 +278,12 @@ class DebugActionHandler(
                 }
             }
             11 -> {
-                val group = activity.findViewById<ViewGroup>(R.id.banner_ad_container)
+                val group = activity.findViewById<ViewGroup>(R.id.banner_ad_container)!!
                 // Only the views are cleared. activity.bannerAd and nativeAd stay referenced until
                 // the next 7 or 8 action destroys them.
                 group.removeAllViews()
                 group.visibility = View.GONE
-                val nativeGroup = activity.findViewById<ViewGroup>(R.id.native_ad_container)
+                val nativeGroup = activity.findViewById<ViewGroup>(R.id.native_ad_container)!!
                 nativeGroup.removeAllViews()
                 nativeGroup.visibility = View.GONE
             }
@@ -468,7 +468,7 @@ class DebugActionHandler(
     }
 
     override fun onComplete() {
-        val activity = owner as BaseAppOpenLandingActivity
+        val activity = owner as BaseAppOpenLandingActivity<*>
         BaseAppOpenLandingActivity.LOG.debug("Handle UMP complete")
         // While paused, landing is not continued. pendingAction 5 is recorded so it can resume
         // later.

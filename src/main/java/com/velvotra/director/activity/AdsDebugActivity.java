@@ -7,17 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import adcore.AdController;
 import app.ads.holder.NativeAdHolder;
 import app.lifecycle.AppLogger2;
 import logging.AppLogger;
 
 /** The developer screen for trying the ad formats: it holds the banner and native ad it shows. */
 public class AdsDebugActivity extends AppCompatActivity {
-    /** An ad the screen shows and destroys before showing the next. */
-    public interface Destroyable {
-        void destroy();
-    }
-
     public static final AppLogger2 logger = new AppLogger2("AdsDebugActivity");
     public static final AppLogger2 LOG = logger;
     public static final AppLogger z = new AppLogger("AdsDebugActivity");
@@ -26,8 +22,9 @@ public class AdsDebugActivity extends AppCompatActivity {
     public static final List<Object> providers = new ArrayList<>();
 
     public NativeAdHolder v;
-    public Destroyable bannerAd;
-    public Destroyable nativeAd;
+    /** The ads the screen shows; each is destroyed before the next is shown. */
+    public AdController.Destroyable bannerAd;
+    public AdController.Destroyable nativeAd;
 
     public static <T> T findProvider(Class<T> type) {
         for (Object provider : providers) {
@@ -49,6 +46,11 @@ public class AdsDebugActivity extends AppCompatActivity {
             return;
         }
         invalidateOptionsMenu();
+    }
+
+    /** Shows the consent state again after it was changed from this screen. */
+    public void refreshUmpStatus() {
+        A();
     }
 
     @Override
