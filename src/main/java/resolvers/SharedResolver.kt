@@ -1,13 +1,14 @@
 package resolvers
 
-import androidx.concurrent.futures.CallbackToFutureAdapter
+import futures.FutureCompleter
+import futures.FutureResolver
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /** Completes a future with the outcome of a deferred value. */
-class SharedResolver(@JvmField val deferred: Any?, @JvmField val kind: Int) : CallbackToFutureAdapter.Resolver<Any?> {
+class SharedResolver(@JvmField val deferred: Any?, @JvmField val kind: Int) : FutureResolver {
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+    override fun attachCompleter(completer: FutureCompleter): Any {
         val value = deferred as Deferred<*>
         value.invokeOnCompletion { cause ->
             when {

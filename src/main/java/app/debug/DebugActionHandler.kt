@@ -484,7 +484,7 @@ class DebugActionHandler(
     }
 
     override fun onInterceptClick(): Boolean {
-        val listener = (owner as VideoThumbnailView).listener
+        val listener = (owner as VideoThumbnailView).callback
         if (listener != null) {
             val controller = ((listener as ThumbnailClickHandler).target as PlayerScreen).state.controller as PlayController?
             if (controller != null) {

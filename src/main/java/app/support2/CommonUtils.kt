@@ -1,6 +1,6 @@
 package app.support2
 
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import adapters.FutureAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
