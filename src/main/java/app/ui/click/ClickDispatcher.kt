@@ -280,7 +280,7 @@ class ClickDispatcher(
                     val mode = (adapter.items[viewHolder.bindingAdapterPosition] as VoiceModeState).mode
                     val fragment = listener.fragment as PangleVoiceDialogFragment
                     // Nothing to change when the clicked mode is already selected
-                    for (option in fragment.options) {
+                    for (option in fragment.voiceOptions) {
                         val voiceOption = option as VoiceModeState
                         if (voiceOption.mode == mode && voiceOption.selected) {
                             fragment.dismiss()
