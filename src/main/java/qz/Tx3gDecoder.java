@@ -7,7 +7,7 @@ import androidx.media3.extractor.text.tx3g.Tx3gParser;
 import java.util.List;
 
 /** Decodes tx3g (3GPP timed text) samples, styled by the format's initialization data. */
-public final class Tx3gDecoder extends SimpleSubtitleDecoder {
+public final class Tx3gDecoder extends SimpleSubtitleDecoder implements jz.SubtitleDecoder {
     private final Tx3gParser parser;
 
     public Tx3gDecoder(List<byte[]> initializationData) {

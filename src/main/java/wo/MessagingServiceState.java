@@ -5,7 +5,7 @@ import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.pgs.PgsParser;
 
 /** Decodes PGS (Blu-ray bitmap) subtitle samples. */
-public final class MessagingServiceState extends SimpleSubtitleDecoder {
+public final class MessagingServiceState extends SimpleSubtitleDecoder implements jz.SubtitleDecoder {
     private final PgsParser parser = new PgsParser();
     public final int kind;
 
