@@ -1,11 +1,21 @@
-// Stand-in for an obfuscated media3 format class bundled in the BidMachine SDK (not served here): called members only.
+// Stand-in for the BidMachine SDK's media format (not served here): called members only.
 package io.bidmachine.media3.common;
 
-/** A media format; n is its sample MIME type. */
-public class b_2 {
-    public final String n;
+import java.util.Collections;
+import java.util.List;
 
-    public b_2(String sampleMimeType) {
-        this.n = sampleMimeType;
-    }
+/** A media format as its readers see it. */
+public final class b_2 {
+    /** Language, or null when unknown. */
+    public String d;
+    /** Selection flags. */
+    public int e;
+    /** Bitrate in bits per second, or -1 when unknown. */
+    public int j = -1;
+    /** Sample MIME type. */
+    public String n;
+    /** Initialization data. */
+    public List<byte[]> q = Collections.emptyList();
+    /** Accessibility channel, or -1 when unknown. */
+    public int I = -1;
 }
