@@ -1,6 +1,8 @@
 package trace;
 
-// Trims the frames of a stack trace before it is reported.
+import java.util.List;
+
+// Gives the trace frames of a composition, from the group at the given parent index outwards.
 public interface TraceFrameProvider {
-    StackTraceElement[] trimStackTrace(StackTraceElement[] elements);
+    List<?> getMergedCues(Integer parentIndex);
 }
