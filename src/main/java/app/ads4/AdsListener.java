@@ -32,6 +32,12 @@ public interface AdsListener {
     default void onAdClicked(int adType, AdEventInfo eventInfo) {
     }
 
+    default void onAdDisplayed(int adType, AdEventInfo eventInfo) {
+    }
+
+    default void onAdDismissed(int adType, AdEventInfo eventInfo) {
+    }
+
     default void onAdError(int adType, AdError errorInfo) {
     }
 

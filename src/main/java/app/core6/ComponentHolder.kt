@@ -178,7 +178,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         // Cleared before a possible reload, so the reloaded ad does not inherit a pending show.
         controller.isShowPending = false
         val config = AdConfigHolder.getInstance().config as ConfigObject?
-        if (config != null && config.isEnabled("ad_closed")) {
+        if (config != null && config.getBoolean("ad_closed")) {
             controller.loadAd()
         } else {
             AdController.logger.info("Should not load ad after onAdDismissed by config: shouldAutoLoadAfterAdClosed")
@@ -209,7 +209,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
             (primary as AdDisplayListener).onAdShowFailed()
             controller.isShowPending = false
             val config = AdConfigHolder.getInstance().config as ConfigObject?
-            if (config != null && config.isEnabled("ad_closed")) {
+            if (config != null && config.getBoolean("ad_closed")) {
                 controller.loadAd()
                 // The return skips the log line that records a suppressed reload.
                 return
