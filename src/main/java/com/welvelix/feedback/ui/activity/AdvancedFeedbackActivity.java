@@ -164,7 +164,7 @@ public class AdvancedFeedbackActivity extends BaseFeedbackActivity {
         feedbackTypesView.setLayoutManager(new FlowLayoutManager());
         feedbackTypesView.setItemAnimator(null);
         imagesView.setAdapter(imageAdapter);
-        imagesView.setLayoutManager(new LinearLayoutManager(0, false));
+        imagesView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         imagesView.setHasFixedSize(true);
         scrollView.addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
         submitButton.setOnClickListener(new FeedbackClickListener(this, 1));

@@ -104,12 +104,12 @@ public abstract class BaseFeedbackActivity extends ThemedBaseActivity<IFeedbackP
             throw new IllegalStateException("FeedbackController is not init");
         }
         // Paired with unregister in onDestroy.
-        permissionHelper.register();
+        permissionHelper.registerReceiver2();
     }
 
     @Override
     public final void onDestroy() {
-        permissionHelper.unregister();
+        permissionHelper.unregisterReceiver2();
         super.onDestroy();
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseFeedbackActivity extends ThemedBaseActivity<IFeedbackP
             } catch (ActivityNotFoundException e) {
                 LOG.error("Activity not found when choosing lock screen", e);
             }
-        } else if (!permissionHelper.hasPermissions(permissions)) {
+        } else if (!permissionHelper.hasAllPermissions(permissions)) {
             permissionHelper.requestPermissions(permissions, new ForwardingAdapter(this, 4));
         } else {
             Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");

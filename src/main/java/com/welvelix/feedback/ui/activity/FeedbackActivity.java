@@ -206,7 +206,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
         configuredBar.titleTextColor = getColor(R.color.th_text_primary);
         configuredBar.titleButtonColor = getColor(R.color.th_text_primary);
         configuredBar.titleBgColor = configuredBar.getContext().getColor(R.color.transparent);
-        configuredBar.titleElevation = 0.0F;
+        configuredBar.elevation = 0.0F;
         configure.setBackListener(new FeedbackClickListener2(this, 3));
         configure.apply();
         contentEdit = (EditText) findViewById(R.id.et_content);
