@@ -37,7 +37,7 @@ import pending.PendingTarget
 import app.base.InterstitialAdController
 import f20.InternalAdError
 
-import fu.ChoiceFormatter
+import app.settings.ChoiceFormatter
 
 import pangle.shortplay.DubLocalToggleHelper
 
@@ -234,7 +234,7 @@ class DispatchTask(
                 if (tracks.currentPeriod == null) {
                     tracks.currentPeriod = SignedParams.findCurrentPeriod(
                         session,
-                        tracks.queue as FrozenList,
+                        tracks.queue as FrozenList<*>,
                         tracks.playingPeriod as h0_2?,
                         tracks.period as PeriodInfo?,
                     )

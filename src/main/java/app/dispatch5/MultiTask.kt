@@ -205,7 +205,7 @@ class MultiTask : Runnable {
                 if (tracker.currentPeriod == null) {
                     tracker.currentPeriod = QueueTracker.findCurrentPeriod(
                         player,
-                        tracker.queue as FrozenList?,
+                        tracker.queue as FrozenList<*>?,
                         tracker.playingPeriod as PeriodKey?,
                         tracker.period as PeriodInfo?,
                     )
@@ -643,7 +643,7 @@ class MultiTask : Runnable {
                 if (tracker.currentPeriod == null) {
                     tracker.currentPeriod = QueueTracker.findCurrentAltPeriod(
                         player,
-                        tracker.queue as FrozenList?,
+                        tracker.queue as FrozenList<*>?,
                         tracker.playingPeriod as PeriodId?,
                         tracker.period as AltPeriodInfo?,
                     )

@@ -17,8 +17,15 @@ public class EventListener {
         public Object currentPeriod;
         public Object period;
 
+        /** The timeline the queue info was last brought up to date with. */
+        public Object timeline;
+
         public Object getCurrentPeriodId() {
             return currentPeriod;
+        }
+
+        public void updateQueueInfo(Object timeline) {
+            this.timeline = timeline;
         }
     }
 
