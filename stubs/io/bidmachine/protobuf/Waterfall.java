@@ -76,6 +76,17 @@ public final class Waterfall {
             public double getPrice() {
                 return this.price;
             }
+
+            /** How long to wait after this unit before the next load; null when the response sets none. */
+            public com.explorestack.protobuf.UInt32Value sleepTimeAfter;
+
+            public boolean hasSleepTimeAfter() {
+                return this.sleepTimeAfter != null;
+            }
+
+            public com.explorestack.protobuf.UInt32Value getSleepTimeAfter() {
+                return this.sleepTimeAfter == null ? com.explorestack.protobuf.UInt32Value.of(0) : this.sleepTimeAfter;
+            }
         }
     }
 
