@@ -4,6 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import holder.LoadInfo;
 import holder.PeriodId;
+import queue.QueueTracker;
 
 /** Collects load events of a media source and hands each to its listeners. */
 public class AltEventCollector {
@@ -13,6 +14,9 @@ public class AltEventCollector {
     }
 
     public final CopyOnWriteArrayList<LoadListener> listeners = new CopyOnWriteArrayList<>();
+    /** The tracker of the player's media period queue, and the player it reports for. */
+    public final QueueTracker queueTracker = new QueueTracker();
+    public Object player;
 
     public void addListener(LoadListener listener) {
         listeners.add(listener);

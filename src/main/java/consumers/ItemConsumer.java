@@ -1,7 +1,8 @@
 package consumers;
 
 /**
- * Marker of an item-consumer role.
+ * Takes the items handed to it one at a time.
  */
 public interface ItemConsumer {
+    void accept(Object item);
 }

@@ -67,6 +67,7 @@ import app.privacy.signals.StateHolder
 import app.queue.CallProcessor
 import app.queue.QueuedCall
 import app.registry.RegistryItem
+import consumers.ItemConsumer
 import app.restrictions.RestrictionsDataSource
 import app.safety.CrashGuard
 import app.sync.MonitorLock

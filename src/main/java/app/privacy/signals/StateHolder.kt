@@ -1,6 +1,7 @@
 package app.privacy.signals
 
 import app.bridge.DelegateHolder
+import app.restrictions.RestrictionsDataSource
 
 /**
  * Holder for the privacy state.
@@ -31,6 +32,10 @@ internal class StateHolder {
      */
     @Volatile
     var state: PublisherPrivacySettings? = null
+
+    /** Where the stored data restrictions are read from; set when the SDK starts. */
+    @Volatile
+    var restrictionsDataSource: RestrictionsDataSource? = null
 
     /**
      * Replaces the current state with the result of applying [action] to it.
