@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** An immutable map of state values by key; equal when the maps are equal. */
-public final class KeyedState {
+public class KeyedState {
     public static final KeyedState EMPTY = new KeyedState(Collections.emptyMap());
 
     public final Map<Object, Object> values;

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import functional.ValueSupplier;
+import app.core.ValueSupplier;
 import io.bidmachine.NetworkAdUnit;
 
 /** The log line of a full-screen load that found no reserved ad (4: interstitial, 6: rewarded). */
