@@ -23,6 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import p50.a_2
 import purchase.model.PurchaseRecord
+import store.PurchaseCallback
 import java.io.IOException
 
 /**
@@ -183,7 +184,7 @@ class PurchaseController {
      * Returns immediately. The verification runs on the normal executor and reports through the
      * callback.
      */
-    fun verifyAsync(purchaseRequest: PurchaseRequest?, callback: VerifyCallback?) {
+    fun verifyAsync(purchaseRequest: PurchaseRequest?, callback: PurchaseCallback?) {
         val verifyTask = TaskRunner(this, purchaseRequest, callback, 9)
         ThreadPools.normalExecutor.execute(verifyTask)
     }

@@ -1,10 +1,9 @@
 package app.model;
 
 /**
- * A drama provider failed; code says how. Callers that catch the provider layer's
- * ProviderException catch it too.
+ * A drama provider failed; code says how.
  */
-public class ProviderException extends di.provider.ProviderException {
+public class ProviderException extends RuntimeException {
     public final int code;
     public final String message;
 

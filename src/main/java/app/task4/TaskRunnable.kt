@@ -230,7 +230,7 @@ class TaskRunnable : Runnable {
                 val dragHelper = behavior.i
                 // Keeps stepping while the drag helper is still settling; once it stops, the
                 // target state is applied only while behavior.h is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settler.settleTo(settler.targetState)
                 } else if (behavior.h == 2) {
                     behavior.f(settler.targetState)

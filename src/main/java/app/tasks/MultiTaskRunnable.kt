@@ -20,7 +20,7 @@ import app.core8.PriorityTask
 import app.core8.TaskFuture
 import app.coroutine.TaskDispatcher
 import app.coroutine.handler.TaskToken
-import di.provider.ProviderException
+import app.model.ProviderException
 import app.events.IntValueEvent
 import app.ids.IdGenerator
 import app.license.LicenseRequest
