@@ -1,8 +1,6 @@
 package app.ads4;
 
-/**
- * Told when the app goes to the background and comes back to the foreground.
- */
+/** Told when the whole app goes to the background and when it comes back to the foreground. */
 public interface AppLifecycleListener {
     void onAppGoBackground();
 
