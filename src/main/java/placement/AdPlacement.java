@@ -1,6 +1,6 @@
 package placement;
 
-import logs.TaggedLogger;
+import adkit.TaggedLogger;
 
 /** An ad slot: its logger and the listener told when its placeholder loads. */
 public class AdPlacement {

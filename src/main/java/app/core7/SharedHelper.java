@@ -1,6 +1,5 @@
 package app.core7;
 
-import app.lifecycle.AppLogger;
 import app.lifecycle.AppLogger2;
 import app.storage.HttpClientHolder;
 import app.storage.HttpResponse;
@@ -16,7 +15,7 @@ public final class SharedHelper {
     public Object[] outputs;
 
     // Ranking requests: the server base URL comes from the "drama.ranking.base_url" setting.
-    public Object primary = new AppLogger("RankingRequest");
+    public Object primary = new AppLogger2("RankingRequest");
     public Object logger = new AppLogger2("RankingRequest");
     public Object baseUrl = System.getProperty("drama.ranking.base_url", "http://rankings.example");
     public Object secondary = new HttpClientHolder();
