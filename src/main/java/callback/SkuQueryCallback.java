@@ -3,9 +3,10 @@ package callback;
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 
 import app.lifecycle.AppLogger2;
+import app.status.StatusSink;
 
 /** Gets the result of a licence product price query for its presenter. */
-public class SkuQueryCallback {
+public class SkuQueryCallback implements StatusSink {
     public static final AppLogger2 LOG = new AppLogger2("SkuQueryCallback");
 
     public final LicenseUpgradePresenter presenter;
@@ -14,6 +15,11 @@ public class SkuQueryCallback {
     public SkuQueryCallback(LicenseUpgradePresenter presenter, boolean isGooglePlay) {
         this.presenter = presenter;
         this.isGooglePlay = isGooglePlay;
+    }
+
+    @Override
+    public void reportError(int responseCode) {
+        onQueryFailed(responseCode);
     }
 
     public void onQueryFailed(int errorCode) {

@@ -38,7 +38,7 @@ public final class PermissionSettingsLauncher {
                 intent.setData(uri);
                 activity.startActivity(intent);
                 if (shouldShowDialog) {
-                    CommonGuideDialogActivity.y(activity, 4);
+                    CommonGuideDialogActivity.showDelayed(activity, 4);
                     return;
                 }
                 return;
@@ -51,10 +51,10 @@ public final class PermissionSettingsLauncher {
                     // The argument switches at API 30 here. The default branch uses a different
                     // threshold and order.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        CommonGuideDialogActivity.y(activity, 3);
+                        CommonGuideDialogActivity.showDelayed(activity, 3);
                         return;
                     } else {
-                        CommonGuideDialogActivity.y(activity, 4);
+                        CommonGuideDialogActivity.showDelayed(activity, 4);
                         return;
                     }
                 }
@@ -77,7 +77,7 @@ public final class PermissionSettingsLauncher {
                     activity.startActivity(fallbackIntent);
                 }
                 if (shouldShowDialog) {
-                    CommonGuideDialogActivity.y(activity, 4);
+                    CommonGuideDialogActivity.showDelayed(activity, 4);
                     return;
                 }
                 return;
@@ -122,10 +122,10 @@ public final class PermissionSettingsLauncher {
                     // From API 29 up the argument is 4, below it 3. This is the reverse of kind
                     // 1's split.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        CommonGuideDialogActivity.y(activity, 4);
+                        CommonGuideDialogActivity.showDelayed(activity, 4);
                         return;
                     } else {
-                        CommonGuideDialogActivity.y(activity, 3);
+                        CommonGuideDialogActivity.showDelayed(activity, 3);
                         return;
                     }
                 }

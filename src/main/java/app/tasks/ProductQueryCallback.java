@@ -31,7 +31,7 @@ public final class ProductQueryCallback implements ResultCallback {
 
     @Override
     public final void onError(int responseCode) {
-        ((StatusSink) callback.listener).reportError(responseCode);
+        ((StatusSink) callback.store).reportError(responseCode);
     }
 
     @Override

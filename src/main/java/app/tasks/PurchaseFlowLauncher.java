@@ -47,7 +47,7 @@ public final class PurchaseFlowLauncher implements PurchaseCallback {
     public final void onPurchaseResult(TaggedHolder result) {
         if (state.b) {
             // Dismiss the preparing-purchase progress dialog
-            LicenseUpgradeView licenseUpgradeView = (LicenseUpgradeView) ((LicenseUpgradePresenter) request.listener.manager).view;
+            LicenseUpgradeView licenseUpgradeView = (LicenseUpgradeView) ((LicenseUpgradePresenter) request.listener.getPresenter()).view;
             if (licenseUpgradeView != null) {
                 DialogHelper.dismissFragment((BaseLicenseUpgradeActivity) licenseUpgradeView, "PreparingPurchaseDialogFragment");
             }

@@ -23,7 +23,7 @@ public final class QueryTask implements Runnable {
         switch (kind) {
             case 0:
             case 1:
-                ((StatusSink) holder.listener).reportError(6);
+                ((StatusSink) holder.store).reportError(6);
                 break;
             default:
                 holder.onPricesQueried(new HashMap<>());
