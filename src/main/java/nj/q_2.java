@@ -1,7 +1,7 @@
 package nj;
 
 /** A track selection override: a track group and the chosen track indices; d and e are its bundle keys. */
-public final class q_2 {
+public final class q_2 implements xh.e_2 {
     public static final String d = Integer.toString(0, Character.MAX_RADIX);
     public static final String e = Integer.toString(1, Character.MAX_RADIX);
 

@@ -227,13 +227,13 @@ public final class MultiplexCallback implements DeviceIdCallback, pn.e_2, OnSucc
 
     @Override
     public void onFailure(Exception e) {
-        UpdateByGpController.token.error("completeUpdate failure. ", e);
+        UpdateByGpController.logger.error("completeUpdate failure. ", e);
     }
 
     @Override
     public void onSuccess(Object value) {
         Void result = (Void) value;
-        UpdateByGpController.token.debug("completeUpdate success");
+        UpdateByGpController.logger.debug("completeUpdate success");
     }
 
     @Override
