@@ -103,7 +103,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Ru
                 try {
                     controller.init()
                 } catch (e: ProviderException) {
-                    DramaApiController.LOG.error("Init failed", e)
+                    DramaApiController.logger.error("Init failed", e)
                 }
             }
 
@@ -158,7 +158,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Ru
                 val vh = recycler.findViewHolderForAdapterPosition(fragment.pendingPosition)
                 if (vh is VideoThumbnailViewHolder) {
                     val item = fragment.adapter.getItem(fragment.pendingPosition)
-                    vh.thumbnail.bind(fragment, item)
+                    vh.thumbnail.startPlayback(fragment, item)
                     // The id is added only once, even if this position is bound repeatedly.
                     if (item != null && !fragment.shownDramaIds.contains(item.getDramaId())) {
                         fragment.shownDramaIds.add(item.getDramaId())
