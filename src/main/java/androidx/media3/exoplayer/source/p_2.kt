@@ -57,6 +57,7 @@ import app.core2.ActionCallback
 import app.core2.Consumer2
 import listeners.EventListener
 import app.lifecycle.AppLogger2
+import app.logging.LogUtils
 import media.EventFlags
 import media.PlayerHandle
 import parsing.WrappingExtractor
@@ -294,10 +295,10 @@ class p_2(
                 // A failed task yields a null userId. The null is still logged and posted, so the
                 // callback always receives exactly one value.
                 val userId = if (task.isSuccessful) task.result as String? else null
-                AppLogger2.debugWithValue("Firebase userid: ", userId, AdjustTrackHandler.LOG8)
+                LogUtils.debug("Firebase userid: ", userId, AdjustTrackHandler.LOG)
                 // The callback is posted to the main handler, so it runs on that thread rather
                 // than on the task's completion thread.
-                trackHandler.mainHandler2.post(MultiTaskRunnable(6, callback, userId))
+                trackHandler.uiHandler.post(MultiTaskRunnable(6, callback, userId))
             }
         }
     }
