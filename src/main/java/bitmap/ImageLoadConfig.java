@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Center crop: scales the bitmap to cover the target size and cuts off what falls outside.
@@ -42,5 +42,15 @@ public final class ImageLoadConfig extends BitmapTransformation {
         Bitmap result = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         new Canvas(result).drawBitmap(toTransform, matrix, new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG));
         return result;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ImageLoadConfig;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(ID);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import androidx.lifecycle.e_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.bridge.BridgeWrapper;
 import config.ForegroundTask;
@@ -50,7 +50,7 @@ public final class AppStateManager implements e_2 {
                     AppStateManager manager = new AppStateManager();
                     manager.foregroundListeners = new ArrayList();
                     manager.backgroundListeners = new ArrayList();
-                    l0_2.j.g.a(manager);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
                     instance = manager;
                 }
             }
@@ -128,12 +128,12 @@ public final class AppStateManager implements e_2 {
     }
 
     @Override
-    public final void onPause(x_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         this.notifyBackground();
     }
 
     @Override
-    public final void onResume(x_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         this.scheduleForegroundCheck();
     }
 }
