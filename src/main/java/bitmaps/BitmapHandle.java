@@ -2,14 +2,14 @@ package bitmaps;
 
 import android.graphics.Bitmap;
 
-import pool.BitmapCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 // A bitmap resource: the bitmap and the pool it goes back to when released.
 public final class BitmapHandle {
     public final Bitmap bitmap;
-    public final BitmapCache pool;
+    public final BitmapPool pool;
 
-    public BitmapHandle(Bitmap bitmap, BitmapCache pool) {
+    public BitmapHandle(Bitmap bitmap, BitmapPool pool) {
         if (bitmap == null) {
             throw new NullPointerException("Bitmap must not be null");
         }

@@ -44,7 +44,7 @@ public final class AdmobNativeAdProvider implements NativeAdAdapter {
     }
 
     @Override
-    public void showAd(NativeAdRenderer adview) {
+    public void showNativeAd(NativeAdRenderer adview) {
         // Only AdmobNativeAdPresenter renderers are handled. Any other renderer is ignored with no
         // callback.
         if (!(adview instanceof AdmobNativeAdPresenter)) {

@@ -38,6 +38,6 @@ public class RequestNotificationDialogFragment extends PresenterActivity<Present
         // "request_key", false if nothing set it.
         Bundle result = new Bundle();
         result.putBoolean("turn_on", this.turnOn);
-        getParentFragmentManager().Z(result, "request_key");
+        getParentFragmentManager().setFragmentResult("request_key", result);
     }
 }

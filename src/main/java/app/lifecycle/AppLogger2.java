@@ -49,6 +49,11 @@ public final class AppLogger2 {
         return new String(result, StandardCharsets.UTF_8);
     }
 
+    // The same XOR decoding under the name some callers use.
+    public static String decodeXor(String hex) {
+        return decode(hex);
+    }
+
     public static byte[] hexToBytes(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
