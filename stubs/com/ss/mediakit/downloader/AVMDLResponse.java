@@ -4,6 +4,11 @@ package com.ss.mediakit.downloader;
 public class AVMDLResponse {
     public int statusCode;
 
+    /** The log line for a response that took costMs to arrive. */
+    public static String a(AVMDLResponse response, long costMs) {
+        return "response status " + response.statusCode + ", cost " + costMs + "ms";
+    }
+
     public static String b(AVMDLResponse response) {
         return "response status " + response.statusCode;
     }
