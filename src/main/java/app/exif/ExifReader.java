@@ -22,4 +22,8 @@ public final class ExifReader {
     public int getRotation() {
         return exif.getRotationDegrees();
     }
+
+    public int rotationDegrees() {
+        return getRotation();
+    }
 }

@@ -12,4 +12,9 @@ public final class SharedHolder {
         this.kind = kind;
         this.flags = flags;
     }
+
+    /** Drops the value, so the next read makes it again. */
+    public void reset() {
+        this.value = null;
+    }
 }

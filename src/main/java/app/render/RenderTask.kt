@@ -22,7 +22,7 @@ import app.coroutines.ReleasableHandle
 import app.coroutines.ScopeFactory
 import app.decode.BitmapDecoder
 import app.decode.BitmapPaints
-import decoding.DecodeResult
+import app.decode.DecodeResult
 import app.decode.DecodeWhenMappings
 import app.decode.ExifData
 import app.decode.ExifInputStream

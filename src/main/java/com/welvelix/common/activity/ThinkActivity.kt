@@ -62,7 +62,7 @@ abstract class ThinkActivity : AppCompatActivity() {
     var resultConsumer: Consumer<*>? = null
 
     @JvmField
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), DispatchListener(this, 16))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), DispatchListener(this, 16)::onActivityResult)
 
     /**
      * if activity paused.
