@@ -3,7 +3,7 @@ package io.bidmachine;
 
 import java.util.Map;
 
-/** Hands the parameters collected for a request to its listener (e). */
+/** Hands the parameters collected for a request to its listener (e); c is the event they are for. */
 public final class u_2 {
     /** Receives the collected parameters. */
     public interface Listener {
@@ -11,6 +11,7 @@ public final class u_2 {
     }
 
     public final Listener e;
+    public TrackEventType c;
 
     public u_2(Listener e) {
         this.e = e;
