@@ -148,17 +148,17 @@ class NodeHolder(var target: Any?, val tag: Int) :
      * button. The button's progress restarts at 0.
      */
     override fun onAdShowed() {
-        NativeInterstitialActivity.w.debug("native ad showed")
-        val button = (target as NativeInterstitialActivity).r
-        val countDownTimer = button.g
+        NativeInterstitialActivity.LOG.debug("native ad showed")
+        val button = (target as NativeInterstitialActivity).countDownButton
+        val countDownTimer = button.countDownTask
         if (countDownTimer != null) countDownTimer.cancel()
-        button.c.visibility = View.VISIBLE
-        button.d.visibility = View.VISIBLE
-        button.d.progress = 0
-        button.e.visibility = View.GONE
-        button.f = false
+        button.iconView.visibility = View.VISIBLE
+        button.progressBar.visibility = View.VISIBLE
+        button.progressBar.progress = 0
+        button.skipText.visibility = View.GONE
+        button.countingDown = false
         val timer = ProgressCountDownTimer(button, 5000L, 5000L)
-        button.g = timer
+        button.countDownTask = timer
         timer.start()
     }
 

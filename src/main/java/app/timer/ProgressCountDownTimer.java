@@ -1,12 +1,12 @@
 package app.timer;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.velvotra.director.bench.fullscreennative.ui.view.CountDownProgressButton;
+import com.velvotra.director.bench.fullscreennative.ui.view.CountDownTask;
 
 /** Fills the count-down button's progress over the time; at the end the skip text shows. */
-public class ProgressCountDownTimer extends CountDownTimer {
+public class ProgressCountDownTimer extends CountDownTask {
     public final CountDownProgressButton button;
     public final long totalMs;
 

@@ -404,7 +404,7 @@ class ActionWrapper(
                 try {
                     val empty = WorkOutputData.EMPTY
                     // The output is stored as a blob, and the statement is closed in every case.
-                    statement.bindBlob(1, android.support.v4.media.session.b_2.w(output))
+                    statement.bindBlob(1, WorkOutputData.toByteArrayInternal(output))
                     statement.bindText(2, workSpecId)
                     statement.step()
                 } finally {
