@@ -2,21 +2,20 @@ package bundles;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
+
+import media.Bundleable;
+import media.BundleableCreator;
 
 public final class BundleLists {
     /** Each bundle turned into an object by the creator, in order. */
-    public static <T> ArrayList<T> fromBundleList(Object creator, List<Bundle> bundles) {
-        Creator<T> typed = (Creator<T>) creator;
-        ArrayList<T> result = new ArrayList<>(bundles.size());
+    public static ImmutableList<Bundleable> fromBundleList(BundleableCreator creator, List<Bundle> bundles) {
+        ImmutableList.Builder<Bundleable> result = ImmutableList.builder();
         for (Bundle bundle : bundles) {
-            result.add(typed.fromBundle(bundle));
+            result.add(creator.fromBundle(bundle));
         }
-        return result;
-    }
-
-    public interface Creator<T> {
-        T fromBundle(Bundle bundle);
+        return result.build();
     }
 }

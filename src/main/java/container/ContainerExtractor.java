@@ -4,5 +4,5 @@ import extractor.Extractor;
 
 // Extractor of a media container; it recognises no stream by itself and reads nothing, so the
 // next extractor is tried.
-public abstract class ContainerExtractor implements Extractor {
+public class ContainerExtractor implements Extractor {
 }

@@ -1,11 +1,12 @@
 package mac;
 
 import params.AesCmacParametersBuilder;
+import params.Parameters;
 
 /**
  * Key size, tag size and prefix variant of an AES-CMAC key.
  */
-public final class AesCmacParameters {
+public final class AesCmacParameters extends Parameters {
     public final int keySizeBytes;
     public final int tagSizeBytes;
     public final Object variant;
@@ -30,5 +31,11 @@ public final class AesCmacParameters {
 
     public Object getVariant() {
         return this.variant;
+    }
+
+    /** Every variant but NO_PREFIX puts the key id in front of the tag. */
+    @Override
+    public boolean hasIdRequirement() {
+        return !(this.variant instanceof Enum && "NO_PREFIX".equals(((Enum<?>) this.variant).name()));
     }
 }

@@ -1,11 +1,12 @@
 package mac;
 
 import hmacparams.HmacParametersBuilder;
+import params.Parameters;
 
 /**
  * Key size, tag size, hash and prefix variant of an HMAC key.
  */
-public final class HmacParameters {
+public final class HmacParameters extends Parameters {
     public final int keySizeBytes;
     public final int tagSizeBytes;
     public final HmacHashType hashType;
@@ -36,5 +37,11 @@ public final class HmacParameters {
 
     public HmacVariant getVariant() {
         return this.variant;
+    }
+
+    /** Every variant but NO_PREFIX puts the key id in front of the tag. */
+    @Override
+    public boolean hasIdRequirement() {
+        return this.variant != HmacVariant.NO_PREFIX;
     }
 }
