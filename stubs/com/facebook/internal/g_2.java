@@ -1,0 +1,29 @@
+// Stand-in for the Facebook SDK (not served here): called members only.
+package com.facebook.internal;
+
+import java.util.Collection;
+
+/** Argument checks. */
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** Fails on a null argument, naming it. */
+    public static void n(Object arg, String name) {
+        if (arg == null) {
+            throw new NullPointerException("Argument '" + name + "' cannot be null");
+        }
+    }
+
+    /** Fails on an empty container or one holding a null. */
+    public static void m(Collection<?> container) {
+        if (container.isEmpty()) {
+            throw new IllegalArgumentException("Container cannot be empty");
+        }
+        for (Object item : container) {
+            if (item == null) {
+                throw new NullPointerException("Container cannot contain null values");
+            }
+        }
+    }
+}
