@@ -1,7 +1,7 @@
 package display;
 
 /** Told how showing an ad went. */
-public interface ShowCallback {
+public interface ShowCallback extends callbacks.RewardedShowListener {
     void onAdShowed();
 
     void onAdFailedToShow();

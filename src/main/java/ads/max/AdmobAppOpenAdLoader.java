@@ -40,7 +40,7 @@ public final class AdmobAppOpenAdLoader implements AppOpenAdLoader {
 			return;
 		}
 		// A request made before MobileAds finishes initializing fails at once and is not queued.
-		if (!nk.a_2.b()) {
+		if (!nextgen.AdmobNextGenSdk.isInitialized()) {
 			logger.debug("MobileAds is not initialized yet, skip loading");
 			delegateAdapter.onLoadFailed();
 			return;

@@ -16,9 +16,9 @@ public final class AdmobInitListener implements rk.e_2 {
 	@Override
 	public final void a(va_2 status) {
 		MaxMediationAdapter admobInitializer = this.owner;
-		admobInitializer.maxInitialized = true;
-		if (admobInitializer.muted) {
-			nk.a_2.d(true);
+		admobInitializer.setMaxInitialized(true);
+		if (admobInitializer.getMuted()) {
+			nextgen.AdmobNextGenSdk.setMuted(true);
 		}
 		admobInitializer.applyRequestConfiguration();
 		MaxMediationAdapter.logger.debug("Admob Next-Gen initialize complete for Max mediation");

@@ -51,7 +51,7 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
     }
 
     @Override
-    public final boolean isAdReady() {
+    public final boolean isReady() {
         // Needs a fresh ad from either source, and also passes lastShowAt through
         // AdsUtils.isWithinHours(4, ...).
         return (this.admobLoader.isAdAvailable() || this.maxLoader.isAdAvailable())
@@ -109,7 +109,7 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
         if (this.config.adsConfig == null) {
             return;
         }
-        if (isAdReady()) {
+        if (isReady()) {
             logger.debug("Skip loading, already loaded");
             return;
         }
@@ -152,21 +152,21 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
         loader.load(adUnitId, new DelegateAdapter(this));
 
         // The performance trace starts after the load call and times only this attempt.
-        yo.b_2.a().getClass();
-        this.loadTrace = yo.b_2.b("MaxAppOpenAdLoad");
+        perf.TraceHelper.getInstance().getClass();
+        this.loadTrace = perf.TraceHelper.newTrace("MaxAppOpenAdLoad");
         this.loadTrace.start();
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pause() {
         logger.debug("==> pauseLoadAd");
         this.retryTimer.pause();
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resume() {
         logger.debug("==> resumeLoadAd");
-        if (isAdReady()) {
+        if (isReady()) {
             logger.debug("Is ready or loading, no need to load ad");
             return;
         }

@@ -54,7 +54,7 @@ public final class MaxRewardedAdProvider implements AppOpenAdapter {
     public final void loadAd() {}
 
     @Override
-    public final void showAppOpen(Activity activity, RewardedShowListener showListener) {
+    public final void showAppOpen(Activity activity, display.ShowCallback showListener) {
         Application context = (Application) this.appManager.host.application;
         // Unlike the interstitial provider, rejections here only log; showListener is not called
         // on these paths.
