@@ -4,11 +4,11 @@ package adevent;
 public final class AdEventInfo {
     public final String scene;
     public final String impressionId;
-    public final Object extra;
+    public final Object extras;
 
-    public AdEventInfo(String scene, String impressionId, Object extra) {
+    public AdEventInfo(String scene, String impressionId, Object extras) {
         this.scene = scene;
         this.impressionId = impressionId;
-        this.extra = extra;
+        this.extras = extras;
     }
 }

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import adtypes.AdTypes;
 
-import adevents.AdEventInfo;
+import adevent.AdEventInfo;
 
 import config.RemoteConfig;
 

@@ -1,7 +1,7 @@
 package ads.max
 
 import adcallback.AdShowCallback
-import adevents.AdEventInfo
+import adevent.AdEventInfo
 import adstats.AdShowStats
 import app.ads4.AdsListener
 import app.ads4.AdsListenerRegistry

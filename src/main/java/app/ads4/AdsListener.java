@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import errors.AdError;
 import app.revenue.AdRevenueData;
-import rp.AdEventInfo;
+import adevent.AdEventInfo;
 
 /**
  * Every callback defaults to a no-op, so implementers override only the events they need. adType
@@ -30,6 +30,12 @@ public interface AdsListener {
     }
 
     default void onAdClicked(int adType, AdEventInfo eventInfo) {
+    }
+
+    default void onAdShowed(int adType, AdEventInfo eventInfo) {
+    }
+
+    default void onAdClosed(int adType, AdEventInfo eventInfo) {
     }
 
     default void onAdError(int adType, AdError errorInfo) {

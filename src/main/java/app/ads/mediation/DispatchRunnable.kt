@@ -37,7 +37,7 @@ import qw.VastAdAdapter
 import ads.admob.AdmobBannerAdProvider
 import ads.admob.BannerAdCallback
 import app.model.ProviderException
-import rp.AdEventInfo
+import adevent.AdEventInfo
 import rx.ExoPlayerImpl
 import rx.NoisyAudioReceiver
 import rx.PlayerComponentListener
