@@ -20,7 +20,7 @@ public class a_2 {
     /** Nothing was loaded, so showing reports a failure. */
     public void show(Activity activity) {
         if (adEventCallback != null) {
-            adEventCallback.f(new qk.t_2());
+            adEventCallback.f(new qk.t_2(0, "The ad is not ready.", "com.google.android.gms.ads"));
         }
     }
 }

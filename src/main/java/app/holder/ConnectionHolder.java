@@ -16,7 +16,7 @@ public final class ConnectionHolder {
     public final String scene;
     public final Object callback;
     public final String impressionId;
-    public final Object extra;
+    public final Object extras;
 
     public Object dramaId;
     public Object title;
@@ -31,7 +31,7 @@ public final class ConnectionHolder {
         this.scene = null;
         this.callback = null;
         this.impressionId = null;
-        this.extra = null;
+        this.extras = null;
     }
 
     public ConnectionHolder(Object owner, String scene, Object callback, String impressionId, Object extra, int kind) {
@@ -41,7 +41,7 @@ public final class ConnectionHolder {
         this.scene = scene;
         this.callback = callback;
         this.impressionId = impressionId;
-        this.extra = extra;
+        this.extras = extra;
     }
 
     public void onShown() {
