@@ -1,5 +1,5 @@
 package keys;
 
 // A cryptographic key.
-public interface Key {
+public abstract class Key {
 }

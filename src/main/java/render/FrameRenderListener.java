@@ -1,6 +1,8 @@
 package render;
 
+import codec.CodecAdapter;
+
 /** Told when a codec renders a frame. */
 public interface FrameRenderListener {
-    void onFrameRendered(long presentationTimeUs, long nanoTime);
+    void onFrameRendered(CodecAdapter codec, long presentationTimeUs, long nanoTime);
 }

@@ -45,8 +45,8 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
                 return VisibilityTracker.a((VisibilityTracker) this.owner);
             case 3: {
                 IxdaTraWrapperFragment fragment = (IxdaTraWrapperFragment) this.owner;
-                int width = fragment.bottomDescView.getWidth();
-                int lineCount = fragment.bottomDescView.getLineCount();
+                int width = fragment.bottomDescText.getWidth();
+                int lineCount = fragment.bottomDescText.getLineCount();
                 // 1: not laid out yet, 2: two or more lines, 3: a single line
                 int state;
                 // Zero width means the text is not laid out yet, so lineCount means nothing.
@@ -60,26 +60,26 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
                     state = 3;
                 }
                 if (state != 1) {
-                    fragment.onBottomDescMeasured();
+                    fragment.removePreDrawListener();
                     if (state == 2) {
-                        fragment.bottomDescView.setMaxLines(2);
-                        fragment.bottomDescView.setEllipsize(TextUtils.TruncateAt.END);
-                        fragment.bottomDescView.setOnClickListener(new PlayerControlClickListener(fragment, 7));
-                        fragment.bottomDescArrow.setOnClickListener(new PlayerControlClickListener(fragment, 1));
-                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.bottomDescArrow.getLayoutParams();
-                        fragment.bottomDescArrow.setImageResource(R.drawable.dr_icon_bottom_desc_angle_down);
+                        fragment.bottomDescText.setMaxLines(2);
+                        fragment.bottomDescText.setEllipsize(TextUtils.TruncateAt.END);
+                        fragment.bottomDescText.setOnClickListener(new PlayerControlClickListener(fragment, 7));
+                        fragment.bottomAngleIcon.setOnClickListener(new PlayerControlClickListener(fragment, 1));
+                        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.bottomAngleIcon.getLayoutParams();
+                        fragment.bottomAngleIcon.setImageResource(R.drawable.dr_icon_bottom_desc_angle_down);
                         // BELOW is removed before ALIGN_BOTTOM is added so the arrow lines up with
                         // the bottom of tv_bottom_desc instead of sitting under it.
                         layoutParams.removeRule(RelativeLayout.BELOW);
                         layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.tv_bottom_desc);
-                        fragment.bottomDescArrow.setLayoutParams(layoutParams);
-                        fragment.bottomDescArrow.setVisibility(View.VISIBLE);
+                        fragment.bottomAngleIcon.setLayoutParams(layoutParams);
+                        fragment.bottomAngleIcon.setVisibility(View.VISIBLE);
                     } else {
                         // Undoes the multi-line setup, since an earlier pass may have applied it.
-                        fragment.bottomDescView.setEllipsize(null);
-                        fragment.bottomDescView.setOnClickListener(null);
-                        fragment.bottomDescArrow.setOnClickListener(null);
-                        fragment.bottomDescArrow.setVisibility(View.GONE);
+                        fragment.bottomDescText.setEllipsize(null);
+                        fragment.bottomDescText.setOnClickListener(null);
+                        fragment.bottomAngleIcon.setOnClickListener(null);
+                        fragment.bottomAngleIcon.setVisibility(View.GONE);
                     }
                 }
                 return true;
