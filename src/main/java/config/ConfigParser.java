@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public final class ConfigParser {
-    public static final AppLogger2 LOG = new AppLogger2(AppLogger2.buildTag(""));
+    public static final AppLogger2 LOG = new AppLogger2(AppLogger2.decode(""));
     public HashMap placeholders;
 
     public int fixedRandomNumber;

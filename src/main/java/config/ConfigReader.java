@@ -11,7 +11,7 @@ import app.runtime.LookupHolder;
 public abstract class ConfigReader
 {
     static {
-        AppLogger2.decodeXor("");
+        AppLogger2.decode("");
     }
 
     public abstract boolean getBooleanByKey(final ComponentHolder key, final boolean defaultValue);

@@ -41,7 +41,7 @@ public final class ConfigReader2 {
     public final Object store;
 
     public ConfigReader2(ConfigParser parser, com.google.crypto.tink.shaded.protobuf.d_2 extra) {
-        String defaultTag = AppLogger2.defaultTag;
+        String defaultTag = AppLogger2.tag;
         this.extra = extra;
         this.parser = parser;
         language = DimensionUtils.getLocale().getLanguage().toLowerCase();

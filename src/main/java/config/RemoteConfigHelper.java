@@ -52,7 +52,7 @@ public abstract class RemoteConfigHelper {
     public static final ForegroundRefresher foregroundRefresher;
 
     static {
-        logger = new AppLogger2(AppLogger2.decodeXor(""));
+        logger = new AppLogger2(AppLogger2.decode(""));
         initialized = false;
         refreshEnabled = true;
         foregroundRefresher = new ForegroundRefresher(new TaskContinuation(26));
@@ -68,7 +68,7 @@ public abstract class RemoteConfigHelper {
             com.google.crypto.tink.shaded.protobuf.d_2 configData = (com.google.crypto.tink.shaded.protobuf.d_2) componentHolder.primary;
             int configType = configData.a;
             ConfigParser parser = new ConfigParser();
-            parser.configType = configType;
+            parser.fixedRandomNumber = configType;
             remoteConfig.primaryConfig = configData;
             remoteConfig.reader = remoteConfigReader;
             remoteConfig.parser = parser;
