@@ -1,7 +1,8 @@
 package consumers;
 
 /**
- * Marker of an item-consumer role.
+ * Consumes one item at a time.
  */
 public interface ItemConsumer {
+    void accept(Object item);
 }

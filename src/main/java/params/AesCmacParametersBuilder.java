@@ -26,4 +26,15 @@ public class AesCmacParametersBuilder {
         this.variant = variant;
         return this;
     }
+
+    /** Key size and tag size must have been set; the variant is taken as set. */
+    public mac.AesCmacParameters build() {
+        if (keySizeBytes == null) {
+            throw new IllegalStateException("Key size is not set");
+        }
+        if (tagSizeBytes == null) {
+            throw new IllegalStateException("Tag size is not set");
+        }
+        return new mac.AesCmacParameters(keySizeBytes, tagSizeBytes, variant);
+    }
 }

@@ -4,8 +4,8 @@ import adholder.AdHolder
 import adloading.AdLoadRetry
 import android.app.Application
 import android.util.Log
-import androidx.media3.exoplayer.source.d0_2
-import androidx.media3.exoplayer.source.y_2
+import androidx.media3.exoplayer.source.MediaLoadData as d0_2
+import androidx.media3.exoplayer.source.LoadEventInfo as y_2
 import app.ads4.AdReloadCallback
 import app.update.UpdateByGpController
 import app.update.UpdateController
@@ -65,7 +65,7 @@ import playback.PlaybackEventTime
 import playback.PlaybackListener
 import player.PlayerError
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
-import callback.ResultCallback
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import splitting.CharFilter
 import splitting.SplitIterator
 import splitting.SplitStrategy
@@ -88,7 +88,7 @@ import updateflow.UpdateRequest
  */
 class DispatchListener(val target: Any?, val tag: Int) :
     AdReloadCallback, TrackInfoFactory, ListenerEvent, RefreshListener, FutureResolver,
-    SplitStrategy, ItemConsumer, ResultCallback, OnFailureListener, SendFunction,
+    SplitStrategy, ItemConsumer, ResultCallback<Any?>, OnFailureListener, SendFunction,
     HyBidAdvertisingId.Listener, OnDatabaseResetListener, TopicProvider.Callback,
     AdRequestFactory.Callback, MRAIDView.OnExpandCreativeFailListener,
     BrowserActivity.WebViewCloseListener {
