@@ -3,5 +3,5 @@ package contracts;
 /**
  * Presenter of the favorites screen.
  */
-public interface FavoritesPresenterContract {
+public interface FavoritesPresenterContract extends presenter.BasePresenter {
 }

@@ -3,5 +3,5 @@ package contracts;
 /**
  * Presenter of the watch history screen.
  */
-public interface HistoryViewable {
+public interface HistoryViewable extends presenter.BasePresenter {
 }

@@ -151,11 +151,11 @@ public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchPresenter
         // Any other type gets a plain vertical list.
         if (layoutType == 1) {
             int spanCount = CoreUiUtils.computeSpanCount(this);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
-            gridLayoutManager.h = new SearchSpanSizeLookup(this, spanCount, 1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
+            gridLayoutManager.setSpanSizeLookup(new SearchSpanSizeLookup(this, spanCount, 1));
             suggestionLayoutManager = gridLayoutManager;
         } else {
-            suggestionLayoutManager = new LinearLayoutManager();
+            suggestionLayoutManager = new LinearLayoutManager(this);
         }
         rvSearchSuggestion.setLayoutManager(suggestionLayoutManager);
         rvSearchSuggestion.setAdapter(suggestionAdapter);
@@ -163,13 +163,13 @@ public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchPresenter
         // ── Brief results adapter ─────────────────────────────────────────────
         briefResultAdapter = new BriefSearchResultAdapter(this);
         briefResultAdapter.callback = new SwitchingCallback(this, 16);
-        rvBriefSearchResult.setLayoutManager(new LinearLayoutManager());
+        rvBriefSearchResult.setLayoutManager(new LinearLayoutManager(this));
         rvBriefSearchResult.setAdapter(briefResultAdapter);
 
         // ── Search results adapter ────────────────────────────────────────────
         resultAdapter = new ContentAdapter(this);
         rvSearchResult.setLayoutManager(
-                new GridLayoutManager(CoreUiUtils.computeSpanCount(this)));
+                new GridLayoutManager(this, CoreUiUtils.computeSpanCount(this)));
         rvSearchResult.setAdapter(resultAdapter);
 
         // Runs 300 ms after creation, once the views above are bound and their listeners set.
