@@ -105,7 +105,7 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
      * loadStartedAt is stamped only once all of them pass.
      */
     public final void doLoadAd() {
-        logger.debug("==> doLoadAd, retriedTimes: " + this.retryTimer.retriedTimes);
+        logger.debug("==> doLoadAd, retriedTimes: " + this.retryTimer.retryCount);
         if (this.config.adsConfig == null) {
             return;
         }
@@ -125,14 +125,14 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
 
         // Max is used only when enabled, given a unit id and not disabled for app open. Otherwise
         // Admob is used, and its id may be a JSON array string.
-        if (this.config.maxEnabled && !TextUtils.isEmpty(this.config.adsConfig.maxAppOpenAdUnitId) && !this.config.adsConfig.maxAppOpenDisabled) {
+        if (this.config.maxEnabled && !TextUtils.isEmpty(this.config.adsConfig.appOpenAdUnitId) && !this.config.adsConfig.appOpenAdmobAlwaysFallback) {
             logger.debug("Load with Max");
             loader = this.maxLoader;
-            adUnitId = this.config.adsConfig.maxAppOpenAdUnitId;
+            adUnitId = this.config.adsConfig.appOpenAdUnitId;
         } else {
             logger.debug("Load with Admob");
             loader = this.admobLoader;
-            adUnitId = this.config.adsConfig.admobAppOpenAdUnitId;
+            adUnitId = this.config.adsConfig.appOpenAdUnitIdAdmobFallback;
         }
 
         if (TextUtils.isEmpty(adUnitId)) {
@@ -160,7 +160,7 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
     @Override
     public final void pause() {
         logger.debug("==> pauseLoadAd");
-        this.retryTimer.pause();
+        this.retryTimer.reset();
     }
 
     @Override

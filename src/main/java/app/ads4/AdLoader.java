@@ -42,6 +42,8 @@ public final class AdLoader {
     public AdsProvider sdk;
     public AdsProvider adProvider;
     public AdsConfig config;
+    /** Whether the ads come from the MAX mediation provider. */
+    public boolean maxEnabled;
     public AdsConfig adsConfig;
     public AdsConfig currentConfig;
     public PresenterFactory presenterFactory;
@@ -122,6 +124,7 @@ public final class AdLoader {
         }
         AdsProvider provider = providerFactory.createProvider(application);
         sdk = provider;
+        maxEnabled = "max".equals(provider.getName());
         adProvider = provider;
         interstitialAdapter = provider.getInterstitial();
         adapter = provider.getAppOpen();
