@@ -73,7 +73,7 @@ public final class TaskDispatcher implements Transformer, Releasable, InstanceFa
 
     @Override
     public final void logStartResult(boolean started) {
-        RequestNotificationActivity.LOG.log("ToolbarService start result: " + started);
+        RequestNotificationActivity.LOG.debug("ToolbarService start result: " + started);
     }
 
     /**
