@@ -26,6 +26,10 @@ public final class ConfigObject {
         return ((ConfigParser) reader.parser).parseBoolean(value, defaultValue);
     }
 
+    public long getLong(long defaultValue, String key) {
+        return reader.getLong(json, key, defaultValue);
+    }
+
     public long getDuration(long defaultValue, String key) {
         String value = reader.getString(json, key, null);
         return ((ConfigParser) reader.parser).parseDuration(defaultValue, value);

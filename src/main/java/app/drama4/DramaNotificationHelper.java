@@ -418,8 +418,7 @@ public abstract class DramaNotificationHelper {
             Bitmap c3 = (Bitmap)data.cover;
             if (c3 != null) {
                 NotificationAction action = new NotificationAction(4);
-                IconCompat icon = new IconCompat(1);
-                icon.mObj1 = c3;
+                IconCompat icon = IconCompat.createWithBitmap(c3);
                 action.icon = icon;
                 builder.addAction(action);
             }
