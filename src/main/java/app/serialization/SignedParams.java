@@ -22,7 +22,7 @@ public final class SignedParams {
     }
 
     public static void writeRecordMetadata(RecordMetadata metadata, DataOutputStream out) throws IOException {
-        writeValues(metadata.entrySet(), out);
+        writeValues(metadata.values.entrySet(), out);
     }
 
     public static EntryMetadata readEntryMetadata(DataInputStream in) throws IOException {
