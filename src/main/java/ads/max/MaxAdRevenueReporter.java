@@ -143,7 +143,7 @@ public final class MaxAdRevenueReporter {
 		ArrayList<AdsListener> adsListeners = AdsEventDispatcher.instance.listeners;
 		if (!adsListeners.isEmpty()) {
 			for (AdsListener adsListener : adsListeners) {
-				adsListener.onAdShowFailed(adRevenue);
+				adsListener.onAdRevenue(adRevenue);
 			}
 		}
 	}
@@ -286,7 +286,7 @@ public final class MaxAdRevenueReporter {
 		ArrayList<AdsListener> adsListeners = AdsEventDispatcher.instance.listeners;
 		if (!adsListeners.isEmpty()) {
 			for (AdsListener adsListener : adsListeners) {
-				adsListener.onAdShowFailed(adRevenue);
+				adsListener.onAdRevenue(adRevenue);
 			}
 		}
 	}
