@@ -4,7 +4,7 @@ import ads.types.PaidValue;
 import ads.types.ShowError;
 
 // Events of one shown app-open ad.
-public interface AppOpenEventCallback {
+public interface AppOpenEventCallback extends AdEventCallback {
     void onAdDismissed();
 
     void onAdClicked();

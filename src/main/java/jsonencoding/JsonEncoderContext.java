@@ -11,14 +11,14 @@ import java.util.Map;
  * Writes values as JSON: maps as objects, collections and arrays as arrays, the rest as values.
  */
 public final class JsonEncoderContext {
-    public final JsonWriter writer;
+    public final JsonWriter jsonWriter;
     public final Map<Class<?>, Object> objectEncoders;
     public final Map<Class<?>, Object> valueEncoders;
     public final Object fallbackEncoder;
     public final boolean ignoreNullValues;
 
     public JsonEncoderContext(Writer writer, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
-        this.writer = new JsonWriter(writer);
+        this.jsonWriter = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
@@ -27,40 +27,40 @@ public final class JsonEncoderContext {
 
     public JsonEncoderContext add(Object value) throws IOException {
         if (value == null) {
-            writer.nullValue();
+            jsonWriter.nullValue();
         } else if (value instanceof Number) {
-            writer.value((Number) value);
+            jsonWriter.value((Number) value);
         } else if (value instanceof Boolean) {
-            writer.value((Boolean) value);
+            jsonWriter.value((Boolean) value);
         } else if (value instanceof Map) {
-            writer.beginObject();
+            jsonWriter.beginObject();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
                 if (entry.getValue() == null && ignoreNullValues) {
                     continue;
                 }
-                writer.name(String.valueOf(entry.getKey()));
+                jsonWriter.name(String.valueOf(entry.getKey()));
                 add(entry.getValue());
             }
-            writer.endObject();
+            jsonWriter.endObject();
         } else if (value instanceof Collection) {
-            writer.beginArray();
+            jsonWriter.beginArray();
             for (Object item : (Collection<?>) value) {
                 add(item);
             }
-            writer.endArray();
+            jsonWriter.endArray();
         } else if (value instanceof Object[]) {
-            writer.beginArray();
+            jsonWriter.beginArray();
             for (Object item : (Object[]) value) {
                 add(item);
             }
-            writer.endArray();
+            jsonWriter.endArray();
         } else {
-            writer.value(String.valueOf(value));
+            jsonWriter.value(String.valueOf(value));
         }
         return this;
     }
 
     public void close() throws IOException {
-        writer.flush();
+        jsonWriter.flush();
     }
 }

@@ -320,7 +320,7 @@ class PurchaseApi(application: Application) {
                     apiServerHostName = "store-test.purchase-api.example"
                 } else {
                     val remoteConfig = RemoteConfig.getInstance()
-                    val hostNameConfigKey: String =
+                    val hostNameConfigKey =
                         remoteConfig.getConfigKey("com_StoreApiServerHostName")
                     apiServerHostName = remoteConfig.getString(hostNameConfigKey, "store.purchase-api.example")
                 }

@@ -221,9 +221,9 @@ class MultiTypeHandler(val type: Int) : ExtractorFactory, InstanceFactory, Actio
     }
 
     override fun populateAppIcon(view: View) {
-        view.findViewById<ImageView>(R.id.iv_background_panel).setColorFilter(Color.BLUE)
+        view.findViewById<ImageView>(R.id.iv_background_panel)!!.setColorFilter(Color.BLUE)
         // iv_app is cleared so that no earlier image stays visible.
-        view.findViewById<ImageView>(R.id.iv_app).setImageDrawable(null)
+        view.findViewById<ImageView>(R.id.iv_app)!!.setImageDrawable(null)
         val appIcon = view.findViewById<ImageView>(R.id.iv_app_icon)
 
         val appContext = AppContext.context
@@ -238,6 +238,6 @@ class MultiTypeHandler(val type: Int) : ExtractorFactory, InstanceFactory, Actio
         } catch (e: Exception) {
             log.warn(null, e)
         }
-        appIcon.setImageDrawable(icon)
+        appIcon!!.setImageDrawable(icon)
     }
 }

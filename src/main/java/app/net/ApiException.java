@@ -14,4 +14,12 @@ public class ApiException extends Exception {
         this.errorMsg = errorMsg;
         this.errorData = errorData;
     }
+
+    /** A local failure (1000 for I/O, 1001 for parsing) wrapping its cause. */
+    public ApiException(int errorCode, Throwable cause) {
+        super("ApiException, code: " + errorCode + ", msg: " + cause.getMessage(), cause);
+        this.errorCode = errorCode;
+        this.errorMsg = cause.getMessage();
+        this.errorData = null;
+    }
 }

@@ -1,12 +1,14 @@
 package app.verify;
 
+import app.net.ApiException;
 import payment.PurchaseResultHandler;
+import store.PurchaseCallback;
 
 /**
  * Receives the licence server's answer to a purchase verification and hands it to the purchase
  * result handler: 0 with the verified record, or error 8 when verification failed.
  */
-public final class PurchaseVerifyCallback {
+public final class PurchaseVerifyCallback implements PurchaseCallback {
     public final Object callerId;
     public final Object purchase;
     public final Object productInfo;
@@ -24,6 +26,16 @@ public final class PurchaseVerifyCallback {
         this.userId = userId;
         this.resultHandler = resultHandler;
         this.request = request;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        onVerified(response);
+    }
+
+    @Override
+    public void onFailure(ApiException error) {
+        onFailed(error);
     }
 
     public void onVerified(Object record) {

@@ -288,9 +288,9 @@ class NetworkCache : VideoLoadListener, PAGBidCallback, f_2, EngineLookup, Insta
                 ChangeTypeNames.nameOf(licenseChangeType) + ", pausedSkuId:" + pausedSkuId +
                 ", current license is pro: " + LicenseController.getInstance().isProLicense(skuGroup)
         )
-        val mainView = (delegate as BaseMainPresenter).view as MainView?
+        val mainView = (delegate as BaseMainPresenter<*>).view as MainView?
         if (mainView != null) {
-            val helper = (mainView as BaseMainActivity).licenseHelper
+            val helper = (mainView as BaseMainActivity<*>).launchHelper
             // Types 2 to 5 map through their ordinal to a dialog type. Type 1 only shows the
             // upgrade toast, and any other type shows nothing.
             if (licenseChangeType != 2 && licenseChangeType != 4 && licenseChangeType != 3 && licenseChangeType != 5) {
@@ -310,7 +310,7 @@ class NetworkCache : VideoLoadListener, PAGBidCallback, f_2, EngineLookup, Insta
                     3 -> 4
                     else -> 1
                 }
-                val activity: BaseMainActivity = helper.activity
+                val activity: BaseMainActivity<*> = helper.activity
                 // The resume dialog needs the paused SKU id. Without it the user only gets the
                 // downgrade toast.
                 if (dialogType == 3 && pausedSkuId != null) {

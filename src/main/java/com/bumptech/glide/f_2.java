@@ -1,0 +1,22 @@
+package com.bumptech.glide;
+
+/**
+ * Framework helpers. a_5 is the framework's process-wide state, set once the framework is set up;
+ * j() tells whether it is.
+ */
+public class f_2 {
+    /** The framework state: c holds the app's lifecycle hook. */
+    public static final class Framework {
+        public final Object c;
+
+        public Framework(Object c) {
+            this.c = c;
+        }
+    }
+
+    public static volatile Framework a_5;
+
+    public static boolean j() {
+        return a_5 != null;
+    }
+}
