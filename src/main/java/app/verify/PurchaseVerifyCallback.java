@@ -28,6 +28,16 @@ public final class PurchaseVerifyCallback implements PurchaseCallback {
         this.request = request;
     }
 
+    @Override
+    public void onSuccess(Object response) {
+        onVerified(response);
+    }
+
+    @Override
+    public void onFailure(ApiException error) {
+        onFailed(error);
+    }
+
     public void onVerified(Object record) {
         if (record == null) {
             onFailed(null);
