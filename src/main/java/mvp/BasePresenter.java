@@ -6,7 +6,7 @@ import mvpview.PresenterView;
 
 // Base of the presenters: holds the view while one is attached, and gives subclasses hooks for
 // attach, detach, state and destruction.
-public class BasePresenter<V> implements Presenter {
+public class BasePresenter<V> extends qt.a_2 implements Presenter {
     public V view;
     // The same view, under the name some screens read it by.
     public Object attachedView;
@@ -52,5 +52,16 @@ public class BasePresenter<V> implements Presenter {
 
     public V getView() {
         return view;
+    }
+
+    // The fragment delegate's names for taking and dropping the view.
+    @Override
+    public void a() {
+        dropView();
+    }
+
+    @Override
+    public void b(Object view) {
+        takeView(view);
     }
 }

@@ -2,7 +2,6 @@ package lottie.cache;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
-import java.util.function.Supplier;
 
 import app.playback2.PlaybackListener;
 
@@ -18,22 +17,16 @@ public final class NotificationContextHolder implements PlaybackListener {
 
     // A factory making the presenter named by the screen class's @PresenterBinding, or null
     // when the class names none.
-    public static Supplier<Object> presenterFactoryFor(Class<?> screenClass) {
+    public static sa.d_2 presenterFactoryFor(Class<?> screenClass) {
         for (Class<?> c = screenClass; c != null; c = c.getSuperclass()) {
             for (Annotation annotation : c.getDeclaredAnnotations()) {
-                if (!annotation.annotationType().getSimpleName().equals("PresenterBinding")) {
+                String name = annotation.annotationType().getSimpleName();
+                if (!name.equals("PresenterBinding") && !name.equals("RequiresPresenter") && !name.equals("CreatePresenter") && !name.equals("BindPresenter")) {
                     continue;
                 }
                 try {
                     Method value = annotation.annotationType().getMethod("value");
-                    final Class<?> presenterClass = (Class<?>) value.invoke(annotation);
-                    return () -> {
-                        try {
-                            return presenterClass.getDeclaredConstructor().newInstance();
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException("Cannot create presenter " + presenterClass, e);
-                        }
-                    };
+                    return new sa.d_2((Class<?>) value.invoke(annotation));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
