@@ -249,13 +249,13 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
             } catch (e1: Exception) {
                 o.a
             }
-            gt.f_2.a.b("Facebook deeplink received, appLinkData: $appLinkData")
+            app.analytics2.FacebookDeepLinkHelper.LOG.debug("Facebook deeplink received, appLinkData: $appLinkData")
             if (appLinkData != null) {
                 val targetUri = appLinkData.c as Uri?
-                gt.f_2.b = targetUri
+                app.analytics2.FacebookDeepLinkHelper.deepLink = targetUri
                 if (targetUri != null) {
-                    gt.f_2.b = targetUri
-                    val iterator = gt.f_2.c.iterator()
+                    app.analytics2.FacebookDeepLinkHelper.deepLink = targetUri
+                    val iterator = app.analytics2.FacebookDeepLinkHelper.pendingLinks.iterator()
                     if (iterator.hasNext()) {
                         throw n1_2.g(iterator)
                     }
