@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public class l1_2 {
-    public static void a(l1_2 target, Function0<?> onSuccess, Function1<?, ?> onFailure) {
+    public static void a(l1_2 target, Function0<Object> onSuccess, Function1<Object, Object> onFailure) {
     }
 
     public static void a(l1_2 target, pi_2 unit, String value) {
