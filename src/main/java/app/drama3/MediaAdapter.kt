@@ -41,7 +41,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.f1_2
-import config.InstanceConfig
+import app.storage.HttpClientHolder as InstanceConfig
 import crashcore.CrashConfig
 import crashcore.CrashContext
 import crashdata.CrashBody
@@ -174,7 +174,7 @@ class MediaAdapter : CodecAdapterFactory,
     constructor(config: InstanceConfig?) {
         kind = 0
         target = config ?: InstanceConfig()
-        extra = Defaults.DEFAULT
+        extra = ExecutorProvider.instance
     }
 
     /**

@@ -38,12 +38,12 @@ public final class RequestExecutor {
         // With no timeout set, the shared client is used as is. Setting any one derives a new
         // client, and each unset timeout then defaults to 10 000 ms (10 s).
         if (connectTimeoutMs <= 0 && readTimeoutMs <= 0 && writeTimeoutMs <= 0) {
-            call = ((HttpClientHolder) MediaAdapter.getInstance(null).client).newCall(request);
+            call = ((HttpClientHolder) MediaAdapter.getInstance(null).target).newCall(request);
         } else {
             if (connectTimeoutMs <= 0) connectTimeoutMs = 10_000;
             if (readTimeoutMs <= 0) readTimeoutMs = 10_000;
             if (writeTimeoutMs <= 0) writeTimeoutMs = 10_000;
-            HttpClientHolder myClient = (HttpClientHolder) MediaAdapter.getInstance(null).client;
+            HttpClientHolder myClient = (HttpClientHolder) MediaAdapter.getInstance(null).target;
             HttpClientBuilder clientBuilder = myClient.newBuilder();
             clientBuilder.configured = true;
             clientBuilder.connectTimeout(connectTimeoutMs, TimeUnit.MILLISECONDS);
