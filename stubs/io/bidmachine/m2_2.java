@@ -4,9 +4,19 @@ package io.bidmachine;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
 import app.concurrent.DefaultTaskExecutor;
 
-/** The SDK's shared background executor. */
+import java.lang.reflect.Field;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The SDK's shared background executor, and a dump of the main looper's pending messages. */
 public final class m2_2 {
     private static final DefaultTaskExecutor EXECUTOR = new DefaultTaskExecutor();
 
@@ -24,5 +34,36 @@ public final class m2_2 {
             list.add(value);
         }
         return java.util.Collections.unmodifiableList(list);
+    }
+
+    /**
+     * The main looper's queued messages as JSON: each with its target, callback, what and how long
+     * until it is due at uptimeMillis (negative when already late). Empty when the queue can't be
+     * read.
+     */
+    public static JSONArray e(long uptimeMillis) {
+        JSONArray pending = new JSONArray();
+        try {
+            MessageQueue queue = Looper.getMainLooper().getQueue();
+            Field messagesField = MessageQueue.class.getDeclaredField("mMessages");
+            Field nextField = Message.class.getDeclaredField("next");
+            messagesField.setAccessible(true);
+            nextField.setAccessible(true);
+            synchronized (queue) {
+                Message message = (Message) messagesField.get(queue);
+                while (message != null) {
+                    JSONObject entry = new JSONObject();
+                    entry.put("target", String.valueOf(message.getTarget()));
+                    entry.put("callback", String.valueOf(message.getCallback()));
+                    entry.put("what", message.what);
+                    entry.put("delay", message.getWhen() - uptimeMillis);
+                    pending.put(entry);
+                    message = (Message) nextField.get(message);
+                }
+            }
+        } catch (ReflectiveOperationException | JSONException | RuntimeException ignored) {
+            // The queue's fields are hidden; without them the dump stays empty.
+        }
+        return pending;
     }
 }
