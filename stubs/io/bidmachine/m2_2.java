@@ -1,9 +1,6 @@
 // Stand-in for the BidMachine SDK (not served here): called members only.
 package io.bidmachine;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -11,6 +8,8 @@ import android.os.MessageQueue;
 import app.concurrent.DefaultTaskExecutor;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
