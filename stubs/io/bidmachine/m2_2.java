@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.concurrent.DefaultTaskExecutor;
 
-/** The SDK's shared background executor. */
+/** Shared helpers: the background executor and the in-app update manager. */
 public final class m2_2 {
     private static final DefaultTaskExecutor EXECUTOR = new DefaultTaskExecutor();
 
@@ -15,6 +15,20 @@ public final class m2_2 {
 
     public static DefaultTaskExecutor d() {
         return EXECUTOR;
+    }
+
+    private static volatile fm.d_2 updateManager;
+
+    /** The app's in-app update manager, made once from the application context. */
+    public static fm.d_2 w(android.content.Context context) {
+        if (updateManager == null) {
+            synchronized (m2_2.class) {
+                if (updateManager == null) {
+                    updateManager = new fm.d_2(context.getApplicationContext());
+                }
+            }
+        }
+        return updateManager;
     }
 
     /** The ints as an unmodifiable list, in order. */

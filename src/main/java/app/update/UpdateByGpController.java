@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 
 import androidx.lifecycle.e_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.license.MultiplexCallback;
 import app.lifecycle.AppLogger2;
@@ -111,12 +111,12 @@ public final class UpdateByGpController implements e_2 {
     }
 
     @Override
-    public void onPause(x_2 owner) {
+    public void onPause(LifecycleOwner owner) {
         logger.debug("==> onBackground");
     }
 
     @Override
-    public void onResume(x_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         logger.debug("==> onForeground");
         if (pendingShow) {
             // A resumed Activity owner is preferred so the dialog starts without NEW_TASK;

@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated Play Core in-app update class (AppUpdateInfo; not served here): called members only.
+package fm;
+
+import android.app.PendingIntent;
+
+/** What Play reports about an available update; f is set once its flow has been started. */
+public final class a_2 {
+    public boolean f;
+
+    /** The intent that starts the update flow for options, or null when no update is available (always here). */
+    public PendingIntent a(l_2 options) {
+        return null;
+    }
+}

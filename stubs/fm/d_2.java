@@ -1,0 +1,31 @@
+// Stand-in for an obfuscated Play Core in-app update class (AppUpdateManager; not served here): called members only.
+package fm;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** The in-app update manager. Play's update service is not here, so no update is ever downloaded. */
+public final class d_2 {
+    public final Context context;
+    /** The install-state listeners. */
+    public final c_2 b = new c_2();
+
+    public d_2(Context context) {
+        this.context = context;
+    }
+
+    /** Completes a downloaded update; with none downloaded the task fails. */
+    public Task<Void> a() {
+        return Tasks.forException(new IllegalStateException("No update has been downloaded."));
+    }
+
+    /** Registers an install-state listener. */
+    public void b(Object listener) {
+        synchronized (b) {
+            b.d.add(listener);
+            b.a();
+        }
+    }
+}
