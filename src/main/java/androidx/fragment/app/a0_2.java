@@ -1,7 +1,8 @@
 package androidx.fragment.app;
 
 /**
- * An unchecked failure with a message and a kind code (0 for a plain failure).
+ * An unchecked exception with a message; kind tells which of the code paths that share this class
+ * raised it.
  */
 public class a0_2 extends RuntimeException {
     public final int kind;
