@@ -1,8 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * An unchecked exception with a message; kind tells which of the code paths that share this class
- * raised it.
+ * An unchecked failure with a message and a kind code (0 for a plain failure).
  */
 public class a0_2 extends RuntimeException {
     public final int kind;
