@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated media/ads library class (not served here): called members only.
+package di;
+
+/** Where an extractor sends its tracks. */
+public interface m_2 {
+}
