@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Iterator;
+
 /**
  * String building helpers under their short class name.
  */
@@ -20,5 +22,10 @@ public final class n1_2 {
         builder.append(prefix);
         builder.append(value);
         builder.append(suffix);
+    }
+
+    /** The next element of an iterator over values that can only be thrown. */
+    public static Throwable g(Iterator<?> iterator) {
+        return (Throwable) iterator.next();
     }
 }
