@@ -1,6 +1,7 @@
-// Stand-in for an obfuscated media/ads library class (not served here): called members only.
+// Stand-in for an obfuscated Jetpack Compose graphics class (Compose is not on the class path here): called members only.
 package i1;
 
-/** A value a component holds and hands out. */
-public class o {
+/** A drawing canvas; clipRect limits later drawing to a rectangle (clipOp 1 intersects). */
+public interface o {
+    void clipRect(float left, float top, float right, float bottom, int clipOp);
 }

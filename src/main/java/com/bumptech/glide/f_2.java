@@ -1,16 +1,22 @@
 package com.bumptech.glide;
 
-import config.RemoteConfig;
-
 /**
- * Small static helpers of the app, under their short class name.
+ * Framework helpers. a_5 is the framework's process-wide state, set once the framework is set up;
+ * j() tells whether it is.
  */
-public final class f_2 {
-    private f_2() {
+public class f_2 {
+    /** The framework state: c holds the app's lifecycle hook. */
+    public static final class Framework {
+        public final Object c;
+
+        public Framework(Object c) {
+            this.c = c;
+        }
     }
 
-    /** Whether the remote configuration has been loaded and can be read. */
+    public static volatile Framework a_5;
+
     public static boolean j() {
-        return RemoteConfig.getInstance().isReady;
+        return a_5 != null;
     }
 }
