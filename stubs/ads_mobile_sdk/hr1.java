@@ -4,7 +4,7 @@ package ads_mobile_sdk;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaContent;
 
 /** A loaded native ad and its assets. The stand-in SDK loads none, so nothing makes one here. */
-public class hr1 {
+public class hr1 implements app.ads.holder.NativeAdHolder {
     protected String headline;
     protected String body;
     protected String callToAction;
@@ -30,5 +30,14 @@ public class hr1 {
 
     public void setAdEventCallback(Object callback) {
         this.adEventCallback = callback;
+    }
+
+    /** Releases the ad: its callback and assets are dropped. */
+    @Override
+    public void destroy() {
+        adEventCallback = null;
+        mediaContent = null;
+        icon = null;
+        image = null;
     }
 }

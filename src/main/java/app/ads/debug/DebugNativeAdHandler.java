@@ -184,7 +184,7 @@ public final class DebugNativeAdHandler implements NativeAdLoaderCallbacks {
         if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().a);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().drawable);
             nativeAdView.getIconView().setVisibility(0);
         }
         if (nativeAd.getPrice() == null) {
