@@ -51,7 +51,7 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
     }
 
     @Override
-    public final boolean isAdReady() {
+    public final boolean isReady() {
         // Needs a fresh ad from either source, and also passes lastShowAt through
         // AdsUtils.isWithinHours(4, ...).
         return (this.admobLoader.isAdAvailable() || this.maxLoader.isAdAvailable())
@@ -105,11 +105,11 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
      * loadStartedAt is stamped only once all of them pass.
      */
     public final void doLoadAd() {
-        logger.debug("==> doLoadAd, retriedTimes: " + this.retryTimer.retriedTimes);
+        logger.debug("==> doLoadAd, retriedTimes: " + this.retryTimer.retryCount);
         if (this.config.adsConfig == null) {
             return;
         }
-        if (isAdReady()) {
+        if (isReady()) {
             logger.debug("Skip loading, already loaded");
             return;
         }
@@ -125,14 +125,14 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
 
         // Max is used only when enabled, given a unit id and not disabled for app open. Otherwise
         // Admob is used, and its id may be a JSON array string.
-        if (this.config.maxEnabled && !TextUtils.isEmpty(this.config.adsConfig.maxAppOpenAdUnitId) && !this.config.adsConfig.maxAppOpenDisabled) {
+        if (this.config.maxEnabled && !TextUtils.isEmpty(this.config.adsConfig.appOpenAdUnitId) && !this.config.adsConfig.appOpenAdmobAlwaysFallback) {
             logger.debug("Load with Max");
             loader = this.maxLoader;
-            adUnitId = this.config.adsConfig.maxAppOpenAdUnitId;
+            adUnitId = this.config.adsConfig.appOpenAdUnitId;
         } else {
             logger.debug("Load with Admob");
             loader = this.admobLoader;
-            adUnitId = this.config.adsConfig.admobAppOpenAdUnitId;
+            adUnitId = this.config.adsConfig.appOpenAdUnitIdAdmobFallback;
         }
 
         if (TextUtils.isEmpty(adUnitId)) {
@@ -152,21 +152,21 @@ public final class AppOpenAdProvider implements InterstitialAdapter {
         loader.load(adUnitId, new DelegateAdapter(this));
 
         // The performance trace starts after the load call and times only this attempt.
-        yo.b_2.a().getClass();
-        this.loadTrace = yo.b_2.b("MaxAppOpenAdLoad");
+        perf.TraceHelper.getInstance().getClass();
+        this.loadTrace = perf.TraceHelper.newTrace("MaxAppOpenAdLoad");
         this.loadTrace.start();
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pause() {
         logger.debug("==> pauseLoadAd");
-        this.retryTimer.pause();
+        this.retryTimer.reset();
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resume() {
         logger.debug("==> resumeLoadAd");
-        if (isAdReady()) {
+        if (isReady()) {
             logger.debug("Is ready or loading, no need to load ad");
             return;
         }
