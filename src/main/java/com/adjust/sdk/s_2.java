@@ -19,7 +19,7 @@ import app.core7.ServiceLocator;
 import app.drama.DramaFilter;
 import app.drama4.DramaNotificationHelper;
 import app.feedback.MappingFunction;
-import app.init.StartupLoader;
+import androidx.profileinstaller.ProfileInstaller;
 import app.lifecycle.AppLogger2;
 import app.locale.LocaleListWrapper;
 import app.locale.PlatformLocales;
@@ -43,6 +43,7 @@ import config.RemoteConfig;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -154,7 +155,7 @@ public final class s_2 implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new s_2(context, 7));
                 return;
             case 7:
-                StartupLoader.load(context, new androidx.media3.exoplayer.hls.offline.a_2(0), StartupLoader.defaultConfig, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             case 8:
                 DramaNotificationHelper.sendFollowDramaNextDayNotification(context, "test");
@@ -197,7 +198,7 @@ public final class s_2 implements Runnable {
                 Chartboost.a(context);
                 return;
             default:
-                AppLogger2 presenterLogger = MainPresenter.LOG4;
+                AppLogger2 presenterLogger = MainPresenter.LOG;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("th_drama_shorts_config", 0);
                 long lastSubscribeTime = sharedPreferences != null ? sharedPreferences.getLong("last_subscribe_time", 0L) : 0L;
                 if (System.currentTimeMillis() - lastSubscribeTime <= 86400000) {
@@ -276,7 +277,7 @@ public final class s_2 implements Runnable {
                     topics.addAll(mainTopics);
                     topics.addAll(secondaryTopics);
                     topics.addAll(extraTopics);
-                    topics.addAll(Arrays.stream(interestedCategories).map(new MappingFunction(12)).collect(Collectors.toList()));
+                    topics.addAll((Collection) Arrays.stream(interestedCategories).map(new MappingFunction(12)).collect(Collectors.toList()));
                     locatorLogger.debug("getTopicsToSubscribe > time diff: " + (System.currentTimeMillis() - currentTimeMillis) / 1000.0f);
                     locatorLogger.debug("getTopicsToSubscribe > ret.size(): " + topics.size());
                 } else {
