@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.core.TouchListener;
 import app.playback.PresenterBinding;
@@ -529,8 +529,8 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             // SDK mode adds the detail fragment. Otherwise the player view and session are built
             // here.
             if (this.isIxdaTraMode()) {
-                c1_2 childFragmentManager = this.getChildFragmentManager();
-                a_2 fragmentTransaction = new a_2(childFragmentManager);
+                FragmentManager childFragmentManager = this.getChildFragmentManager();
+                FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
                 Fragment detailFragment = null;
                 Object dramaOriginalData = this.dramaData.getOriginalData();
                 if (!(dramaOriginalData instanceof ShortPlay)) {
@@ -541,8 +541,8 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
                 }
 
                 if (detailFragment != null) {
-                    fragmentTransaction.d(R.id.fl_fragment_container, detailFragment, "detail_fragment");
-                    fragmentTransaction.f(false);
+                    fragmentTransaction.add(R.id.fl_fragment_container, detailFragment, "detail_fragment");
+                    fragmentTransaction.commit();
                 }
             } else {
                 ViewGroup playerContainer = view.findViewById(R.id.fl_fragment_container);

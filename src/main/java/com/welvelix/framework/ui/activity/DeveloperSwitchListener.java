@@ -22,7 +22,7 @@ public final class DeveloperSwitchListener implements ToggleListener {
     @Override
     public final boolean shouldToggle(int itemId, boolean isChecked) {
         if (itemId == 19 && !isChecked) {
-            new BaseDeveloperActivity.UseFakeRegionDialogFragment().show(activity.getSupportFragmentManager(), "UseFakeRegionDialogFragment");
+            new BaseDeveloperActivity.FakeRegionDialog().show(activity.getSupportFragmentManager(), "UseFakeRegionDialogFragment");
             return false;
         }
         return true;
