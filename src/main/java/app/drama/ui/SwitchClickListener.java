@@ -176,7 +176,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ThinkToggleButton thinkToggleButton = (ThinkToggleButton) this.target;
-                ToggleButtonListener toggleButtonListener = thinkToggleButton.toggleButtonListener;
+                ToggleButtonListener toggleButtonListener = (ToggleButtonListener) thinkToggleButton.listener;
                 // The listener may veto the change. It is asked with the state before the flip,
                 // and with no ToggleListener the toggle always proceeds.
                 if (toggleButtonListener != null) {
@@ -185,7 +185,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     boolean allowed;
                     if (toggleListener != null) {
                         toggleItemView.getPosition();
-                        allowed = toggleListener.shouldToggle(toggleItemView.getId(), thinkToggleButton.isToggleOn);
+                        allowed = toggleListener.shouldToggle(toggleItemView.getId(), thinkToggleButton.checked);
                     } else {
                         allowed = true;
                     }
@@ -194,11 +194,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                 }
                 // Flips the current state; reaching this line means no veto was given.
-                if (thinkToggleButton.isToggleOn) {
-                    thinkToggleButton.turnOff(true);
+                if (thinkToggleButton.checked) {
+                    thinkToggleButton.setOff(true);
                     return;
                 } else {
-                    thinkToggleButton.turnOn(true);
+                    thinkToggleButton.setOn(true);
                     return;
                 }
             case 12:
@@ -232,7 +232,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     DramaSearchActivity activity2 = (DramaSearchActivity) switchingCallback.payload;
                     Analytics.instance.getClass();
                     DramaItem dramaItem = (DramaItem) activity2.briefResultAdapter.items.get(bindingAdapterPosition);
-                    DramaPlayActivity.startPlay(activity2, dramaItem, "user_search");
+                    DramaPlayActivity.startWithDrama(activity2, dramaItem, "user_search");
                     DramaSearchActivity.saveSearchHistory(activity2, activity2.keyword);
                     return;
                 }
@@ -295,7 +295,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         DramaItem dramaItem2 = (favoritesAdapter2.dramas == null || favoritesAdapter2.dramas.size() <= adapterPosition) ? null : (DramaItem) favoritesAdapter2.dramas.get(adapterPosition);
                         if (dramaItem2 != null) {
                             Analytics.instance.getClass();
-                            DramaPlayActivity.startPlay(activity4, dramaItem2, "favorite");
+                            DramaPlayActivity.startWithDrama(activity4, dramaItem2, "favorite");
                             return;
                         }
                         return;
@@ -309,7 +309,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (dramaRankingsController != null) {
                     int bindingAdapterPosition2 = shortsViewHolder.getItemPosition();
                     TelteRelListFragment shortsListFragment = (TelteRelListFragment) dramaRankingsController.owner;
-                    DramaItem dramaItem3 = (DramaItem) shortsListFragment.shortsAdapter.dramas.get(bindingAdapterPosition2);
+                    DramaItem dramaItem3 = (DramaItem) shortsListFragment.dramaAdapter.dataList.get(bindingAdapterPosition2);
                     // When an interstitial is due, PlayCallback starts playback once the ad flow
                     // ends; otherwise playback starts at once. Both paths use the same placement
                     // name.
@@ -317,7 +317,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         Analytics.instance.getClass();
                         Context requireContext = shortsListFragment.requireContext();
                         String id = dramaItem3.getId();
-                        DramaPlayActivity.startPlayById(requireContext, id, "drama_list");
+                        DramaPlayActivity.start(requireContext, id, "drama_list");
                         return;
                     }
                     PlayCallback callback = new PlayCallback(dramaRankingsController, dramaItem3);
@@ -362,7 +362,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 21:
                 ProfileViewHolder profileViewHolder2 = (ProfileViewHolder) this.target;
-                SwitchingCallback switchingCallback3 = (SwitchingCallback) profileViewHolder2.adapter.clickListener;
+                SwitchingCallback switchingCallback3 = (SwitchingCallback) profileViewHolder2.adapter.secondaryItems;
                 if (switchingCallback3 != null) {
                     int bindingAdapterPosition3 = profileViewHolder2.getBindingAdapterPosition();
                     ProfileTabFragment profileTabFragment = (ProfileTabFragment) switchingCallback3.payload;
@@ -374,7 +374,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     } else {
                         // Positions at or past the history count are ignored.
                         if (bindingAdapterPosition3 < profileTabFragment.historyAdapter.getItemCount()) {
-                            DramaPlayActivity.startPlay(profileTabFragment.requireContext(), (DramaItem) profileTabFragment.historyAdapter.items.get(bindingAdapterPosition3), "profile_tab");
+                            DramaPlayActivity.startWithDrama(profileTabFragment.requireContext(), (DramaItem) profileTabFragment.historyAdapter.items.get(bindingAdapterPosition3), "profile_tab");
                             return;
                         }
                         return;
@@ -397,7 +397,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         Analytics.instance.getClass();
                         Context requireContext2 = ((TelteRelListFragment) dramaRankingsController3.owner).requireContext();
                         String id2 = item.drama.getId();
-                        DramaPlayActivity.startPlayById(requireContext2, id2, source);
+                        DramaPlayActivity.start(requireContext2, id2, source);
                         return;
                     }
                     return;
@@ -414,7 +414,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TitleItem titleItem = (TitleItem) ((ArrayList) multiTypeAdapter.items).get(categoryViewHolder2.getBindingAdapterPosition());
                 titleItem.selected = true;
                 multiTypeAdapter.notifyDataSetChanged();
-                TabSelectionCallback tabSelectionCallback = (TabSelectionCallback) multiTypeAdapter.listener;
+                TabSelectionCallback tabSelectionCallback = (TabSelectionCallback) multiTypeAdapter.secondaryItems;
                 if (tabSelectionCallback != null) {
                     // Only the most_trending title maps to trending; every other title maps to top
                     // rated.
