@@ -54,7 +54,7 @@ public final class CompleteRecommendationClickListener implements View.OnClickLi
                 // The bundle carries event_type "on_back_clicked" under the
                 // "drama_complete_recommendation" key.
                 bundle.putString("event_type", "on_back_clicked");
-                this.owner.getParentFragmentManager().Z(bundle, "drama_complete_recommendation");
+                this.owner.getParentFragmentManager().setFragmentResult("drama_complete_recommendation", bundle);
                 return;
             default:
                 int initialValue2 = DramaCompleteRecommendationFragment.initialValue;

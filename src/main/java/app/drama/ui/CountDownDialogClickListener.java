@@ -25,7 +25,7 @@ public final class CountDownDialogClickListener implements View.OnClickListener 
                 // Posted before dismissing so that the parent manager receives it.
                 Bundle result = new Bundle();
                 result.putBoolean("no_thanks_button_clicked", true);
-                this.dialog.getParentFragmentManager().Z(result, "ad_count_down_dialog_request_key");
+                this.dialog.getParentFragmentManager().setFragmentResult("ad_count_down_dialog_request_key", result);
                 this.dialog.dismissSafely(this.dialog.requireActivity());
                 break;
         }

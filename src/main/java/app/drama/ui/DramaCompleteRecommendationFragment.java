@@ -159,6 +159,6 @@ public class DramaCompleteRecommendationFragment extends PresenterDialogFragment
         // is "drama_complete_recommendation".
         Bundle bundle = BundleUtils.bundleOf("event_type", "on_play_clicked");
         bundle.putString("drama_id", dramaId);
-        getParentFragmentManager().Z(bundle, "drama_complete_recommendation");
+        getParentFragmentManager().setFragmentResult("drama_complete_recommendation", bundle);
     }
 }

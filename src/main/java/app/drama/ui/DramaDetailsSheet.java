@@ -110,7 +110,7 @@ public class DramaDetailsSheet extends PresenterActivity<DramaDetailsPresenter> 
         // the user changed nothing.
         Bundle result = new Bundle();
         result.putBoolean("is_favorite", isFavorite);
-        getParentFragmentManager().Z(result, "drama_details");
+        getParentFragmentManager().setFragmentResult("drama_details", result);
     }
 
     @Override

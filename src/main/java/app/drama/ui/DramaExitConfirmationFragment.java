@@ -213,7 +213,7 @@ public class DramaExitConfirmationFragment extends PresenterDialogFragment<ExitC
             if (item != null) {
                 Bundle bundle = BundleUtils.bundleOf("event_type", "on_play_clicked");
                 bundle.putString("selected_drama_id", item.getId());
-                getParentFragmentManager().Z(bundle, "drama_exit_confirmation");
+                getParentFragmentManager().setFragmentResult("drama_exit_confirmation", bundle);
             }
         }
     }

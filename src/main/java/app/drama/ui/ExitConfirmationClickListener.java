@@ -58,12 +58,12 @@ public final class ExitConfirmationClickListener implements View.OnClickListener
                 // unlike the other actions, they ignore clickable.
                 Bundle bundle = new Bundle();
                 bundle.putString("event_type", "on_back_clicked");
-                fragment.getParentFragmentManager().Z(bundle, "drama_exit_confirmation");
+                fragment.getParentFragmentManager().setFragmentResult("drama_exit_confirmation", bundle);
                 break;
             case 3:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("event_type", "on_continue_watching_clicked");
-                fragment.getParentFragmentManager().Z(bundle1, "drama_exit_confirmation");
+                fragment.getParentFragmentManager().setFragmentResult("drama_exit_confirmation", bundle1);
                 break;
             default:
                 if (fragment.clickable) {

@@ -67,7 +67,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
         // The fresh bundle carries only the event type, not the received extras.
         Bundle enterImmersiveBundle = new Bundle();
         enterImmersiveBundle.putString("event_type", "enter_immersive");
-        fragment.getParentFragmentManager().Z(enterImmersiveBundle, "result_for_you");
+        fragment.getParentFragmentManager().setFragmentResult("result_for_you", enterImmersiveBundle);
         break;
 
       case "exit_immersive":
@@ -76,7 +76,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
         fragment.searchButton.setVisibility(View.VISIBLE);
         Bundle exitImmersiveBundle = new Bundle();
         exitImmersiveBundle.putString("event_type", "exit_immersive");
-        fragment.getParentFragmentManager().Z(exitImmersiveBundle, "result_for_you");
+        fragment.getParentFragmentManager().setFragmentResult("result_for_you", exitImmersiveBundle);
         break;
 
       case "click_all_episodes":

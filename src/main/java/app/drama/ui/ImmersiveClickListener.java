@@ -25,13 +25,13 @@ public final class ImmersiveClickListener implements View.OnClickListener {
 
                 Bundle paramsImmersive = new Bundle();
                 paramsImmersive.putString("event_type", "enter_immersive");
-                owner.fragment.getParentFragmentManager().Z(paramsImmersive, "fragment_result");
+                owner.fragment.getParentFragmentManager().setFragmentResult("fragment_result", paramsImmersive);
                 break;
             default:
                 owner.fragment.exitImmersive();
                 Bundle paramsExitImmersive = new Bundle();
                 paramsExitImmersive.putString("event_type", "exit_immersive");
-                owner.fragment.getParentFragmentManager().Z(paramsExitImmersive, "fragment_result");
+                owner.fragment.getParentFragmentManager().setFragmentResult("fragment_result", paramsExitImmersive);
                 break;
 
         }

@@ -263,7 +263,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
 
     public final ShortPlayFragment getDetailFragment() {
         // This tag is only added in SDK mode by onViewCreated, so it is null in session mode.
-        Fragment fragment = this.getChildFragmentManager().B("detail_fragment");
+        Fragment fragment = this.getChildFragmentManager().findFragmentByTag("detail_fragment");
         return fragment instanceof ShortPlayFragment ? (ShortPlayFragment) fragment : null;
     }
 
@@ -575,7 +575,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
                 }
             }
 
-            this.getChildFragmentManager().a0("set_play_speed", this, new ItemSelectCallback(this, 11));
+            this.getChildFragmentManager().setFragmentResultListener("set_play_speed", this, new ItemSelectCallback(this, 11));
         } else if (!this.invalidDataReported) {
             // Sent at most once per instance.
             this.invalidDataReported = true;
@@ -586,7 +586,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             }
 
             resultBundle.putString("fragment_tag", this.getTag());
-            this.getParentFragmentManager().Z(resultBundle, "fragment_result");
+            this.getParentFragmentManager().setFragmentResult("fragment_result", resultBundle);
         }
     }
 

@@ -63,7 +63,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 paramsFavorite.putBoolean("is_favorite", fragment.isPausedByUser);
                 // Every case hands its bundle over with "fragment_result" and is told apart by its
                 // event_type.
-                fragment.getParentFragmentManager().Z(paramsFavorite, "fragment_result");
+                fragment.getParentFragmentManager().setFragmentResult("fragment_result", paramsFavorite);
                 break;
 
             case 3:
@@ -83,7 +83,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 4:
                 Bundle paramsAllEpisodes = new Bundle();
                 paramsAllEpisodes.putString("event_type", "click_all_episodes");
-                fragment.getParentFragmentManager().Z(paramsAllEpisodes, "fragment_result");
+                fragment.getParentFragmentManager().setFragmentResult("fragment_result", paramsAllEpisodes);
                 break;
 
             // Cases 5 and 6 do the same work as ImmersiveClickListener.
@@ -91,13 +91,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 fragment.enterImmersive();
                 Bundle paramsImmersive = new Bundle();
                 paramsImmersive.putString("event_type", "enter_immersive");
-                fragment.getParentFragmentManager().Z(paramsImmersive, "fragment_result");
+                fragment.getParentFragmentManager().setFragmentResult("fragment_result", paramsImmersive);
                 break;
             case 6:
                 fragment.exitImmersive();
                 Bundle paramsExitImmersive = new Bundle();
                 paramsExitImmersive.putString("event_type", "exit_immersive");
-                fragment.getParentFragmentManager().Z(paramsExitImmersive, "fragment_result");
+                fragment.getParentFragmentManager().setFragmentResult("fragment_result", paramsExitImmersive);
                 break;
 
             default:

@@ -140,7 +140,7 @@ public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskL
         }
         // The child fragment manager is only used while added.
         if (isAdded()) {
-            getChildFragmentManager().a0("fragment_result", this, new ForYouFragmentListener(this));
+            getChildFragmentManager().setFragmentResultListener("fragment_result", this, new ForYouFragmentListener(this));
         }
         AdListenerRegistry registry = AdListenerRegistry.getInstance();
         HashMap<String, String> params = new HashMap<>();
@@ -257,7 +257,7 @@ public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskL
         try {
             long currentId = adapter.getItemId(viewPager.getCurrentItem());
             String tag = "f" + currentId;
-            Fragment fragment = getChildFragmentManager().B(tag);
+            Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
             if (fragment instanceof IxdaTraWrapperFragment) {
                 return (IxdaTraWrapperFragment) fragment;
             }
@@ -276,7 +276,7 @@ public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskL
         try {
             long itemId = adapter.getItemId(index);
             String tag = "f" + itemId;
-            Fragment fragment = getChildFragmentManager().B(tag);
+            Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
             if (fragment instanceof IxdaTraWrapperFragment) {
                 return (IxdaTraWrapperFragment) fragment;
             }
