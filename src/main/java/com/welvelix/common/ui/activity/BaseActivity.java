@@ -65,7 +65,7 @@ public abstract class BaseActivity extends ThinkActivity {
         TabActivityMeta delegate = getTabDescriptor();
         if (null != delegate) {
             tabDelegate = new TabController(this, delegate);
-            tabDelegate.tabInfos = new ArrayList<>();
+            tabDelegate.tabs = new ArrayList<>();
             TabActivityMeta descriptor = tabDelegate.descriptor;
             BaseActivity activity = tabDelegate.activity;
             activity.setContentView(R.layout.activity_main);
@@ -105,10 +105,10 @@ public abstract class BaseActivity extends ThinkActivity {
             tabLayout.setSelectedTabIndicatorColor(descriptor.getContext()
                     .getColor(AdManager.resolveColorAttr(R.attr.colorThTabIconHighlight, descriptor.getContext(), R.color.th_tab_highlight)));
             if (savedInstanceState != null) {
-                tabDelegate.currentTabTag = savedInstanceState.getString("current_tab_tag");
-                tabDelegate.currentTabPosition = savedInstanceState.getInt("current_tab_position");
+                tabDelegate.selectedTag = savedInstanceState.getString("current_tab_tag");
+                tabDelegate.selectedPosition = savedInstanceState.getInt("current_tab_position");
             }
-            int initialPosition = tabDelegate.currentTabPosition;
+            int initialPosition = tabDelegate.selectedPosition;
 
             ArrayList<TabSpec> tabSpecs = new ArrayList<>();
             MainActivity mainActivity = (MainActivity) descriptor.activity;
@@ -119,7 +119,7 @@ public abstract class BaseActivity extends ThinkActivity {
                 String tag = tabSpec.tag;
                 TabIconInfo tabInfo = tabSpec.tabInfo;
                 Class fragmentClass = tabSpec.fragmentClass;
-                tabDelegate.tabInfos.add(tabInfo);
+                tabDelegate.tabs.add(tabInfo);
                 tabDelegate.adapter.pages.add(new PageInfo(tag, fragmentClass));
             }
             tabDelegate.adapter.notifyDataSetChanged();
@@ -138,7 +138,7 @@ public abstract class BaseActivity extends ThinkActivity {
                     TextView redDotTextView = (TextView) view.findViewById(R.id.tv_red_dot_text);
                     tabItemView.topEndContainer = (FrameLayout) view.findViewById(R.id.top_end_container);
                     tabItemView.customIconContainer = (FrameLayout) view.findViewById(R.id.fl_custom_icon_view_container);
-                    TabIconInfo tabInfo = (TabIconInfo) tabDelegate.tabInfos.get(i);
+                    TabIconInfo tabInfo = (TabIconInfo) tabDelegate.tabs.get(i);
                     String title;
                     switch (tabInfo.type) {
                         case 0:
@@ -152,13 +152,13 @@ public abstract class BaseActivity extends ThinkActivity {
                             break;
                     }
                     tabItemView.setTitleText(title);
-                    if (tabDelegate.currentTabPosition == i) {
+                    if (tabDelegate.selectedPosition == i) {
                         tabItemView.setIcon(tabInfo.getSelectedIcon());
                         int color = descriptor.getSelectedColor();
                         tabItemView.setIconColorFilter(color);
                         tabItemView.setTitleTextColor(color);
                     } else {
-                        tabItemView.setIcon(((TabIconInfo) tabDelegate.tabInfos.get(i)).getUnselectedIcon());
+                        tabItemView.setIcon(((TabIconInfo) tabDelegate.tabs.get(i)).getUnselectedIcon());
                         int color = descriptor.getUnselectedColor();
                         tabItemView.setIconColorFilter(color);
                         tabItemView.setTitleTextColor(color);
@@ -192,8 +192,8 @@ public abstract class BaseActivity extends ThinkActivity {
     @Override
     public void onPause() {
         if (null != tabDelegate) {
-            TabController.LOG.debug("==> onDeActive");
-            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.currentTabTag);
+            TabController.logger.debug("==> onDeActive");
+            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.selectedTag);
             if (fragment != null) {
                 fragment.onDeActive();
             }
@@ -205,8 +205,8 @@ public abstract class BaseActivity extends ThinkActivity {
     public void onResume() {
         super.onResume();
         if (null != tabDelegate) {
-            TabController.LOG.debug("==> onActive");
-            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.currentTabTag);
+            TabController.logger.debug("==> onActive");
+            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.selectedTag);
             if (fragment != null) {
                 fragment.onActive();
             }
@@ -216,8 +216,8 @@ public abstract class BaseActivity extends ThinkActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         if (null != tabDelegate) {
-            outState.putString("current_tab_tag", tabDelegate.currentTabTag);
-            outState.putInt("current_tab_position", tabDelegate.currentTabPosition);
+            outState.putString("current_tab_tag", tabDelegate.selectedTag);
+            outState.putInt("current_tab_position", tabDelegate.selectedPosition);
         }
         super.onSaveInstanceState(outState);
     }

@@ -81,7 +81,7 @@ public class DemoLicenseUpgradeActivity extends BaseLicenseUpgradeActivity<Upgra
         restoreContent.textResId = R.string.btn_restore_purchased;
         restoreButton.content = restoreContent;
         restoreButton.clickListener = new UpgradeActivityListener(this);
-        configure.titleBar.buttons.add(restoreButton);
+        configure.titleBar.buttonItems.add(restoreButton);
 
         TitleBar titleBar = configure.titleBar;
         titleBar.elevation = 0.0f;
@@ -89,7 +89,7 @@ public class DemoLicenseUpgradeActivity extends BaseLicenseUpgradeActivity<Upgra
         titleBar.titleButtonColor = getColor(R.color.th_text_primary);
         titleBar.titleOptions.enabled = true;
         configure.setBackClickListener(new UpgradeClickListener(this, 3));
-        titleBar.applyConfig();
+        titleBar.refreshLayout();
         mTitleBar = titleBar;
 
         mLoadingPriceView = findViewById(R.id.v_loading_price);
@@ -175,7 +175,7 @@ public class DemoLicenseUpgradeActivity extends BaseLicenseUpgradeActivity<Upgra
         mLoadingPriceView.setVisibility(View.GONE);
         mPriceListView.setVisibility(View.VISIBLE);
 
-        ProfileClickSource button = (ProfileClickSource) mTitleBar.buttonMap.get(1);
+        ProfileClickSource button = (ProfileClickSource) mTitleBar.titleButtonsById.get(1);
         if (button != null) {
             button.visible = true;
             mTitleBar.refreshButtons();
@@ -221,7 +221,7 @@ public class DemoLicenseUpgradeActivity extends BaseLicenseUpgradeActivity<Upgra
         mPriceTipsTextView.setVisibility(View.GONE);
         mLoadingPriceView.setVisibility(View.GONE);
 
-        ProfileClickSource button = (ProfileClickSource) mTitleBar.buttonMap.get(1);
+        ProfileClickSource button = (ProfileClickSource) mTitleBar.titleButtonsById.get(1);
         if (button != null) {
             button.visible = false;
             mTitleBar.refreshButtons();
@@ -237,7 +237,7 @@ public class DemoLicenseUpgradeActivity extends BaseLicenseUpgradeActivity<Upgra
         mPriceListView.setVisibility(View.GONE);
         mPriceTipsTextView.setVisibility(View.GONE);
 
-        ProfileClickSource button = (ProfileClickSource) mTitleBar.buttonMap.get(1);
+        ProfileClickSource button = (ProfileClickSource) mTitleBar.titleButtonsById.get(1);
         if (button != null) {
             button.visible = false;
             mTitleBar.refreshButtons();
