@@ -78,7 +78,7 @@ public final class MaxInterstitialAdProvider implements RewardedAdapter {
         BaseBundle customData = listener.getRevenueExtra();
         // The listener is replaced before showAd, so callbacks from this display reach this
         // scene's listener instead of the load listener.
-        this.interstitialAd.setListener(new app.holder.ConnectionHolder(this, listener, scene, impressionId, customData, 10));
+        this.interstitialAd.setListener(new connection.ConnectionHolder(this, listener, scene, impressionId, customData, 10));
         this.interstitialAd.setLocalExtraParameter("scene", scene);
         this.interstitialAd.setLocalExtraParameter("impression_id", impressionId);
         // The revenue extra is attached only when it is present and non-empty.
