@@ -1,7 +1,7 @@
 package consumers;
 
 /**
- * Consumes one item at a time.
+ * Takes the items handed to it one at a time.
  */
 public interface ItemConsumer {
     void accept(Object item);
