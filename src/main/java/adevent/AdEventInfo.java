@@ -1,7 +1,7 @@
 package adevent;
 
 /** Scene, impression id and extra data reported with an ad event. */
-public final class AdEventInfo {
+public class AdEventInfo {
     public final String scene;
     public final String impressionId;
     public final Object extras;

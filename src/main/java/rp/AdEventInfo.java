@@ -1,14 +1,8 @@
 package rp;
 
-// Facts of one ad event: the ad unit, the session or scene, and extra values.
-public class AdEventInfo {
-    public final String adUnitId;
-    public final String scene;
-    public final Object extras;
-
-    public AdEventInfo(String adUnitId, String scene, Object extras) {
-        this.adUnitId = adUnitId;
-        this.scene = scene;
-        this.extras = extras;
+// Facts of one ad event: the scene, the impression id and extra values, as adevent.AdEventInfo.
+public class AdEventInfo extends adevent.AdEventInfo {
+    public AdEventInfo(String scene, String impressionId, Object extras) {
+        super(scene, impressionId, extras);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import errors.AdError;
 import app.revenue.AdRevenueData;
-import rp.AdEventInfo;
+import adevent.AdEventInfo;
 
 /**
  * Every callback defaults to a no-op, so implementers override only the events they need. adType
@@ -32,10 +32,20 @@ public interface AdsListener {
     default void onAdClicked(int adType, AdEventInfo eventInfo) {
     }
 
+    /** The same event as onAdShowed, under the name some senders use. */
     default void onAdDisplayed(int adType, AdEventInfo eventInfo) {
+        onAdShowed(adType, eventInfo);
     }
 
+    /** The same event as onAdClosed, under the name some senders use. */
     default void onAdDismissed(int adType, AdEventInfo eventInfo) {
+        onAdClosed(adType, eventInfo);
+    }
+
+    default void onAdShowed(int adType, AdEventInfo eventInfo) {
+    }
+
+    default void onAdClosed(int adType, AdEventInfo eventInfo) {
     }
 
     default void onAdError(int adType, AdError errorInfo) {
