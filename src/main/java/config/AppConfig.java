@@ -30,4 +30,11 @@ public final class AppConfig {
         Object value = prefs.getAll().get(key);
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
+
+    public void setLong(Context context, String key, long value) {
+        SharedPreferences prefs = prefs(context);
+        if (prefs != null) {
+            prefs.edit().putLong(key, value).apply();
+        }
+    }
 }
