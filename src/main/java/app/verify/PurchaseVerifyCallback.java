@@ -13,11 +13,11 @@ public final class PurchaseVerifyCallback implements PurchaseCallback {
     public final Object purchase;
     public final Object productInfo;
     public final String productId;
-    public final String userId;
+    public final Object userId;
     public final Object resultHandler;
     public final Object request;
 
-    public PurchaseVerifyCallback(Object callerId, Object purchase, Object productInfo, String productId, String userId,
+    public PurchaseVerifyCallback(Object callerId, Object purchase, Object productInfo, String productId, Object userId,
                                   Object resultHandler, Object request) {
         this.callerId = callerId;
         this.purchase = purchase;
@@ -48,5 +48,15 @@ public final class PurchaseVerifyCallback implements PurchaseCallback {
 
     public void onFailed(Exception error) {
         ((PurchaseResultHandler) resultHandler).onResult(8, error);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        onVerified(response);
+    }
+
+    @Override
+    public void onFailure(ApiException error) {
+        onFailed(error);
     }
 }
