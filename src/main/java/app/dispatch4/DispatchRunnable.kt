@@ -68,7 +68,7 @@ import presenter.ListPresenter
 import startup.StartUpResult
 import sync.PendingCounter
 import tasks.RetryTask
-import com.welvelix.common.ui.view.TitleBar
+import app.update.UpdateDialogFragment as TitleBar
 import tracking.Tracker
 import typeface.TypefaceCompatHelper
 import video.SurfaceVideoView
@@ -89,7 +89,7 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
     override fun run() {
         when (opCode) {
             0 -> {
-                (target as PlayActivityRef).activity.refreshPlayState()
+                (target as DramaDetailListener).activity.refreshPlayState()
                 return
             }
             1 -> {
@@ -472,11 +472,11 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
             }
             8 -> {
                 val activity = target as ThinkActivity
-                if (activity.isPaused) {
+                if (activity.paused) {
                     return
                 }
 
-                activity.pendingCallbacks.remove(null)
+                activity.pendingItems.remove(null)
                 return
             }
             9 -> {
@@ -549,7 +549,7 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
             }
             13 -> {
                 val titleBar = target as TitleBar
-                val iconView = titleBar.iconView
+                val iconView = titleBar.imageView
                 if (iconView != null) {
                     // 8 is View.GONE, so the icon also gives up its layout space.
                     iconView.visibility = 8

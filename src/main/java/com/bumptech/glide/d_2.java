@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.Locale;
+
 import app.drawable.DrawablePainter;
 import app.lifecycle.AppContext;
 import compose.Composer;
@@ -20,5 +22,10 @@ public final class d_2 {
     public static Painter o(int resId, Composer composer) {
         Drawable drawable = ContextCompat.getDrawable(AppContext.context, resId);
         return new DrawablePainter(drawable);
+    }
+
+    /** The text in upper case by the root locale's rules (a country code, e.g. "us" gives "US"); null stays null. */
+    public static String y(String text) {
+        return text == null ? null : text.toUpperCase(Locale.US);
     }
 }
