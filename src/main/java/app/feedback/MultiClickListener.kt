@@ -27,7 +27,7 @@ import creative.VideoResourceHolder
 import app.debug.DebugActionHandler
 import dialog.DialogBuilder
 import dispatch.TaggedCallback
-import drama.DramaItem
+import app.model.DramaItem
 import state.CounterState
 import fragments.DarkModeDialogFragment
 import alrolix.TelteRelListFragment
@@ -98,7 +98,7 @@ class MultiClickListener(
                 // NO_POSITION means the holder is no longer bound, for example when it is tapped
                 // again during removal. Nothing is removed then.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    (viewAdapter as HostedListAdapter).data.removeAt(bindingAdapterPosition)
+                    ((viewAdapter as HostedListAdapter).data as MutableList<*>).removeAt(bindingAdapterPosition)
                     // At position 3 the removal is reported as a change rather than a removal. The
                     // data list still shrinks by one.
                     if (bindingAdapterPosition == 3) {
@@ -186,13 +186,13 @@ class MultiClickListener(
             5 -> {
                 val item = positionAdapter as DramaItem
                 val host = (viewAdapter as HostedListAdapter).host as HorizontalThumbnailTopSlider
-                val id = item.dramaId
-                DramaPlayActivity.startWithDramaId(host.mContext, id, "slides")
+                val id = item.id
+                DramaPlayActivity.start(host.context, id, "slides")
             }
             6 -> {
                 val dramaItem = positionAdapter as DramaItem
                 val host = (viewAdapter as HostedListAdapter).host as VerticalThumbnailTopSlider
-                DramaPlayActivity.startWithDrama(host.mContext, dramaItem, "slides")
+                DramaPlayActivity.startWithDrama(host.context, dramaItem, "slides")
             }
             7 -> {
                 // The radio button and clicked view are handed to the layout's static handler.
@@ -281,7 +281,7 @@ class MultiClickListener(
                     bundle.putBoolean("is_episode_locked", false)
                     // The parent receives the clicked number under "on_episode_click", always
                     // marked as unlocked.
-                    dramaDetailsSheet.getParentFragmentManager().Z(bundle, "on_episode_click")
+                    dramaDetailsSheet.getParentFragmentManager().setFragmentResult("on_episode_click", bundle)
                     dramaDetailsSheet.dismiss()
                 }
             }
@@ -310,7 +310,7 @@ class MultiClickListener(
                                 try {
                                     thinkActivity.startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
-                                    UpdateController.sLogger.error("Exception when open url", e)
+                                    UpdateController.logger.error("Exception when open url", e)
                                 }
                             }
                         } else {
@@ -329,7 +329,7 @@ class MultiClickListener(
                                 (updateController.hasNewVersion() && updateController.latestVersionInfo.isSilent)
                         val updateByGpController = UpdateByGpController.getInstance()
                         val updateCallback = TaggedCallback(updateController, thinkActivity, false, 17)
-                        val logger = UpdateByGpController.LOG
+                        val logger = UpdateByGpController.logger
                         logger.debug("==> checkAvailableUpdate, foregroundUpdate: $foregroundUpdate")
                         if (thinkActivity.isFinishing) {
                             logger.error("checkAvailableUpdate fail: activity is null or isFinishing, return.", null)
@@ -338,7 +338,7 @@ class MultiClickListener(
                             // keep it alive.
                             updateByGpController.activityRef = WeakReference(thinkActivity)
                             val appUpdateManager = m2_2.w(thinkActivity)
-                            updateByGpController.appUpdateManager = appUpdateManager
+                            updateByGpController.updateManager = appUpdateManager
                             val updateService = appUpdateManager.updateService
                             val packageName = appUpdateManager.context.packageName
                             val connectionManager = updateService.connectionManager
@@ -428,7 +428,7 @@ class MultiClickListener(
                     owner.adapter.notifyDataSetChanged()
                     val tmp_bundle = Bundle()
                     tmp_bundle.putInt("bundle_choose_dark_mode", darkModePreference)
-                    owner.parentFragmentManager.Z(tmp_bundle, "request_result")
+                    owner.parentFragmentManager.setFragmentResult("request_result", tmp_bundle)
                     owner.dismiss()
                 }
             }
@@ -440,7 +440,7 @@ class MultiClickListener(
             else -> {
                 val viewHolder = viewAdapter as TelteRelListFragment
                 val item = positionAdapter as DramaItem
-                DramaPlayActivity.startWithDramaId(viewHolder.requireContext(), item.dramaId, "last_play_banner")
+                DramaPlayActivity.start(viewHolder.requireContext(), item.id, "last_play_banner")
             }
         }
     }
