@@ -58,10 +58,10 @@ class PurchaseController {
         val purchaseApi = purchaseApi
         val context: Context = purchaseApi.context
         val logger = PurchaseApi.logger
-        logger.debug("query, skuGroup: " + (queryParam.skuGroup as String?) + ", queryParam: " + queryParam)
-        val packageName = queryParam.packageName as String?
-        val purchaseToken = queryParam.purchaseToken as String?
-        val queryByDeviceIds = queryParam.queryByDeviceIds
+        logger.debug("query, skuGroup: " + (queryParam.lock as String?) + ", queryParam: " + queryParam)
+        val packageName = queryParam.source as String?
+        val purchaseToken = queryParam.holder as String?
+        val queryByDeviceIds = queryParam.dirty
         // Package name is the only field that is always required.
         if (TextUtils.isEmpty(packageName)) {
             throw IllegalArgumentException("Package name must not be null. queryParam: $queryParam")
@@ -70,12 +70,12 @@ class PurchaseController {
         val requestBuilder = t0_2()
         requestBuilder.i(PurchaseApi.apiBaseUrl + "/purchase/query")
         val params: HashMap<String, String?> = HashMap<String, String?>()
-        params["package_name"] = queryParam.packageName as String?
-        val otherPackageNames = queryParam.otherPackageNames as Array<String>?
+        params["package_name"] = queryParam.source as String?
+        val otherPackageNames = queryParam.sink as Array<String>?
         if (otherPackageNames != null && otherPackageNames.isNotEmpty()) {
             params["other_package_names"] = otherPackageNames.joinToString(",")
         }
-        params["sku_group"] = queryParam.skuGroup as String?
+        params["sku_group"] = queryParam.lock as String?
         // No user token is available here, so the query goes by purchase token or device ids
         val userToken: String? = null
         if (!TextUtils.isEmpty(userToken)) {
@@ -142,7 +142,7 @@ class PurchaseController {
                     val recordObject = dataArray.getJSONObject(i)
                     val record = PurchaseRecord(recordObject)
                     // Keep only the records of the requested sku group
-                    if (record.getSkuGroup().equals(queryParam.skuGroup as String?, ignoreCase = true)) {
+                    if (record.getSkuGroup().equals(queryParam.lock as String?, ignoreCase = true)) {
                         records.add(record)
                     }
                 }

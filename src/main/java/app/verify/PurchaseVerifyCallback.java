@@ -49,14 +49,4 @@ public final class PurchaseVerifyCallback implements PurchaseCallback {
     public void onFailed(Exception error) {
         ((PurchaseResultHandler) resultHandler).onResult(8, error);
     }
-
-    @Override
-    public void onSuccess(Object response) {
-        onVerified(response);
-    }
-
-    @Override
-    public void onFailure(ApiException error) {
-        onFailed(error);
-    }
 }
