@@ -4,7 +4,7 @@ package androidx.lifecycle;
  * A lifecycle observer with one method per lifecycle event, each doing nothing unless
  * overridden. Lifecycle.addObserver calls these methods directly.
  */
-public interface e_2 extends DefaultLifecycleObserver {
+public interface e_2 extends FullLifecycleObserver {
     @Override
     default void onCreate(LifecycleOwner owner) {
     }
