@@ -15,6 +15,10 @@ public class BasePresenter<V> extends qt.a_2 implements Presenter {
     public void attach(PresenterView view) {
     }
 
+    // The same hook for the screens whose view is a base.PresenterView.
+    public void attach(base.PresenterView view) {
+    }
+
     // Called when a view is taken, before attach.
     public void onTakeView(app.base2.MvpView view) {
     }
@@ -41,6 +45,9 @@ public class BasePresenter<V> extends qt.a_2 implements Presenter {
         }
         if (view instanceof PresenterView) {
             attach((PresenterView) view);
+        }
+        if (view instanceof base.PresenterView) {
+            attach((base.PresenterView) view);
         }
     }
 
