@@ -563,7 +563,7 @@ public final class CallbackTask implements Runnable {
                             boolean seeking = false;
                             activity.isSeeking = seeking;
                             activity.isEpisodeSwitching = seeking;
-                            int playGen = activity.playGeneration;
+                            long playGen = activity.playGeneration;
                             activity.updateEpisodeTitle(ep, playGen);
                             String scenario = "one_drama_fullscreen";
                             boolean fastBrowse = false;
