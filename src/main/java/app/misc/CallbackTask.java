@@ -589,8 +589,8 @@ public final class CallbackTask implements Runnable {
                     // The entry carries the drama id as key and the thumbnail URL as value.
                     String url = (String) entry.getValue();
                     String id = (String) entry.getKey();
-                    activity.currentDramaId = id;
-                    activity.thumbnailUrl = url;
+                    activity.currentCoverId = id;
+                    activity.currentCoverUrl = url;
                 }
                 return;
             }
