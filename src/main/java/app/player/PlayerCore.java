@@ -19,6 +19,7 @@ public class PlayerCore {
     public boolean released;
     public long positionMs;
     public float volume = 1f;
+    public boolean looping;
 
     public PlayerCore(Context context) {
         this.context = context.getApplicationContext();
@@ -48,6 +49,10 @@ public class PlayerCore {
 
     public void seekTo(long positionMs) {
         this.positionMs = Math.max(0L, positionMs);
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
     }
 
     public void setVolume(float volume) {
