@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The player's control view: a settings button opening a popup list (options, tracks), and a
- * toggle. The popup sits popupMargin inside the view's bottom-right corner.
+ * toggle. popupWindow, settingsWindow and dialog are the one popup, under the names callers use. The popup sits popupMargin inside the view's bottom-right corner.
  */
 public class TrackSelectionDialogFragment extends FrameLayout {
     public Object player;
@@ -20,6 +21,7 @@ public class TrackSelectionDialogFragment extends FrameLayout {
     public final RecyclerView settingsView;
     public final PopupWindow popupWindow;
     public final PopupWindow settingsWindow;
+    public final PopupWindow dialog;
     public TrackNameAdapter settingsAdapter;
     public RecyclerView.Adapter<?> optionAdapter;
     public RecyclerView.Adapter<?> trackSelectionAdapter;
@@ -33,6 +35,14 @@ public class TrackSelectionDialogFragment extends FrameLayout {
         popupWindow = new PopupWindow(settingsView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         settingsWindow = popupWindow;
+        dialog = popupWindow;
+    }
+
+    /** Plays at the chosen speed (1.0 is normal), when the player is a media player. */
+    public static void applySpeed(TrackSelectionDialogFragment fragment, float speed) {
+        if (fragment.player instanceof Player) {
+            ((Player) fragment.player).setPlaybackSpeed(speed);
+        }
     }
 
     public void applyToggleState(boolean state) {
