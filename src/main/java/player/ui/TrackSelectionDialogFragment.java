@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The player's control view: a settings button opening a popup list (options, tracks), and a
- * toggle. popupWindow, settingsWindow and dialog are the one popup, under the names callers use. The popup sits popupMargin inside the view's bottom-right corner.
+ * toggle. popupWindow, settingsWindow and dialog are the one popup, under the names callers use.
+ * The popup sits popupMargin inside the view's bottom-right corner.
  */
 public class TrackSelectionDialogFragment extends FrameLayout {
     public Object player;
