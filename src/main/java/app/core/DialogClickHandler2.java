@@ -119,7 +119,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 BaseLicenseUpgradeActivity baseLicenseUpgradeActivity = (BaseLicenseUpgradeActivity) this.first;
                 String upgradeTarget = (String) this.second;
                 int defaultValue = BaseLicenseUpgradeActivity.DEFAULT_VALUE;
-                baseLicenseUpgradeActivity.resultLauncher.a(IntentHelper.createIntent(upgradeTarget, baseLicenseUpgradeActivity.getPackageName()), null);
+                baseLicenseUpgradeActivity.mResultLauncher.launch(IntentHelper.createIntent(upgradeTarget, baseLicenseUpgradeActivity.getPackageName()), null);
                 // Unlike case 4, this branch dismisses the dialog after launching.
                 dialogInterface.dismiss();
                 return;
