@@ -1,9 +1,11 @@
 // Stand-in for the Facebook SDK (not served here): called members only.
 package com.facebook.internal;
 
+import android.content.Context;
+
 import java.util.Collection;
 
-/** Argument checks. */
+/** Argument checks and SDK helpers. */
 public final class g_2 {
     private g_2() {
     }
@@ -25,5 +27,10 @@ public final class g_2 {
                 throw new NullPointerException("Container cannot contain null values");
             }
         }
+    }
+
+    /** The device's attribution identifiers; none are available without the SDK, so null. */
+    public static Object b(Context context) {
+        return null;
     }
 }
