@@ -8,22 +8,27 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
+import codec.CodecAdapter;
+
 import codecops.CodecOperations;
 import codecops.FrameRenderedBridge;
 
 import crypto.CryptoData;
+import crypto.SampleCryptoInfo;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import render.FrameListener;
+import render.FrameRenderListener;
 
 /**
  * A codec driven from its own threads: callbacks arrive on the callback thread, queueing runs on
  * the queueing thread. configure starts both threads, then configures and starts the codec. Buffer
- * and surface operations go to the codec itself.
+ * and surface operations go to the codec itself; the CodecAdapter names answer through the same
+ * operations.
  */
-public class ThreadedCodecAdapter implements CodecOperations {
+public class ThreadedCodecAdapter implements CodecOperations, CodecAdapter {
     public final MediaCodec codec;
     public final HandlerThread callbackThread;
     public final HandlerThread queueingThread;
@@ -145,5 +150,67 @@ public class ThreadedCodecAdapter implements CodecOperations {
     @Override
     public void unsubscribeVendorParameters(ArrayList<String> names) {
         codec.unsubscribeFromVendorParameters(names);
+    }
+
+    @Override
+    public int dequeueInputBufferIndex() {
+        return dequeueInputBuffer3();
+    }
+
+    @Override
+    public int dequeueOutputBufferIndex(MediaCodec.BufferInfo bufferInfo) {
+        return dequeueOutputBuffer2(bufferInfo);
+    }
+
+    @Override
+    public MediaFormat getOutputFormat() {
+        return getOutputFormat3();
+    }
+
+    @Override
+    public ByteBuffer getInputBuffer(int index) {
+        return getInputBuffer3(index);
+    }
+
+    @Override
+    public ByteBuffer getOutputBuffer(int index) {
+        return getOutputBuffer3(index);
+    }
+
+    @Override
+    public void queueInputBuffer(int index, int size, int flags, long presentationTimeUs) {
+        queueInputBuffer4(index, size, flags, presentationTimeUs);
+    }
+
+    @Override
+    public void queueSecureInputBuffer(int index, SampleCryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+        codec.queueSecureInputBuffer(index, 0, cryptoInfo.platformInfo, presentationTimeUs, flags);
+    }
+
+    @Override
+    public void releaseOutputBuffer(int index) {
+        releaseOutputBuffer2(index);
+    }
+
+    @Override
+    public void releaseOutputBufferAtTime(int index, long renderTimestampNs) {
+        releaseOutputBufferAt(index, renderTimestampNs);
+    }
+
+    @Override
+    public void setOnFrameRenderedListener(FrameRenderListener listener, Handler handler) {
+        codec.setOnFrameRenderedListener(
+                (renderedCodec, presentationTimeUs, nanoTime) -> listener.onFrameRendered(this, presentationTimeUs, nanoTime),
+                handler);
+    }
+
+    @Override
+    public void detachOutputSurface() {
+        detachOutputSurface2();
+    }
+
+    @Override
+    public void setParameters(Bundle params) {
+        setParameters4(params);
     }
 }
