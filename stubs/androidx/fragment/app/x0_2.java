@@ -1,13 +1,30 @@
 // Stand-in for an obfuscated AndroidX activity-result contract (not served under this name): called members only.
 package androidx.fragment.app;
 
-import androidx.activity.result.contract.ActivityResultContracts;
+import android.content.Context;
+import android.content.Intent;
 
-/** An activity-result contract chosen by kind; kind 3, the one the app uses, starts an activity for its result. */
-public class x0_2 extends ActivityResultContracts.StartActivityForResult {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
+/**
+ * An activity-result contract chosen by kind; kind 3, the one the app uses, starts an activity for
+ * its result, as the library's StartActivityForResult does.
+ */
+public class x0_2 extends ActivityResultContract<Intent, ActivityResult> {
     public final int kind;
 
     public x0_2(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return input;
+    }
+
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 }
