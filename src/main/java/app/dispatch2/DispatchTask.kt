@@ -20,7 +20,7 @@ import app.animation.GenderCodec
 import app.frame.SwitchRunnable
 import app.frame.TypedWrapper
 
-import bj.ConnectionHolder
+import app.holder.ConnectionHolder
 
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.explorestack.protobuf.UInt32Value

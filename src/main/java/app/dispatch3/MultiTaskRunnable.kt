@@ -40,7 +40,7 @@ import app.common.AdEventPayload
 import app.common.Dispatcher
 import app.common.PrefsUtils
 import app.concurrent.DefaultTaskExecutor
-import app.connection.ConnectionHolder
+import app.holder.ConnectionHolder
 import app.core.DispatchingSuspendLambda
 import app.coroutines.Launcher
 import app.device.DeviceIdHelper

@@ -169,16 +169,16 @@ public final class DispatchTask implements Runnable {
             JSONObject json = (JSONObject) this.target;
             Context context = (Context) this.argument;
             app.lifecycle.AppLogger2 logger = app.drama4.DramaNotificationHelper.logger;
-            bj.ConnectionHolder holder = new bj.ConnectionHolder(25, false);
+            app.holder.ConnectionHolder holder = new app.holder.ConnectionHolder(25, false);
             // A missing or empty id ends the task after a debug log, and no notification is shown.
             String dramaId = json.optString("id", "");
-            holder.key = dramaId;
+            holder.dramaId = dramaId;
             if (dramaId.isEmpty()) {
                logger.debug("sendNotificationFromRemoteJson, dramaId is empty");
             } else {
                String source = json.optString("source", "");
                if (TextUtils.isEmpty(source)) {
-                  String id = (String) holder.key;
+                  String id = (String) holder.dramaId;
                   app.lifecycle.AppLogger2 providerLogger = app.misc.ConstantsProvider.logger;
                   // numeric ids come from one source, all others from the other
                   try {
@@ -194,27 +194,27 @@ public final class DispatchTask implements Runnable {
                }
                // From here on the key is the id built from the raw id and the source. The drama
                // lookup below uses this combined key.
-               holder.key = ce.IdCodec.buildId((String) holder.key, source);
+               holder.dramaId = ce.IdCodec.buildId((String) holder.dramaId, source);
                // An empty title also ends the task with no notification.
                if (json.optString("title", "").isEmpty()) {
                   logger.debug("sendNotificationFromRemoteJson, title is empty");
                } else {
-                  holder.text = json.optString("body", "");
+                  holder.content = json.optString("body", "");
                   String imageUrl = json.optString("image_url", "");
-                  holder.label = json.optString("button_text", "");
+                  holder.buttonText = json.optString("button_text", "");
                   if (!TextUtils.isEmpty(imageUrl)) {
-                     holder.image = app.drama4.DramaNotificationHelper.loadBitmap(context, imageUrl);
+                     holder.cover = app.drama4.DramaNotificationHelper.loadBitmap(context, imageUrl);
                   }
                   // The drama's own image is used when no image_url was given or the load returned
                   // null. A ProviderException is only logged, and the notification is still shown
                   // without an image.
-                  if ((Bitmap) holder.image == null) {
+                  if ((Bitmap) holder.cover == null) {
                      try {
-                        DramaItem item = app.core7.DramaDataController.getInstance(context).getDramaById((String) holder.key);
+                        DramaItem item = app.core7.DramaDataController.getInstance(context).getDramaById((String) holder.dramaId);
                         if (item != null) {
-                           holder.image = app.drama4.DramaNotificationHelper.loadBitmap(context, item.getImageUrl());
+                           holder.cover = app.drama4.DramaNotificationHelper.loadBitmap(context, item.getImageUrl());
                         }
-                     } catch (rd.ProviderException e) {
+                     } catch (app.model.ProviderException e) {
                         logger.error(null, e);
                      }
                   }
