@@ -89,8 +89,8 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 4: {
-            rx.PlayerImpl player = (rx.PlayerImpl) this.target;
-            h5.PlaybackInfoUpdate update = (h5.PlaybackInfoUpdate) this.argument;
+            app.engine.PlayerEngine player = (app.engine.PlayerEngine) this.target;
+            app.engine.PlaybackUpdate update = (app.engine.PlaybackUpdate) this.argument;
             // Each update returns some acknowledgements. Playback info is only applied once the
             // outstanding count drops to exactly zero. Earlier updates only record a
             // discontinuity, so a newer operation still in flight is not overwritten by stale
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                player.pendingDiscontinuity = true;
             }
             if (pendingAcks == 0) {
-               kx.Timeline timeline = ((rx.PlaybackInfo) update.playbackInfo).timeline;
+               androidx.media3.common.Timeline timeline = ((app.engine.PlaybackSnapshot) update.playbackInfo).timeline;
                // When the timeline goes from non-empty to empty, the masked window is reset to
                // index -1 at position 0, because no window remains to mask.
                if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -112,12 +112,12 @@ public final class DispatchTask implements Runnable {
                   player.maskingWindowPositionMs = 0L;
                }
                if (!timeline.isEmpty()) {
-                  List timelines = Arrays.asList(((rx.PlaylistTimeline) timeline).timelines);
+                  List timelines = Arrays.asList(((app.engine.CompositeTimeline) timeline).timelines);
                   // Child timelines and media source holders are matched by index. A size mismatch
                   // throws here instead of pairing the wrong timeline with a holder.
-                  nx.Assertions.checkState(timelines.size() == player.mediaSourceHolders.size());
+                  androidx.media3.common.util.Assertions.checkState(timelines.size() == player.mediaSourceHolders.size());
                   for (int index = 0; index < timelines.size(); index++) {
-                     ((rx.MediaSourceHolderSnapshot) player.mediaSourceHolders.get(index)).timeline = (kx.Timeline) timelines.get(index);
+                     ((app.engine.MediaSourceHolder) player.mediaSourceHolders.get(index)).timeline = (app.media.MediaTimeline) timelines.get(index);
                   }
                }
                boolean pendingDiscontinuity = player.pendingDiscontinuity;
@@ -126,8 +126,8 @@ public final class DispatchTask implements Runnable {
                if (pendingDiscontinuity) {
                   // A discontinuity that lands on the same period and starts where playback
                   // already is does not count as a position change.
-                  if (((rx.PlaybackInfo) update.playbackInfo).periodId.equals(player.playbackInfo.periodId)
-                        && ((rx.PlaybackInfo) update.playbackInfo).startPositionUs == player.playbackInfo.positionUs) {
+                  if (((app.engine.PlaybackSnapshot) update.playbackInfo).periodId.equals(player.playbackInfo.periodId)
+                        && ((app.engine.PlaybackSnapshot) update.playbackInfo).requestedPositionUs == player.playbackInfo.discontinuityPositionUs) {
                      positionChanged = false;
                   }
                   if (positionChanged) {
@@ -135,16 +135,16 @@ public final class DispatchTask implements Runnable {
                      // position. For example, a start of 2,000,000 us plus positionInWindowUs of
                      // 500,000 gives 2,500,000. Ad periods and empty timelines use the start
                      // position as it is.
-                     if (!timeline.isEmpty() && !((rx.PlaybackInfo) update.playbackInfo).periodId.isAd()) {
-                        rx.PlaybackInfo newInfo = (rx.PlaybackInfo) update.playbackInfo;
-                        app.dispatch3.WindowInfo periodId = newInfo.periodId;
-                        long startPositionUs = newInfo.startPositionUs;
+                     if (!timeline.isEmpty() && !((app.engine.PlaybackSnapshot) update.playbackInfo).periodId.isAd()) {
+                        app.engine.PlaybackSnapshot newInfo = (app.engine.PlaybackSnapshot) update.playbackInfo;
+                        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId = newInfo.periodId;
+                        long startPositionUs = newInfo.requestedPositionUs;
                         Object periodUid = periodId.periodUid;
-                        kx.Period period = player.period;
+                        androidx.media3.common.Timeline.Period period = player.period;
                         timeline.getPeriodByUid(periodUid, period);
                         discontinuityPositionUs = startPositionUs + period.positionInWindowUs;
                      } else {
-                        discontinuityPositionUs = ((rx.PlaybackInfo) update.playbackInfo).startPositionUs;
+                        discontinuityPositionUs = ((app.engine.PlaybackSnapshot) update.playbackInfo).requestedPositionUs;
                      }
                   }
                } else {
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                // The flag is cleared before notifying, so the same discontinuity is never reported
                // twice.
                player.pendingDiscontinuity = false;
-               player.updatePlaybackInfo((rx.PlaybackInfo) update.playbackInfo, 1, positionChanged, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
+               player.updatePlaybackInfo((app.engine.PlaybackSnapshot) update.playbackInfo, 1, positionChanged, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
             }
             return;
          }
