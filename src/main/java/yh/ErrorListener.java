@@ -8,6 +8,25 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ErrorListener {
     public final Listeners listeners = new Listeners();
+    /** The track events are currently reported for. */
+    public final Control control = new Control();
+
+    public static final class Control {
+        public Object current;
+    }
+
+    public EventContext createEventContext(Object track) {
+        return new EventContext(track);
+    }
+
+    public EventContext currentEventContext() {
+        return createEventContext(control.current);
+    }
+
+    /** Dispatches event for context, stamped with the current time. */
+    public void dispatch(EventContext context, int eventId, Object event) {
+        dispatch(currentEventTime(), eventId, event);
+    }
 
     public long currentEventTime() {
         return android.os.SystemClock.elapsedRealtime();

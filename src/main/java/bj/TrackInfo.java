@@ -1,0 +1,5 @@
+package bj;
+
+/** The track a player event is reported for. */
+public class TrackInfo {
+}
