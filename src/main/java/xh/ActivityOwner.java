@@ -13,4 +13,10 @@ public class ActivityOwner {
     public Listeners listeners;
     public yh.ErrorListener errorListener;
     public Object currentIndexed;
+    /** The surface video is drawn into; null when there is none. */
+    public android.view.Surface surface;
+
+    public void setSurface(android.view.Surface surface) {
+        this.surface = surface;
+    }
 }
