@@ -84,7 +84,7 @@ public final class DispatchTask implements Runnable {
          case 3: {
             Context activity = (PermissionRequestAutoCloseActivity) this.target;
             Intent intent = (Intent) this.argument;
-            int guideMarker = CommonGuideDialogActivity.t;
+            int guideMarker = CommonGuideDialogActivity.NO_FLAGS;
             activity.startActivity(intent);
             return;
          }
