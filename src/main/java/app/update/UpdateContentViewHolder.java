@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import one.drama.shorts.R;
 
 /**
  * Holds one row of the update-content list; only the text view is kept for binding.
  */
-public final class UpdateContentViewHolder extends r1_2 {
+public final class UpdateContentViewHolder extends RecyclerView.ViewHolder {
     public final TextView contentView;
 
     public UpdateContentViewHolder(View itemView) {
