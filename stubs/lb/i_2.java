@@ -27,4 +27,13 @@ public final class i_2 {
         motionEvent.offsetLocation(-dx, -dy);
         motionEvent.setAction(action);
     }
+
+    /** The text of a crash file (the abort message), or "" when it can't be read. */
+    public static String a(java.io.File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

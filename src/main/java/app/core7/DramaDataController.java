@@ -25,7 +25,7 @@ import app.model.DramaEntity;
 import app.model.DramaItem;
 import rd.ListUtils;
 import app.model.ProviderException;
-import analytics.Analytics;
+import yr.Analytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -608,7 +608,7 @@ public final class DramaDataController {
 
         String tag;
         // The tag is null when Pangle is disabled and "pangle" otherwise.
-        if (Analytics.instance.isAlternateApp) {
+        if (Analytics.current.pangleDisabled) {
             tag = null;
         } else {
             tag = "pangle";

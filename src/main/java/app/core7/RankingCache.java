@@ -18,7 +18,7 @@ import app.model.Actor;
 import app.model.DramaEntity;
 import app.model.DramaItem;
 import app.model.RankingAdItem;
-import analytics.Analytics;
+import yr.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -248,7 +248,7 @@ public final class RankingCache
       ArrayList result = new ArrayList();
       SharedHelper helper = SharedHelper.getInstance();
       String appId;
-      if (Analytics.instance.isAlternateApp) {
+      if (Analytics.INSTANCE.useAltAppId) {
          appId = "YOUR_APP_ID_ALT";
       } else {
          appId = "YOUR_APP_ID";
