@@ -6,7 +6,7 @@ import mvpview.PresenterView;
 
 // Base of the presenters: holds the view while one is attached, and gives subclasses hooks for
 // attach, detach, state and destruction.
-public class BasePresenter<V> implements Presenter {
+public class BasePresenter<V> extends qt.a_2 implements Presenter {
     public V view;
     // The same view, under the name some screens read it by.
     public Object attachedView;
@@ -48,6 +48,17 @@ public class BasePresenter<V> implements Presenter {
         detach();
         this.view = null;
         this.attachedView = null;
+    }
+
+    // The presenter delegate's names: b takes the view, a drops it.
+    @Override
+    public void b(Object view) {
+        takeView(view);
+    }
+
+    @Override
+    public void a() {
+        dropView();
     }
 
     public V getView() {

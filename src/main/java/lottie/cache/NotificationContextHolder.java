@@ -27,13 +27,7 @@ public final class NotificationContextHolder implements PlaybackListener {
                 try {
                     Method value = annotation.annotationType().getMethod("value");
                     final Class<?> presenterClass = (Class<?>) value.invoke(annotation);
-                    return () -> {
-                        try {
-                            return presenterClass.getDeclaredConstructor().newInstance();
-                        } catch (ReflectiveOperationException e) {
-                            throw new IllegalStateException("Cannot create presenter " + presenterClass, e);
-                        }
-                    };
+                    return new sa.d_2(presenterClass);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

@@ -1,0 +1,7 @@
+package rt;
+
+/**
+ * A screen a presenter delegate attaches its presenter to.
+ */
+public interface f_2 {
+}
