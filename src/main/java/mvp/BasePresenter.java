@@ -50,18 +50,18 @@ public class BasePresenter<V> extends qt.a_2 implements Presenter {
         this.attachedView = null;
     }
 
-    // The presenter delegate's names: b takes the view, a drops it.
-    @Override
-    public void b(Object view) {
-        takeView(view);
+    public V getView() {
+        return view;
     }
 
+    // The fragment delegate's names for taking and dropping the view.
     @Override
     public void a() {
         dropView();
     }
 
-    public V getView() {
-        return view;
+    @Override
+    public void b(Object view) {
+        takeView(view);
     }
 }

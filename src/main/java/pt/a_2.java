@@ -1,9 +1,6 @@
 package pt;
 
-/**
- * Registered on a presenter when the registry takes it: a is the presenter, b the registry it has
- * to be removed from once the presenter is destroyed.
- */
+// Listener added to a presenter (a) that lets the registry (b) drop its entries.
 public final class a_2 {
     public final Object a;
     public final b_2 b;

@@ -2,20 +2,18 @@ package pt;
 
 import java.util.HashMap;
 
-/**
- * The process-wide registry of live presenters: c maps presenter id to presenter, d presenter to
- * id, so a recreated screen finds its presenter again by the id it saved.
- */
+// The registry of live presenters: id to presenter (c) and presenter to id (d), so a recreated
+// screen finds its presenter again by the id in its saved state.
 public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+    private static b_2 instance;
 
     public final HashMap<Object, Object> c = new HashMap<>();
     public final HashMap<Object, Object> d = new HashMap<>();
 
-    private b_2() {
-    }
-
-    public static b_2 N() {
-        return INSTANCE;
+    public static synchronized b_2 N() {
+        if (instance == null) {
+            instance = new b_2();
+        }
+        return instance;
     }
 }

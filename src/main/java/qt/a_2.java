@@ -5,17 +5,18 @@ import android.os.Looper;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * The presenter side the presenter delegate drives: a is the attached view, b the listeners told
- * when the presenter is destroyed, c the main-thread handler its posted work runs on. b(view)
- * takes a view; a() drops it.
- */
-public abstract class a_2 implements b_2 {
+// Base of the presenters that the fragment delegate keeps: the attached view, the listeners told
+// when the presenter goes away, and a main-thread handler whose messages are dropped on detach.
+public class a_2 implements b_2 {
     public Object a;
-    public final CopyOnWriteArrayList<Object> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<pt.a_2> b = new CopyOnWriteArrayList<>();
     public final Handler c = new Handler(Looper.getMainLooper());
 
-    public abstract void b(Object view);
+    // The view is dropped.
+    public void a() {
+    }
 
-    public abstract void a();
+    // A view is taken.
+    public void b(Object view) {
+    }
 }

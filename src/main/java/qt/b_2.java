@@ -1,7 +1,5 @@
 package qt;
 
-/**
- * A screen's presenter, as the presenter delegate keeps it.
- */
+// A presenter that the fragment presenter delegate (com.facebook.applinks.a_2) keeps.
 public interface b_2 {
 }

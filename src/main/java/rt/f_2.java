@@ -1,7 +1,5 @@
 package rt;
 
-/**
- * A screen a presenter delegate attaches its presenter to.
- */
+// A view that a presenter attaches to through the fragment delegate.
 public interface f_2 {
 }
