@@ -18,4 +18,9 @@ public class l0_2 {
     public <E> m2_2<E> g() {
         return items.isEmpty() ? (m2_2<E>) m2_2.f : new m2_2<>(items.toArray());
     }
+
+    /** Adds one element (as c does). */
+    public l0_2 e(Object element) {
+        return c(element);
+    }
 }

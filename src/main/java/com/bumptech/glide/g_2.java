@@ -46,4 +46,11 @@ public final class g_2 {
             throw new IllegalStateException();
         }
     }
+
+    /** Fails with IllegalArgumentException, the value put into the message template, when the check does not hold. */
+    public static void m(Object value, String template, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(template, value));
+        }
+    }
 }
