@@ -19,8 +19,11 @@ public class l0_2 {
         return items.isEmpty() ? (m2_2<E>) m2_2.f : new m2_2<>(items.toArray());
     }
 
-    /** Adds one element (as c does). */
-    public l0_2 e(Object element) {
-        return c(element);
+    /** Adds every element of the values. */
+    public l0_2 e(Iterable<?> values) {
+        for (Object element : values) {
+            c(element);
+        }
+        return this;
     }
 }
