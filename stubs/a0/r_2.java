@@ -12,4 +12,9 @@ public final class r_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Sets the built format on the track output. */
+    public static void B(y4.r_2 builder, v5.c0_2 trackOutput) {
+        trackOutput.format(builder.build());
+    }
 }

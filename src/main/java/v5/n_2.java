@@ -9,7 +9,7 @@ import java.util.Map;
 public interface n_2 {
     k_2[] createExtractors_2();
 
-    default k_2[] a_6(Uri uri, Map<String, List<String>> responseHeaders) {
+    default k_2[] a_6(Uri uri, Map<?, ?> responseHeaders) {
         return createExtractors_2();
     }
 }

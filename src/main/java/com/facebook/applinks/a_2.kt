@@ -1271,7 +1271,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
                 val message = "None of the available extractors (" +
                         a8.a_2(", ", 1).b(c2_2.A(q0_2.A(extractors), a5.c_2(1))) +
                         ") could read the stream."
-                throw b2_2(message, failureDetails.g())
+                throw b2_2(message, failureDetails.g<Any?>())
             }
         } else {
             d = extractors[0]
@@ -1320,7 +1320,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
                         a8.a_2(", ", 1).b(c2_2.A(q0_2.A(extractors), a5.c_2(17))) +
                         ") could read the stream."
                 // The collected details are handed to q0_2.z before the error is thrown.
-                val details = failureDetails.g()
+                val details = failureDetails.g<Any?>()
                 val error = i1_2(message, null, false, 1)
                 q0_2.z(details)
                 throw error
