@@ -3,4 +3,5 @@ package ky;
 
 /** Told when a codec has rendered a frame. */
 public interface h_2 {
+    void a(Object codecAdapter, long presentationTimeUs, long nanoTime);
 }
