@@ -1,5 +1,8 @@
 package listeners;
 
-/** Marker of the merged callback classes that take player events. */
+import media.EventFlags;
+
+/** Takes player events: each is handed on to a listener together with the flags of the events it belongs to. */
 public interface EventListener {
+    void onEvent(Object listener, EventFlags flags);
 }
