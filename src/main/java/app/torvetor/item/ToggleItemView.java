@@ -26,9 +26,9 @@ public final class ToggleItemView extends TorveTorItemView {
         this.toggleButton = findViewById(R.id.th_toggle_button);
         this.toggleButton.setThinkToggleButtonListener(new TaggedHolder(this, 26));
         if (toggleStatus) {
-            this.toggleButton.turnOn(false);
+            this.toggleButton.setOn(false);
         } else {
-            this.toggleButton.turnOff(false);
+            this.toggleButton.setOff(false);
         }
     }
 
@@ -38,11 +38,11 @@ public final class ToggleItemView extends TorveTorItemView {
     }
 
     /**
-     * toggledOn changes only when the switch animation ends. During the animation this still
+     * checked changes only when the switch animation ends. During the animation this still
      * reports the previous state.
      */
     public boolean getToggleButtonStatus() {
-        return this.toggleButton.toggledOn;
+        return this.toggleButton.checked;
     }
 
     public void setCommentClickListener(CommentClickListener listener) {
@@ -58,13 +58,13 @@ public final class ToggleItemView extends TorveTorItemView {
     }
 
     public void setToggleButtonStatus(boolean checked) {
-        // Calls turnOn or turnOff only when the state differs, so setting the current state again
+        // Calls setOn or setOff only when the state differs, so setting the current state again
         // does nothing.
-        if (checked != this.toggleButton.toggledOn) {
+        if (checked != this.toggleButton.checked) {
             if (checked) {
-                this.toggleButton.turnOn(false);
+                this.toggleButton.setOn(false);
             } else {
-                this.toggleButton.turnOff(false);
+                this.toggleButton.setOff(false);
             }
         }
     }
