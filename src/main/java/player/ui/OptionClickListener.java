@@ -54,7 +54,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 fragment.resetStarImage();
                 int position = this.position;
                 fragment.starRating = position;
-                int[] iArr = fragment.selectedDrawables;
+                int[] iArr = fragment.starImage;
                 if (position < iArr.length) {
                     ((ImageView) view).setImageResource(iArr[position]);
                 }

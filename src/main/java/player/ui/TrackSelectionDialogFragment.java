@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,8 @@ public class TrackSelectionDialogFragment extends FrameLayout {
     public final RecyclerView settingsView;
     public final PopupWindow popupWindow;
     public final PopupWindow settingsWindow;
+    /** The popup the option lists are shown in; an option pick dismisses it. */
+    public final PopupWindow dialog;
     public TrackNameAdapter settingsAdapter;
     public RecyclerView.Adapter<?> optionAdapter;
     public RecyclerView.Adapter<?> trackSelectionAdapter;
@@ -33,6 +36,14 @@ public class TrackSelectionDialogFragment extends FrameLayout {
         popupWindow = new PopupWindow(settingsView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         settingsWindow = popupWindow;
+        dialog = popupWindow;
+    }
+
+    /** Plays at the chosen speed (1.0 is normal). */
+    public static void applySpeed(TrackSelectionDialogFragment view, float speed) {
+        if (view.player instanceof Player) {
+            ((Player) view.player).setPlaybackSpeed(speed);
+        }
     }
 
     public void applyToggleState(boolean state) {
