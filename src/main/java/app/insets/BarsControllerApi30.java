@@ -8,24 +8,16 @@ import app.viewcontrol.DecorViewController;
 
 // System bars control through the window's insets controller (API 30 and up).
 public class BarsControllerApi30 extends SystemBarsController {
-    public final Window window;
-    public final DecorViewController decorViewController;
     public final WindowInsetsController insetsController;
 
     public BarsControllerApi30(Window window, DecorViewController decorViewController) {
-        this.window = window;
-        this.decorViewController = decorViewController;
+        super(window, decorViewController);
         this.insetsController = window.getInsetsController();
     }
 
     @Override
     public void hide(int types) {
         insetsController.hide(types);
-    }
-
-    @Override
-    public void show(int types) {
-        insetsController.show(types);
     }
 
     @Override

@@ -8,12 +8,9 @@ import app.viewcontrol.DecorViewController;
 
 // System bars control through the decor view's UI visibility flags (before API 30).
 public class BarsControllerLegacy extends SystemBarsController {
-    public final Window window;
-    public final DecorViewController decorViewController;
 
     public BarsControllerLegacy(Window window, DecorViewController decorViewController) {
-        this.window = window;
-        this.decorViewController = decorViewController;
+        super(window, decorViewController);
     }
 
     private static int flagsOf(int types) {
@@ -31,12 +28,6 @@ public class BarsControllerLegacy extends SystemBarsController {
     public void hide(int types) {
         View decor = decorViewController.decorView;
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | flagsOf(types));
-    }
-
-    @Override
-    public void show(int types) {
-        View decor = decorViewController.decorView;
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~flagsOf(types));
     }
 
     @Override

@@ -13,6 +13,11 @@ public class ProviderException extends RuntimeException {
         this.message = message;
     }
 
+    /** A failure that carries no code of its own; its code reads -1. */
+    public ProviderException(String message) {
+        this(-1, message);
+    }
+
     public int getErrorCode() {
         return this.code;
     }

@@ -1,6 +1,6 @@
 package j.drama.play.jowosdk.sdk;
 
 // Receives the result of an SDK call.
-public interface Callback {
-    void result(Result result);
+public interface Callback<T> {
+    void result(Result<T> result);
 }
