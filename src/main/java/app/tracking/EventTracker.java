@@ -29,6 +29,15 @@ public final class EventTracker {
         AdListenerRegistry.getInstance().logEvent("play_episode_complete", params);
     }
 
+    /** The same, for a drama known by the SDK's numeric id. */
+    public void trackEvent(long dramaId, int episode, int totalEpisodes, String source, boolean alreadyTracked) {
+        trackEvent(String.valueOf(dramaId), episode, totalEpisodes, source, alreadyTracked);
+    }
+
+    public void trackPlayed(int episode, long dramaId, String source) {
+        trackPlayed(episode, String.valueOf(dramaId), source);
+    }
+
     public void trackPlayed(int episode, String dramaId, String source) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("drama_id", dramaId);

@@ -94,7 +94,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
           if (currentItem != null) {
             // 暂停播放
             fragment.pauseCurrentPlayer();
-            DramaPlayActivity.start(fragment.requireContext(), currentItem, "for_you");
+            DramaPlayActivity.startWithDrama(fragment.requireContext(), currentItem, "for_you");
           }
         }
         break;

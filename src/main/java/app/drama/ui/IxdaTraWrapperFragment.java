@@ -401,7 +401,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             Context applicationContext = attachedView.getContext().getApplicationContext();
             // Gets the application context so that the background task does not hold the
             // fragment's context.
-            ThreadPools.backgroundExecutor.execute(new HistoryUpdateTask(wrapperPresenter, applicationContext, dramaId, reportedEpisode, sequence, 0));
+            ThreadPools.backgroundExecutor.execute(new PlayProgressLoadTask(wrapperPresenter, applicationContext, dramaId, reportedEpisode, sequence, 1));
         }
     }
 
@@ -563,7 +563,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
                 ContextListenerQ firstView = (ContextListenerQ) firstPresenter.attachedView;
                 if (firstView != null && firstView.getContext() != null) {
                     Context context = firstView.getContext();
-                    ThreadPools.backgroundExecutor.execute(new PlayProgressLoadTask(firstPresenter, context, firstDramaId, 1));
+                    ThreadPools.backgroundExecutor.execute(new HistoryUpdateTask(firstPresenter, context, firstDramaId, 1));
                 }
 
                 IxdaTraWrapperPresenter secondPresenter = (IxdaTraWrapperPresenter) presenter.S();
@@ -571,7 +571,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
                 ContextListenerQ secondView = (ContextListenerQ) secondPresenter.attachedView;
                 if (secondView != null && secondView.getContext() != null) {
                     Context context = secondView.getContext();
-                    ThreadPools.backgroundExecutor.execute(new PlayProgressLoadTask(secondPresenter, context, secondDramaId, 2));
+                    ThreadPools.backgroundExecutor.execute(new HistoryUpdateTask(secondPresenter, context, secondDramaId, 2));
                 }
             }
 
