@@ -12,7 +12,7 @@ import app.database.DramaFavoritesDao;
 import app.lifecycle.AppContext;
 import app.misc.CallbackTask;
 import app.model.DramaItem;
-import di.provider.ProviderException;
+import app.model.ProviderException;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,7 +7,7 @@ import java.util.Collections;
 
 import app.core7.DramaDataController;
 import app.lifecycle.AppContext;
-import rd.ProviderException;
+import app.model.ProviderException;
 
 import com.telrazo.presenters.DramaCompleteRecommendationPresenter;
 

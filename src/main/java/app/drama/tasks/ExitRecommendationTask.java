@@ -6,8 +6,8 @@ import java.util.HashMap;
 import app.core7.DramaDataController;
 import app.lifecycle.AppContext;
 import data.WatchHistoryCache;
-import rd.DramaItem;
-import rd.ProviderException;
+import app.model.DramaItem;
+import app.model.ProviderException;
 
 import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.presenters.DramaPlayPresenter;

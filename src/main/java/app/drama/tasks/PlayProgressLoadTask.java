@@ -10,7 +10,7 @@ import com.telrazo.presenters.IxdaTraWrapperPresenter;
 import app.adsdk.AdSdkUtils;
 import app.core7.DramaDataController;
 import app.lifecycle.AppContext;
-import di.provider.ProviderException;
+import app.model.ProviderException;
 import app.storage2.DramaProgressDao;
 
 public final class PlayProgressLoadTask implements Runnable {

@@ -9,7 +9,7 @@ import app.adsdk.AdSdkUtils;
 import app.core7.DramaDataController;
 import app.lifecycle.AppContext;
 import mvp.BasePresenter;
-import di.provider.ProviderException;
+import app.model.ProviderException;
 
 @SuppressWarnings("ALL")
 public final class PreloadDramaTask implements Runnable {

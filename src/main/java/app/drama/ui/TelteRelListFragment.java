@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ixdatra.adapter.BaseAdapter;
-import app.config.RemoteConfigHelper;
+import config.RemoteConfig;
 import app.model.BlockType;
 import app.model.CategoryFilterItem;
 import app.alrolix.BaseAlroLixFragment;
@@ -36,7 +36,7 @@ public class TelteRelListFragment extends BaseAlroLixFragment {
         // Rank 1 within a HOT block marks the new drama group.
         boolean isNewDramaGroup = item.info.rank == 1 && item.info.blockType == BlockType.HOT;
         // The new drama group gets a fire emoji unless it is shown as the default group
-        if (isNewDramaGroup && !RemoteConfigHelper.getInstance().getBoolean("app", "ShowNewDramaGroupAsDefault", true)) {
+        if (isNewDramaGroup && !RemoteConfig.getInstance().getBoolean("app", "ShowNewDramaGroupAsDefault", true)) {
             return "🔥 " + item.toDisplayName(requireContext());
         }
         return null;
