@@ -14,6 +14,11 @@ public class RemoteConfigHandler {
         this.valueResolver = valueResolver;
     }
 
+    /** The value of the key as text, from wherever the lookup finds it. */
+    public String getString(String key) {
+        return valueResolver.lookup(key).value;
+    }
+
     /** Realtime updates need the config service's stream, which is not reachable here. */
     public <T> T registerMonitor(Object listener) {
         throw new UnsupportedOperationException("Realtime config updates are not available");

@@ -21,7 +21,7 @@ public final class RemoteConfigReader implements TimeProvider {
     }
 
     /**
-     * Reads the remote value for getFullKey(key) as a JSON object and returns each top-level entry
+     * Reads the remote value for resolveTestKey(key) as a JSON object and returns each top-level entry
      * as a string via optString. Returns null when the config is not ready, the key has no value,
      * the JSON is invalid or the object is empty. It never returns an empty map.
      */
@@ -32,8 +32,8 @@ public final class RemoteConfigReader implements TimeProvider {
             logger.debug("Frc is not ready. Key:".concat(key));
             jSONObject = null;
         } else {
-            String fullKey = RemoteConfigHelper.getFullKey(key);
-            if (RemoteConfigHelper.hasValue(fullKey)) {
+            String fullKey = RemoteConfigHelper.resolveTestKey(key);
+            if (RemoteConfigHelper.hasRemoteKey(fullKey)) {
                 String json = RemoteConfigHelper.remoteConfig.getString(fullKey);
                 try {
                     jSONObject = new JSONObject(json);
