@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.media3.exoplayer.source.d0_2;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import app.decoder.DecoderEvaluation;
 
@@ -22,9 +22,9 @@ public interface PlayerListener {
      */
     void onLoadCanceled(PlayerPositionInfo playerPositionInfo, int index, long start, long end);
 
-    void onLoadStarted(PlayerPositionInfo playerPositionInfo, d0_2 loadData);
+    void onLoadStarted(PlayerPositionInfo playerPositionInfo, MediaLoadData loadData);
 
-    default void onLoadCompleted(d0_2 loadData) {
+    default void onLoadCompleted(MediaLoadData loadData) {
     }
 
     default void onDiscontinuityPosition(int reason, long position) {
@@ -36,7 +36,7 @@ public interface PlayerListener {
     default void onMetadata(Metadata metadata) {
     }
 
-    default void onAudioInputFormat(androidx.media3.common.b_2 format, DecoderEvaluation evaluation) {
+    default void onAudioInputFormat(androidx.media3.common.Format format, DecoderEvaluation evaluation) {
     }
 
     default void onPlayerError(PlayerError playbackException) {

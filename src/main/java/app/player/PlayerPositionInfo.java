@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.media3.exoplayer.source.h0_2;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.Objects;
 
@@ -14,18 +14,18 @@ public final class PlayerPositionInfo {
     public final long realtime;
     public final Timeline timeline;
     public final int windowIndex;
-    public final h0_2 periodId;
+    public final MediaSource.MediaPeriodId periodId;
     public final long eventPosition;
     public final Timeline currentTimeline;
     public final int currentWindowIndex;
-    public final h0_2 currentPeriodId;
+    public final MediaSource.MediaPeriodId currentPeriodId;
     public final long currentPosition;
     public final long totalBuffered;
 
     /**
      * Stores the references as given, so timelines and period ids may be null.
      */
-    public PlayerPositionInfo(long realtime, Timeline timeline, int windowIndex, h0_2 periodId, long eventPosition, Timeline currentTimeline, int currentWindowIndex, h0_2 currentPeriodId, long currentPosition, long totalBuffered) {
+    public PlayerPositionInfo(long realtime, Timeline timeline, int windowIndex, MediaSource.MediaPeriodId periodId, long eventPosition, Timeline currentTimeline, int currentWindowIndex, MediaSource.MediaPeriodId currentPeriodId, long currentPosition, long totalBuffered) {
         this.realtime = realtime;
         this.timeline = timeline;
         this.windowIndex = windowIndex;
