@@ -129,7 +129,7 @@ public class DramaExitConfirmationFragment extends PresenterDialogFragment<ExitC
 
         contentPager.setOffscreenPageLimit(3);
         contentPager.setPageTransformer(new MultiplexCallback(27));
-        contentPager.b(new SliderPageListener(this, 6));
+        contentPager.registerOnPageChangeCallback(new SliderPageListener(this, 6));
 
         adapter = new RecommendAdapter(R.drawable.dr_exit_confirmation_thumbnail_placeholder);
         adapter.listener = new BridgeWrapper(this);
@@ -144,7 +144,7 @@ public class DramaExitConfirmationFragment extends PresenterDialogFragment<ExitC
         }
         adapter.items = placeholders;
         adapter.notifyItemRangeChanged(0, placeholders.size());
-        contentPager.d(1, false);
+        contentPager.setCurrentItem(1, false);
 
         boolean z = presenter.S() == null;
         String message = "onViewCreated > getPresenter() is null: " + z;

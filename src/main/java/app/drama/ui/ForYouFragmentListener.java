@@ -184,7 +184,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
             // Clamp to valid range [0, newSize-1]
             fragment.currentPosition = Math.max(Math.min(fragment.currentPosition, newSize - 1), 0);
             // Clamped first, e.g. removing the current last item of 5 moves index 4 to 3.
-            fragment.viewPager.d(fragment.currentPosition, false);
+            fragment.viewPager.setCurrentItem(fragment.currentPosition, false);
           }
         }
         break;

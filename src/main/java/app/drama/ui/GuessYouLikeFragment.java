@@ -108,7 +108,7 @@ public class GuessYouLikeFragment extends PresenterActivity<GuessYouLikePresente
 
         contentPager.setPageTransformer(new MultiplexCallback(28));
 
-        contentPager.b(new SliderPageListener(this, 7));
+        contentPager.registerOnPageChangeCallback(new SliderPageListener(this, 7));
         // This is the same inner list as above. Nested scrolling and the overscroll effect are
         // turned off for it.
         RecyclerView innerRecycler = (RecyclerView) contentPager.getChildAt(0);
@@ -125,7 +125,7 @@ public class GuessYouLikeFragment extends PresenterActivity<GuessYouLikePresente
         }
         adapter.items = placeholders;
         adapter.notifyItemRangeChanged(0, placeholders.size());
-        contentPager.d(1, false);
+        contentPager.setCurrentItem(1, false);
 
         GuessYouLikePresenterContract callback = (GuessYouLikePresenterContract) presenter.S();
 

@@ -124,7 +124,7 @@ public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskL
             recyclerView.setItemViewCacheSize(0);
         }
 
-        viewPager.b(new SliderPageListener(this, 8));
+        viewPager.registerOnPageChangeCallback(new SliderPageListener(this, 8));
         swipeRefreshLayout.setOnRefreshListener(new ForYouFragmentListener(this));
         recyclerView.addOnItemTouchListener(new SwipeGuideTouchListener(this));
         // 2 = apply insets only on the top of the title area
