@@ -32,7 +32,7 @@ public final class DataLoadFailedTask implements Runnable {
                     // The view must be a IxdaTraWrapperFragment. A null drama logs "null" as the
                     // id instead of throwing.
                     IxdaTraWrapperFragment fragment = (IxdaTraWrapperFragment) view;
-                    DramaItem drama = fragment.drama;
+                    DramaItem drama = fragment.dramaData;
                     String message = "onDramaPlayDataLoadFailed, dramaId: " + (drama != null ? drama.getDramaId() : null) + ", epNumber: " + fragment.lastEpisodeIndex;
                     IxdaTraWrapperFragment.LOG.error(message, null);
                 }

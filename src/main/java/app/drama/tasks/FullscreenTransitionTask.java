@@ -44,15 +44,15 @@ public final class FullscreenTransitionTask implements Runnable {
             WatchProgress state = fragment.sessionState;
             b_2 handoff;
             // Only accept the transition requested for this generation, drama and episode
-            if (state.pending && this.generation == state.generation && this.dramaId != null && this.dramaId.equals(state.dramaId)) {
+            if (state.started && this.generation == state.sequence && this.dramaId != null && this.dramaId.equals(state.source)) {
                 // A match clears the pending request, so a second task with the same values is
                 // dropped as stale.
-                int requestedEpisode = state.episodeNumber;
+                int requestedEpisode = state.episode;
                 if (this.epNumber == requestedEpisode) {
                     handoff = new b_2(requestedEpisode);
-                    state.dramaId = null;
-                    state.episodeNumber = 0;
-                    state.pending = false;
+                    state.source = null;
+                    state.episode = 0;
+                    state.started = false;
                 } else {
                     handoff = null;
                 }
@@ -73,15 +73,15 @@ public final class FullscreenTransitionTask implements Runnable {
 
             fragment.pausePlay();
             int episode = handoff.a;
-            if (fragment.drama != null && !fragment.isIxdaTraMode()) {
+            if (fragment.dramaData != null && !fragment.isIxdaTraMode()) {
                 int targetEpisode = Math.max(1, episode);
                 PlayerSession session = fragment.playerSession;
                 if (session != null) {
-                    // playerGeneration is raised each time the session is released here.
-                    fragment.playerGeneration += 1L;
+                    // sessionCounter is raised each time the session is released here.
+                    fragment.sessionCounter += 1L;
                     session.release();
                     fragment.playerSession = null;
-                    String token = fragment.handoffToken;
+                    String token = fragment.pendingSessionId;
                     if (token != null) {
                         // The shared handoff is finished and cleared only when it carries this
                         // fragment's token. The class lock keeps that check and the clear
@@ -94,16 +94,16 @@ public final class FullscreenTransitionTask implements Runnable {
                             }
                         }
                     }
-                    fragment.handoffToken = null;
-                    fragment.handoffPending = false;
+                    fragment.pendingSessionId = null;
+                    fragment.isConsumePending = false;
                     ViewInflater.logWithValue("[player_session] stage=release_ended_before_fullscreen, surface=for_you, ep=", targetEpisode, IxdaTraWrapperFragment.LOG);
                 }
 
                 Context context = fragment.requireContext();
-                DramaItem drama = fragment.drama;
-                // The release block above sets handoffToken to null, so this is null whenever a
+                DramaItem drama = fragment.dramaData;
+                // The release block above sets pendingSessionId to null, so this is null whenever a
                 // session was just released.
-                String handoffToken = fragment.handoffToken;
+                String handoffToken = fragment.pendingSessionId;
                 Intent intent = new Intent(context, DramaPlayActivity.class);
                 intent.putExtra("drama_id", drama.getDramaId());
                 intent.putExtra("source", "for_you");
@@ -121,7 +121,7 @@ public final class FullscreenTransitionTask implements Runnable {
 
             // Reached in short-play mode or when drama is null. It launches with source
             // "drama_list" and no episode number.
-            DramaPlayActivity.launch(fragment.requireContext(), fragment.drama, "drama_list");
+            DramaPlayActivity.startWithDrama(fragment.requireContext(), fragment.dramaData, "drama_list");
         }
 
     }

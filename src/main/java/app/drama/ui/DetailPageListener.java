@@ -57,7 +57,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         progress.episode = Math.max(1, nextEp);
         progress.started = true;
         long sequence = progress.sequence;
-        ((IxdaTraWrapperPresenter) fragment.multiRoleHandler.S()).reportProgress(nextEp, sequence, fragment.dramaData.getId());
+        ((IxdaTraWrapperPresenter) fragment.presenter.S()).reportProgress(nextEp, sequence, fragment.dramaData.getId());
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         EventTracker.getInstance().trackPlayed(epNumber, ixdaTra.id, IxdaTraWrapperFragment.playSource);
         fragment.showEpisodeTitle(epNumber);
 
-        fragment.getDetailFragment().setCurrentPlayTimeSeconds((int) fragment.elapsedTime);
+        fragment.getDetailFragment().setCurrentPlayTimeSeconds((int) fragment.lastPosition);
         ViewPagerForYouFragment parent = (ViewPagerForYouFragment) fragment.getParentFragment();
         // Restarts the parent's timer when an episode starts playing; the parent may be absent.
         if (parent != null) parent.startTimeMillis = System.currentTimeMillis();
@@ -96,7 +96,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
             EventTracker.getInstance().trackEvent(ixdaTra.id, epNumber, 0, IxdaTraWrapperFragment.playSource, false);
             fragment.isEpisodeTracked = true;
         }
-        IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
+        IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.presenter.S();
         String dramaId = fragment.dramaData.getId();
         ContextListenerQ view = (ContextListenerQ) presenter.view;
         // The upload is skipped when the presenter has no view or the view has no context.
@@ -130,12 +130,12 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
     @Override
     public void onItemSelected(int position, PSSDK.IxdaTraDetailPageListener.ItemType itemType, int epNumber) {
         LogHelper.debug("item selected, position: ", position, IxdaTraWrapperFragment.LOG);
-        ((IxdaTraWrapperPresenter) fragment.multiRoleHandler.S()).prefetchDrama(fragment.dramaData.getId());
+        ((IxdaTraWrapperPresenter) fragment.presenter.S()).prefetchDrama(fragment.dramaData.getId());
         // Cleared so the near-end event for the newly selected episode can fire once.
         fragment.isEpisodeTracked = false;
         fragment.episodeIndex = epNumber;
 
-        IxdaTraWrapperPresenter statsPresenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
+        IxdaTraWrapperPresenter statsPresenter = (IxdaTraWrapperPresenter) fragment.presenter.S();
         String statsDramaId = fragment.dramaData.getId();
         ContextListenerQ statsView = (ContextListenerQ) statsPresenter.view;
         if (statsView != null && statsView.getContext() != null) {
@@ -149,7 +149,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         fragment.immersiveLayout.setOnClickListener(new ImmersiveClickListener(this, 0));
         fragment.exitImmersiveIcon.setOnClickListener(new ImmersiveClickListener(this, 1));
 
-        IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
+        IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.presenter.S();
         String dramaId = fragment.dramaData.getId();
         ContextListenerQ view = (ContextListenerQ) presenter.view;
         if (view != null && view.getContext() != null) {

@@ -45,12 +45,12 @@ public final class PlaybackEventListener implements PlaybackListener {
             return;
         }
         // Apply the pending seek position
-        long detailFragmentTime = fragment.elapsedTime;
-        // elapsedTime is a one-shot resume position. It is reset to 0 after seeking so a later
+        long detailFragmentTime = fragment.lastPosition;
+        // lastPosition is a one-shot resume position. It is reset to 0 after seeking so a later
         // promotion does not seek again.
         if (detailFragmentTime > 0) {
             session.seekTo(detailFragmentTime);
-            fragment.elapsedTime = 0L;
+            fragment.lastPosition = 0L;
         }
 
         ViewPagerForYouFragment parent = (ViewPagerForYouFragment) fragment.getParentFragment();
@@ -79,7 +79,7 @@ public final class PlaybackEventListener implements PlaybackListener {
             String trace = EpisodeKeys.buildTrace(currentEp, targetEp, "for_you");
             IxdaTraWrapperFragment.LOG.debug(Strings.builder("[preload_trace] stage=REQUEST trace=", trace, ", source=")
                     .append(key.getKeySuffix()).append(", direction=next").toString());
-            IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
+            IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.presenter.S();
             String dramaId = key.getFullKey();
             ContextListenerQ view = (ContextListenerQ) presenter.view;
             if (view != null && view.getContext() != null && dramaId != null && !dramaId.isEmpty() && targetEp > 0) {
@@ -137,7 +137,7 @@ public final class PlaybackEventListener implements PlaybackListener {
                 }
             }
         }
-        IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.multiRoleHandler.S();
+        IxdaTraWrapperPresenter presenter = (IxdaTraWrapperPresenter) fragment.presenter.S();
         String dramaId = fragment.dramaData.getId();
         int ep = key.getVersion();
         // Reports position 0 once the end is reached, e.g. 60 of 60 is sent as 0.
@@ -169,7 +169,7 @@ public final class PlaybackEventListener implements PlaybackListener {
             fragment.sessionState.episode = Math.max(1, nextEp);
             fragment.sessionState.started = true;
             long sequence = fragment.sessionState.sequence;
-            ((IxdaTraWrapperPresenter) fragment.multiRoleHandler.S()).reportProgress(nextEp, sequence, fragment.dramaData.getId());
+            ((IxdaTraWrapperPresenter) fragment.presenter.S()).reportProgress(nextEp, sequence, fragment.dramaData.getId());
         }
     }
 }
