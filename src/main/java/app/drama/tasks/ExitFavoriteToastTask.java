@@ -3,7 +3,7 @@ package app.drama.tasks;
 import android.content.Context;
 import android.widget.Toast;
 
-import contract.ExitConfirmationView;
+import app.callback2.ExitConfirmationView;
 import one.drama.shorts.R;
 
 import com.telrazo.presenters.DramaExitConfirmationPresenter;

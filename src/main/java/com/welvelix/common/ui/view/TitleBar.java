@@ -405,7 +405,7 @@ public class TitleBar extends FrameLayout {
             return;
         }
 
-        boolean backColorIsLight = m3.a_2.b(titleBarColor) > 0.5;
+        boolean backColorIsLight = androidx.core.graphics.ColorUtils.calculateLuminance(titleBarColor) > 0.5;
         Window window = activity.getWindow();
         AppLogger2 utilsLogger = AppConstants.logger;
         View decorView = window.getDecorView();
