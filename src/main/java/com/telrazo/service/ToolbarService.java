@@ -198,7 +198,7 @@ public class ToolbarService extends BaseHandlerService {
 
         // Both branches must set the same fields; on the older path, FLAG_ONGOING_EVENT stands in
         // for setOngoing(true).
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+        if(Build.VERSION.SDK_INT >= 36 /* BAKLAVA */) {
             notification = new Notification.Builder(this, "toolbar")
                     .setSmallIcon(R.drawable.ic_notification)
                     .setContentTitle(getString(R.string.app_name))

@@ -16,7 +16,7 @@ import com.welvelix.common.ui.activity.ThemedBaseActivity;
  * Host activity that hands the "version_info" extra to the dialog and closes together with it.
  */
 public class UpdateDialogActivity extends ThemedBaseActivity<ActivityBinding> {
-    public static class UpdateDialogFragment extends update.UpdateDialogFragment {
+    public static class UpdateDialogFragment extends app.update.UpdateDialogFragment {
         @Override
         public final void onDismiss(DialogInterface dialog) {
             super.onDismiss(dialog);
