@@ -6,11 +6,15 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import appupdate.AppUpdateService;
+
 /** The in-app update manager. Play's update service is not here, so no update is ever downloaded. */
 public final class d_2 {
     public final Context context;
     /** The install-state listeners. */
     public final c_2 b = new c_2();
+    /** The store's update service; with no store app bound, it has no connection. */
+    public final AppUpdateService updateService = new AppUpdateService();
 
     public d_2(Context context) {
         this.context = context;

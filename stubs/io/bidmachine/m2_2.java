@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
+import android.content.Context;
+
 import app.concurrent.DefaultTaskExecutor;
 
 import java.lang.reflect.Field;
@@ -19,7 +21,17 @@ import org.json.JSONObject;
 public final class m2_2 {
     private static final DefaultTaskExecutor EXECUTOR = new DefaultTaskExecutor();
 
+    private static fm.d_2 updateManager;
+
     private m2_2() {
+    }
+
+    /** The app's in-app update manager, one per process, on the application context. */
+    public static synchronized fm.d_2 w(Context context) {
+        if (updateManager == null) {
+            updateManager = new fm.d_2(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        }
+        return updateManager;
     }
 
     public static DefaultTaskExecutor d() {
