@@ -4,19 +4,23 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-/**
- * A decoded bitmap wrapped as a BitmapDrawable for the given resources.
- */
-public final class BitmapDrawableResource {
-    public final Resources resources;
-    public final Bitmap bitmap;
+import imaging.ImageResource;
 
-    public BitmapDrawableResource(Resources resources, Bitmap bitmap) {
+/**
+ * A decoded bitmap resource wrapped as a BitmapDrawable for the given resources; the drawable is
+ * made when asked for, and its size is the bitmap's.
+ */
+public final class BitmapDrawableResource extends ImageResource {
+    public final Resources resources;
+    public final ImageResource bitmapResource;
+
+    public BitmapDrawableResource(Resources resources, ImageResource bitmapResource) {
+        super(bitmapResource.image, bitmapResource.sizeBytes);
         this.resources = resources;
-        this.bitmap = bitmap;
+        this.bitmapResource = bitmapResource;
     }
 
     public BitmapDrawable get() {
-        return new BitmapDrawable(resources, bitmap);
+        return new BitmapDrawable(resources, (Bitmap) bitmapResource.image);
     }
 }

@@ -68,6 +68,7 @@ import io.bidmachine.AdsType
 import io.bidmachine.ApiRequest
 import io.bidmachine.a2_2
 import io.bidmachine.e2
+import adapter.AdapterState as SdkLogsHolder
 import io.bidmachine.m2_2
 import io.bidmachine.protobuf.AdExtension
 import io.bidmachine.protobuf.analytics.events.SDKEvent
