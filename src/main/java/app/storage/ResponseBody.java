@@ -11,6 +11,10 @@ public abstract class ResponseBody {
 
     public abstract byte[] bytes() throws IOException;
 
+    /** Releases the body; a body held in memory has nothing to release. */
+    public void close() {
+    }
+
     public String string() throws IOException {
         return new String(bytes(), StandardCharsets.UTF_8);
     }

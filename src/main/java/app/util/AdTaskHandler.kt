@@ -121,7 +121,7 @@ import runtime.ScheduleAction
 import runtime.ScreenController
 import runtime.TargetAction
 import sdk.Sdk
-import app.serialization.SerializerCache
+import app.serialization.SerializerFactory as SerializerCache
 import serial.TypeKey
 import serial.TypeSerializerMap
 import session.SessionConfig
@@ -393,20 +393,20 @@ class AdTaskHandler : BackgroundTask, ManifestParser, FileEncoder, com.moloco.sd
                 // if the response succeeded.
                 if (call.isCanceled()) {
                     val canceledException = IOException("Canceled!")
-                    handler.executor().execute(ResultDispatch(listener, canceledException, false, 8))
+                    handler.newExecutor().execute(ResultDispatch(listener, canceledException, false, 8))
                 } else if (response.isSuccessful) {
                     // Success results go out with code 7, failures with code 8, always through the
                     // holder's executor.
                     val result = listener.d(response)
-                    handler.executor().execute(ResultDispatch(listener, result, false, 7))
+                    handler.newExecutor().execute(ResultDispatch(listener, result, false, 7))
                 } else {
                     val failureException = IOException("request failed , reponse's code is : ${response.code}")
-                    handler.executor().execute(ResultDispatch(listener, failureException, false, 8))
+                    handler.newExecutor().execute(ResultDispatch(listener, failureException, false, 8))
                 }
             } catch (e: Exception) {
                 // An exception from `d` while reading the response is reported as a failure, not
                 // thrown.
-                handler.executor().execute(ResultDispatch(listener, e, false, 8))
+                handler.newExecutor().execute(ResultDispatch(listener, e, false, 8))
             }
         } finally {
             // The body is closed on every path, including after a failure dispatch.
@@ -465,7 +465,7 @@ class AdTaskHandler : BackgroundTask, ManifestParser, FileEncoder, com.moloco.sd
         val holder = secondary as Holder
         val listener = primary as com.moloco.sdk.internal.publisher.k0_2
         val handler = holder.secondary as ExecutorProvider
-        handler.executor().execute(ResultDispatch(listener, e, false, 8))
+        handler.newExecutor().execute(ResultDispatch(listener, e, false, 8))
     }
 
     fun getAutofillId2(childId: Long): AutofillId? {

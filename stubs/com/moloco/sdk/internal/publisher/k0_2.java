@@ -54,6 +54,11 @@ public class k0_2 {
         return true;
     }
 
+    /** The successful response's body as text (null when it has none): the result the call completes with. */
+    public Object d(app.storage.HttpResponse response) throws java.io.IOException {
+        return response.body == null ? null : response.body.string();
+    }
+
     public Object await() throws Exception {
         done.await();
         if (exception != null) {
