@@ -13,6 +13,11 @@ public class TrackRenderer extends RendererBase {
     public DrawingNode wakeupNode;
     public final EventDispatcher eventDispatcher = new EventDispatcher();
 
+    /** An audio renderer: its track type is audio (1). */
+    public TrackRenderer() {
+        super(1);
+    }
+
     /** Posts renderer events to a listener on the handler's thread; with no handler, nothing is posted. */
     public static final class EventDispatcher {
         public android.os.Handler handler;
