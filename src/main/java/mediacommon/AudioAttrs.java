@@ -14,7 +14,8 @@ public class AudioAttrs {
         this.flags = flags;
     }
 
-    public AudioAttributes toPlatform() {
+    /** The platform attributes, as the audio manager's offload queries take them. */
+    public AudioAttributes platformAttributes() {
         return new AudioAttributes.Builder().setContentType(contentType).setUsage(usage).setFlags(flags).build();
     }
 }

@@ -7,6 +7,20 @@ public final class PackReader {
     private PackReader() {
     }
 
+    // The SCR of the pack header at the reader's position (its 9 bytes after the start code); the
+    // position is left where it was. TIME_UNSET when fewer bytes are left or the marker bits do not
+    // match.
+    public static long readScr(platform.ByteReader reader) {
+        if (reader.bytesLeft() < 9) {
+            return TIME_UNSET;
+        }
+        int position = reader.getPosition();
+        byte[] header = new byte[9];
+        reader.readBytes(header, 0, header.length);
+        reader.setPosition(position);
+        return readScr(header);
+    }
+
     // The SCR base of a pack header (6 bytes after the start code), or TIME_UNSET when the marker
     // bits do not match.
     public static long readScr(byte[] header) {

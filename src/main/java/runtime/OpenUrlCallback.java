@@ -1,7 +1,7 @@
 package runtime;
 
 /** Told whether the url of a screen's session was opened. */
-public class OpenUrlCallback {
+public class OpenUrlCallback implements ui.UrlOpener.Callback {
     public final ScreenController controller;
     public final String sessionId;
 
@@ -10,6 +10,7 @@ public class OpenUrlCallback {
         this.sessionId = sessionId;
     }
 
+    @Override
     public void onResult(boolean opened) {
         controller.onTarget(sessionId, "url_opened", opened);
     }

@@ -7,17 +7,17 @@ public final class Values {
     private Values() {
     }
 
-    public static Long toLong(String value) {
+    public static Long toLong(Object value) {
         try {
-            return Long.valueOf(value.trim());
+            return Long.valueOf(value.toString().trim());
         } catch (RuntimeException e) {
             return null;
         }
     }
 
-    public static Integer toInt(String value) {
+    public static Integer toInt(Object value) {
         try {
-            return Integer.valueOf(value.trim());
+            return Integer.valueOf(value.toString().trim());
         } catch (RuntimeException e) {
             return null;
         }
