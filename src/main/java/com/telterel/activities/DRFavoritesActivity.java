@@ -142,8 +142,8 @@ public class DRFavoritesActivity extends AppCompatActivity {
         // The span count comes from the screen and is kept in the spanCount field as well as being
         // used for the grid.
         spanCount = ScreenUtils.getSpanCount(this);
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-        layoutManager.L = new FavoritesSpanSizeLookup(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
+        layoutManager.setSpanSizeLookup(new FavoritesSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);

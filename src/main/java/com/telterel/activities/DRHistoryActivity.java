@@ -72,7 +72,7 @@ public class DRHistoryActivity extends AppCompatActivity {
       titleBar = findViewById(R.id.title_bar);
       recyclerView = findViewById(R.id.recyclerView);
       adapter = new HistoryAdapter(this);
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this));
       recyclerView.setAdapter(adapter);
       emptyText = findViewById(2131363885);
       emptyLayout = findViewById(R.id.emptyLayout);

@@ -210,8 +210,8 @@ public class DRSearchActivity extends ThemedBaseActivity<ISearchPresenter> imple
         historyAdapter.itemClickListener = new HotKeywordClickListener(DRSearchActivity.this);
 
         int spanCount = ScreenUtils.getSpanCount(this);
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-        layoutManager.L = new SearchSpanSizeLookup(this, spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
+        layoutManager.setSpanSizeLookup(new SearchSpanSizeLookup(this, spanCount));
 
         historyList.setLayoutManager(layoutManager);
         historyList.setAdapter(historyAdapter);
@@ -219,11 +219,11 @@ public class DRSearchActivity extends ThemedBaseActivity<ISearchPresenter> imple
         resultAdapter = new SearchResultAdapter(this);
         resultAdapter.itemClickListener = new ResultItemClickListener(this, 13);
 
-        resultList.setLayoutManager(new LinearLayoutManager(1));
+        resultList.setLayoutManager(new LinearLayoutManager(this));
         resultList.setAdapter(resultAdapter);
 
         suggestionAdapter = new SearchSuggestionAdapter(this);
-        suggestionList.setLayoutManager(new GridLayoutManager(ScreenUtils.getSpanCount(this)));
+        suggestionList.setLayoutManager(new GridLayoutManager(this, ScreenUtils.getSpanCount(this)));
         suggestionList.setAdapter(suggestionAdapter);
 
         searchInput.postDelayed(new io.bidmachine.rendering.ad.fullscreen.a_2(this, 4), 300L);
