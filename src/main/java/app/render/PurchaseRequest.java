@@ -13,6 +13,10 @@ public final class PurchaseRequest {
     public Object orderId;
     public Object skuId;
     public int skuType;
+    // What the request asks the server to do with the purchase, and the product it is for, as the
+    // license debug screen sends a consumed purchase.
+    public int requestType;
+    public Object productId;
     public long sessionStartTime;
     public long sessionEndTime;
     public int interruptionCount;
