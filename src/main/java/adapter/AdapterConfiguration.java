@@ -7,7 +7,7 @@ import android.view.Surface;
 import mediacodec.CodecInfo;
 
 /** What a codec adapter is created with: the codec, its input format, output surface and crypto. */
-public final class AdapterConfiguration {
+public class AdapterConfiguration {
     public final CodecInfo codecInfo;
     public final MediaFormat mediaFormat;
     public final Surface surface;

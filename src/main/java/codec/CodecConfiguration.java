@@ -4,23 +4,19 @@ import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.view.Surface;
 
+import adapter.AdapterConfiguration;
+
 import androidx.media3.common.Format;
 
-// What a codec adapter is made from: the codec chosen, the formats, and where output goes.
-public final class CodecConfiguration {
-    public final Object codecInfo;
-    public final MediaFormat mediaFormat;
+import mediacodec.CodecInfo;
+
+// What a codec adapter is made from: the codec chosen, the formats, and where output goes. It is an
+// AdapterConfiguration, so the adapter factories take it as well.
+public final class CodecConfiguration extends AdapterConfiguration {
     public final Format format;
-    public final Surface surface;
-    public final MediaCrypto crypto;
-    public final Object loudnessControl;
 
     public CodecConfiguration(Object codecInfo, MediaFormat mediaFormat, Format format, Surface surface, MediaCrypto crypto, Object loudnessControl) {
-        this.codecInfo = codecInfo;
-        this.mediaFormat = mediaFormat;
+        super((CodecInfo) codecInfo, mediaFormat, surface, crypto, loudnessControl);
         this.format = format;
-        this.surface = surface;
-        this.crypto = crypto;
-        this.loudnessControl = loudnessControl;
     }
 }
