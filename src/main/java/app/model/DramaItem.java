@@ -46,6 +46,11 @@ public class DramaItem {
         return getOriginalData();
     }
 
+    /** The key the drama cache stores this drama under: its id. */
+    public String toModel() {
+        return getId();
+    }
+
     public JSONObject toJson() {
         return this.meta;
     }
