@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 /** The player controls' parts and whether they are in minimal mode. */
 public class ControlsViewHolder {
     public final View controlView;
+    public View topBar;
     public View bottomBar;
     public View startControls;
     public View endControls;

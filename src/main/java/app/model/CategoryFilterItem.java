@@ -23,4 +23,9 @@ public final class CategoryFilterItem {
     public final String getDisplayName(Context context) {
         return this.info.title;
     }
+
+    /** The label a filter chip shows: the category's display name. */
+    public final String getLabel(Context context) {
+        return getDisplayName(context);
+    }
 }
