@@ -104,7 +104,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                     Bundle resultData = BundleUtils.of("event_type", "hide_search");
                     // Tells the parent, through a fragment result with event_type "hide_search",
                     // that the fast-forward gesture started.
-                    wrapper.getParentFragmentManager().Z(resultData, "fragment_result");
+                    wrapper.getParentFragmentManager().setFragmentResult("fragment_result", resultData);
                     wrapper.rootContainer.setVisibility(View.GONE);
                     wrapper.isTransitioning = true;
                     wrapper.applyPlaybackSpeed(2.0f);
