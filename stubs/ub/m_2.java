@@ -3,4 +3,7 @@ package ub;
 
 /** An ad load callback. */
 public interface m_2 {
+    /** Told that the ad failed to load. */
+    default void a(Object error) {
+    }
 }
