@@ -563,7 +563,7 @@ public final class CallbackTask implements Runnable {
                             boolean seeking = false;
                             activity.isSeeking = seeking;
                             activity.isEpisodeSwitching = seeking;
-                            int playGen = activity.playGeneration;
+                            long playGen = activity.playGeneration;
                             activity.updateEpisodeTitle(ep, playGen);
                             String scenario = "one_drama_fullscreen";
                             boolean fastBrowse = false;
@@ -589,8 +589,8 @@ public final class CallbackTask implements Runnable {
                     // The entry carries the drama id as key and the thumbnail URL as value.
                     String url = (String) entry.getValue();
                     String id = (String) entry.getKey();
-                    activity.currentDramaId = id;
-                    activity.thumbnailUrl = url;
+                    activity.currentCoverId = id;
+                    activity.currentCoverUrl = url;
                 }
                 return;
             }
