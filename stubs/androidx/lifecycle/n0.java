@@ -6,8 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The coroutine step that reports an ad phase event. No Moloco ad runs here, so there is nothing
- * to report and the step ends at once.
+ * Coroutine steps chosen by kind. Kind 11 reports an ad phase event: no Moloco ad runs here, so
+ * there is nothing to report and the step ends at once. Other kinds (such as 17, a worker's
+ * foreground step) have no body written here yet and also end at once.
  */
 public final class n0 implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object owner;
