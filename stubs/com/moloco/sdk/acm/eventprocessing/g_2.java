@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Background steps run with withContext. Kind 3 parses a bid token (a) for its expiry: the SDK's
  * token format is not available here, so it answers with a failed parse (l0_2), which callers treat
- * as a token that needs refreshing. Other kinds have nothing to do here.
+ * as a token that needs refreshing. Other kinds (such as 19, an ad element step) have no body
+ * written here yet and end at once.
  */
 public final class g_2 implements Function2<Object, Continuation<? super Object>, Object> {
     public final Object a;
