@@ -1,11 +1,8 @@
 // Stand-in for the Vungle SDK (not served here): called members only.
 package com.vungle.ads.internal.ui;
 
+/** An ad view step. No Vungle ad view is shown here, so there is nothing to do. */
 public class z_2 {
-    /** Whether the ad view is closed. */
-    public boolean closed;
-
-    public static void a(boolean closed, z_2 view) {
-        view.closed = closed;
+    public static void a(boolean flag, z_2 view) {
     }
 }
