@@ -271,7 +271,7 @@ public class MultiTaskRunnable(
         argument as com.vungle.ads.internal.model.b_2,
       )
       13 -> com.vungle.ads.internal.load.i_2.a(target as com.vungle.ads.internal.load.j_2, argument as Throwable)
-      14 -> (target as Callback).result(argument as Result<*>)
+      14 -> (target as Callback<Any?>).result(argument as Result<Any?>)
       15 -> {
         val fragmentName = target as String
         val violation = argument as PolicyViolation
