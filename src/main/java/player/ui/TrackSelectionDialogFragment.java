@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The player's control view: a settings button opening a popup list (options, tracks), and a
- * toggle. The popup sits popupMargin inside the view's bottom-right corner.
+ * toggle. popupWindow, settingsWindow and dialog are the one popup, under the names callers use.
+ * The popup sits popupMargin inside the view's bottom-right corner.
  */
 public class TrackSelectionDialogFragment extends FrameLayout {
     public Object player;
@@ -21,7 +22,6 @@ public class TrackSelectionDialogFragment extends FrameLayout {
     public final RecyclerView settingsView;
     public final PopupWindow popupWindow;
     public final PopupWindow settingsWindow;
-    /** The popup the option lists are shown in; an option pick dismisses it. */
     public final PopupWindow dialog;
     public TrackNameAdapter settingsAdapter;
     public RecyclerView.Adapter<?> optionAdapter;
@@ -39,10 +39,10 @@ public class TrackSelectionDialogFragment extends FrameLayout {
         dialog = popupWindow;
     }
 
-    /** Plays at the chosen speed (1.0 is normal). */
-    public static void applySpeed(TrackSelectionDialogFragment view, float speed) {
-        if (view.player instanceof Player) {
-            ((Player) view.player).setPlaybackSpeed(speed);
+    /** Plays at the chosen speed (1.0 is normal), when the player is a media player. */
+    public static void applySpeed(TrackSelectionDialogFragment fragment, float speed) {
+        if (fragment.player instanceof Player) {
+            ((Player) fragment.player).setPlaybackSpeed(speed);
         }
     }
 
