@@ -86,7 +86,7 @@ class p_2(
     @JvmField val d: Any?
 ) : ExtractorFactory, Consumer2, RequestResolver, OnCompleteListener<Any?>, Mapper,
     MolocoBidTokenListener, IUnityAdsTokenListener, com.google.ads.mediation.applovin.e_2,
-    com.mbridge.msdk.config.component.load.downloader.database.c_2.a_2, Callback,
+    com.mbridge.msdk.config.component.load.downloader.database.c_2.a_2, Callback<Any?>,
     LazyValue, Notifier, MaxAdRevenueListener, EventListener, ActionCallback, CancelListener {
 
     override fun a(response: com.mbridge.msdk.config.component.load.downloader.database.b_2) {
@@ -322,7 +322,7 @@ class p_2(
         )
     }
 
-    override fun result(result: Result<*>) {
+    override fun result(result: Result<Any?>) {
         when (b_4) {
             10 -> {
                 val provider = c as DramaProvider
