@@ -22,7 +22,7 @@ import one.drama.shorts.R;
 /**
  * A dialog fragment for selecting video resolution.
  */
-public class ResolutionDialogFragment extends PresenterActivity<Object> {
+public class ResolutionDialogFragment extends PresenterActivity<mvp.Presenter> {
 
     public ArrayList<TextState> resolutionOptions;
 
