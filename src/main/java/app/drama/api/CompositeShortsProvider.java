@@ -131,10 +131,10 @@ public final class CompositeShortsProvider implements DramaProvider {
     }
 
     @Override
-    public List<DramaItem> filterDramas(List<String> titles) {
+    public List<DramaItem> filterDramas(List titles) {
         ArrayList<String> self = new ArrayList<>();
         ArrayList<String> remote = new ArrayList<>();
-        for (String title : titles) {
+        for (String title : (List<String>) titles) {
             // Any source other than "self", including no suffix at all, goes to the remote
             // provider.
             if ("self".equals(extractSource(title))) {
