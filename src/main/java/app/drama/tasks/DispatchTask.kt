@@ -419,7 +419,7 @@ class DispatchTask(
                         fragment.emptyView.visibility = View.GONE; fragment.contentView.visibility = View.VISIBLE
                         val adapter = fragment.historyAdapter
                         val adsEnabled = AdsDirector.getInstance().isAdEnabled(4, "N_History")
-                        adapter.alroLix = dramaHistoryList; adapter.spanCount = (2)
+                        adapter.items = dramaHistoryList; adapter.spanCount = (2)
                         // History always uses 2 columns, so the ad start is 2 and the interval is
                         // 6.
                         if (adsEnabled) adapter.enableNativeAds(2, 6, "N_History") else { adapter.adStartPosition = -1; adapter.adInterval = 0 }
