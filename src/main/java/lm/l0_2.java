@@ -18,4 +18,12 @@ public class l0_2 {
     public <E> m2_2<E> g() {
         return items.isEmpty() ? (m2_2<E>) m2_2.f : new m2_2<>(items.toArray());
     }
+
+    /** Adds every element of the values. */
+    public l0_2 e(Iterable<?> values) {
+        for (Object element : values) {
+            c(element);
+        }
+        return this;
+    }
 }
