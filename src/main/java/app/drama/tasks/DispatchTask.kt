@@ -215,9 +215,9 @@ class DispatchTask(
             }
             11 -> {
                 val context = arg1 as WorkDatabase; val setToken = arg2 as WorkController
-                val dao = context.B()
+                val dao = context.workSpecDao()
                 // Ids of the unfinished work to cancel
-                val allMesurements = DbUtils.performBlocking(dao.database, true, false, QueryBlock(21)) as List<String>
+                val allMesurements = dao.getAllUnfinishedWork()
                 for (s in allMesurements) {
                     WorkCanceller.cancel(setToken, s)
                 }
