@@ -34,7 +34,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 Bundle paramsClick = new Bundle();
                 PlaySpeedDialogFragment dialogFragment = new PlaySpeedDialogFragment();
                 dialogFragment.setArguments(paramsClick);
-                dialogFragment.show(fragment, "play_speed");
+                dialogFragment.show(fragment.getChildFragmentManager(), "play_speed");
                 break;
 
             case 1:
