@@ -207,7 +207,7 @@ public final class PlayerSession {
         // 8 is View.GONE. The seek bar and progress text stay hidden until playback UI is
         // restored.
         view.seekBar.setVisibility(8);
-        view.progressText.setVisibility(8);
+        view.progressInfo.setVisibility(8);
 
         engine.load(item, posKey);
         logStage(startFromZero ? "play_with_cover" : "play");
@@ -244,7 +244,7 @@ public final class PlayerSession {
         uiHidden = hidden;
         if (hidden) {
             view.seekBar.setVisibility(8);
-            view.progressText.setVisibility(8);
+            view.progressInfo.setVisibility(8);
         } else if (hasFirstFrame) {
             view.showSeekBar();
         }
@@ -310,7 +310,7 @@ public final class PlayerSession {
 
         if (readyFullSurface) {
             hasFirstFrame = true;
-            view.hideCover();
+            view.coverView.setVisibility(8);
             logSession("HIDE", "promote", currentItem);
             if (!uiHidden) view.showSeekBar();
             engine.core.resume();
@@ -349,7 +349,7 @@ public final class PlayerSession {
             logSessionWithElapsed("RETAINED_UI_WAIT", currentItem, "first_frame_not_ready", elapsedSinceStart());
             return;
         }
-        view.hideCover();
+        view.coverView.setVisibility(8);
         logSession("HIDE", "retained_session", currentItem);
         if (!uiHidden) {
             view.showSeekBar();

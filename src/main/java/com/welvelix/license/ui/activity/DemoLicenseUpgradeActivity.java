@@ -75,7 +75,7 @@ public class DemoLicenseUpgradeActivity extends BaseLicenseUpgradeActivity<Upgra
         restoreButton.clickable = true;
         restoreButton.style = 0;
         // Id 1 is the key that showProducts, showLicenseUpgraded and startLoadingProducts use to
-        // find this button in buttonMap, so change them all together.
+        // find this button in titleButtonsById, so change them all together.
         restoreButton.id = 1;
         ButtonContent restoreContent = new ButtonContent(3);
         restoreContent.textResId = R.string.btn_restore_purchased;
