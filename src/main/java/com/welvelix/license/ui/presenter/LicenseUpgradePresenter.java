@@ -170,7 +170,7 @@ public class LicenseUpgradePresenter<V extends LicenseUpgradeView> extends BaseP
                 // Items that parse to null are left out of the list.
                 if (parseProduct != null) {
                     arrayList.add(parseProduct);
-                    if (!TextUtils.isEmpty(optString) && parseProduct.id.equalsIgnoreCase(optString)) {
+                    if (!TextUtils.isEmpty(optString) && parseProduct.productId.equalsIgnoreCase(optString)) {
                         i2 = i3;
                     }
                 }
@@ -197,7 +197,7 @@ public class LicenseUpgradePresenter<V extends LicenseUpgradeView> extends BaseP
         int size = list.size();
         while (i < size) {
             ProductItem productItem = (ProductItem) list.get(i);
-            linkedHashMap.put(productItem.id, productItem);
+            linkedHashMap.put(productItem.productId, productItem);
             i++;
         }
         ConfigReader2 configReader2 = new ConfigReader2(billingManager2, licenseQueryCallback, linkedHashMap, productItemList);
