@@ -16,6 +16,7 @@ import app.ads4.AdsConfig;
 import app.ads4.BannerAdHandle;
 import app.ads4.BannerFactory;
 import app.banner.BannerLoadCallback;
+import banner.BannerConfig;
 import app.lifecycle.AppLogger2;
 import ns.TypedWrapper;
 
@@ -37,7 +38,7 @@ public final class MaxBannerAdProvider implements BannerFactory {
     }
 
     @Override
-    public final BannerAdHandle createBanner(Context context, ViewGroup viewGroup, BannerLoadCallback iAdLoadCallback) {
+    public final BannerAdHandle createBanner(Context context, ViewGroup viewGroup, BannerConfig iAdLoadCallback) {
         AdsConfig adsConfig = this.config.adsConfig;
         if (adsConfig == null) {
             BannerLoadCallback.onFailed();
