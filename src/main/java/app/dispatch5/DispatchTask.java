@@ -84,13 +84,13 @@ public final class DispatchTask implements Runnable {
          case 3: {
             Context activity = (PermissionRequestAutoCloseActivity) this.target;
             Intent intent = (Intent) this.argument;
-            int guideMarker = CommonGuideDialogActivity.t;
+            int guideMarker = CommonGuideDialogActivity.NO_FLAGS;
             activity.startActivity(intent);
             return;
          }
          case 4: {
-            rx.PlayerImpl player = (rx.PlayerImpl) this.target;
-            h5.PlaybackInfoUpdate update = (h5.PlaybackInfoUpdate) this.argument;
+            app.engine.PlayerEngine player = (app.engine.PlayerEngine) this.target;
+            app.engine.PlaybackUpdate update = (app.engine.PlaybackUpdate) this.argument;
             // Each update returns some acknowledgements. Playback info is only applied once the
             // outstanding count drops to exactly zero. Earlier updates only record a
             // discontinuity, so a newer operation still in flight is not overwritten by stale
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                player.pendingDiscontinuity = true;
             }
             if (pendingAcks == 0) {
-               kx.Timeline timeline = ((rx.PlaybackInfo) update.playbackInfo).timeline;
+               androidx.media3.common.Timeline timeline = ((app.engine.PlaybackSnapshot) update.playbackInfo).timeline;
                // When the timeline goes from non-empty to empty, the masked window is reset to
                // index -1 at position 0, because no window remains to mask.
                if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -112,12 +112,12 @@ public final class DispatchTask implements Runnable {
                   player.maskingWindowPositionMs = 0L;
                }
                if (!timeline.isEmpty()) {
-                  List timelines = Arrays.asList(((rx.PlaylistTimeline) timeline).timelines);
+                  List timelines = Arrays.asList(((app.engine.CompositeTimeline) timeline).timelines);
                   // Child timelines and media source holders are matched by index. A size mismatch
                   // throws here instead of pairing the wrong timeline with a holder.
-                  nx.Assertions.checkState(timelines.size() == player.mediaSourceHolders.size());
+                  androidx.media3.common.util.Assertions.checkState(timelines.size() == player.mediaSourceHolders.size());
                   for (int index = 0; index < timelines.size(); index++) {
-                     ((rx.MediaSourceHolderSnapshot) player.mediaSourceHolders.get(index)).timeline = (kx.Timeline) timelines.get(index);
+                     ((app.engine.MediaSourceHolder) player.mediaSourceHolders.get(index)).timeline = (app.media.MediaTimeline) timelines.get(index);
                   }
                }
                boolean pendingDiscontinuity = player.pendingDiscontinuity;
@@ -126,8 +126,8 @@ public final class DispatchTask implements Runnable {
                if (pendingDiscontinuity) {
                   // A discontinuity that lands on the same period and starts where playback
                   // already is does not count as a position change.
-                  if (((rx.PlaybackInfo) update.playbackInfo).periodId.equals(player.playbackInfo.periodId)
-                        && ((rx.PlaybackInfo) update.playbackInfo).startPositionUs == player.playbackInfo.positionUs) {
+                  if (((app.engine.PlaybackSnapshot) update.playbackInfo).periodId.equals(player.playbackInfo.periodId)
+                        && ((app.engine.PlaybackSnapshot) update.playbackInfo).requestedPositionUs == player.playbackInfo.discontinuityPositionUs) {
                      positionChanged = false;
                   }
                   if (positionChanged) {
@@ -135,16 +135,16 @@ public final class DispatchTask implements Runnable {
                      // position. For example, a start of 2,000,000 us plus positionInWindowUs of
                      // 500,000 gives 2,500,000. Ad periods and empty timelines use the start
                      // position as it is.
-                     if (!timeline.isEmpty() && !((rx.PlaybackInfo) update.playbackInfo).periodId.isAd()) {
-                        rx.PlaybackInfo newInfo = (rx.PlaybackInfo) update.playbackInfo;
-                        app.dispatch3.WindowInfo periodId = newInfo.periodId;
-                        long startPositionUs = newInfo.startPositionUs;
+                     if (!timeline.isEmpty() && !((app.engine.PlaybackSnapshot) update.playbackInfo).periodId.isAd()) {
+                        app.engine.PlaybackSnapshot newInfo = (app.engine.PlaybackSnapshot) update.playbackInfo;
+                        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId = newInfo.periodId;
+                        long startPositionUs = newInfo.requestedPositionUs;
                         Object periodUid = periodId.periodUid;
-                        kx.Period period = player.period;
+                        androidx.media3.common.Timeline.Period period = player.period;
                         timeline.getPeriodByUid(periodUid, period);
                         discontinuityPositionUs = startPositionUs + period.positionInWindowUs;
                      } else {
-                        discontinuityPositionUs = ((rx.PlaybackInfo) update.playbackInfo).startPositionUs;
+                        discontinuityPositionUs = ((app.engine.PlaybackSnapshot) update.playbackInfo).requestedPositionUs;
                      }
                   }
                } else {
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                // The flag is cleared before notifying, so the same discontinuity is never reported
                // twice.
                player.pendingDiscontinuity = false;
-               player.updatePlaybackInfo((rx.PlaybackInfo) update.playbackInfo, 1, positionChanged, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
+               player.updatePlaybackInfo((app.engine.PlaybackSnapshot) update.playbackInfo, 1, positionChanged, player.pendingDiscontinuityReason, discontinuityPositionUs, -1, false);
             }
             return;
          }
@@ -169,16 +169,16 @@ public final class DispatchTask implements Runnable {
             JSONObject json = (JSONObject) this.target;
             Context context = (Context) this.argument;
             app.lifecycle.AppLogger2 logger = app.drama4.DramaNotificationHelper.logger;
-            bj.ConnectionHolder holder = new bj.ConnectionHolder(25, false);
+            app.holder.ConnectionHolder holder = new app.holder.ConnectionHolder(25, false);
             // A missing or empty id ends the task after a debug log, and no notification is shown.
             String dramaId = json.optString("id", "");
-            holder.key = dramaId;
+            holder.dramaId = dramaId;
             if (dramaId.isEmpty()) {
                logger.debug("sendNotificationFromRemoteJson, dramaId is empty");
             } else {
                String source = json.optString("source", "");
                if (TextUtils.isEmpty(source)) {
-                  String id = (String) holder.key;
+                  String id = (String) holder.dramaId;
                   app.lifecycle.AppLogger2 providerLogger = app.misc.ConstantsProvider.logger;
                   // numeric ids come from one source, all others from the other
                   try {
@@ -194,27 +194,27 @@ public final class DispatchTask implements Runnable {
                }
                // From here on the key is the id built from the raw id and the source. The drama
                // lookup below uses this combined key.
-               holder.key = ce.IdCodec.buildId((String) holder.key, source);
+               holder.dramaId = ce.IdCodec.buildId((String) holder.dramaId, source);
                // An empty title also ends the task with no notification.
                if (json.optString("title", "").isEmpty()) {
                   logger.debug("sendNotificationFromRemoteJson, title is empty");
                } else {
-                  holder.text = json.optString("body", "");
+                  holder.content = json.optString("body", "");
                   String imageUrl = json.optString("image_url", "");
-                  holder.label = json.optString("button_text", "");
+                  holder.buttonText = json.optString("button_text", "");
                   if (!TextUtils.isEmpty(imageUrl)) {
-                     holder.image = app.drama4.DramaNotificationHelper.loadBitmap(context, imageUrl);
+                     holder.cover = app.drama4.DramaNotificationHelper.loadBitmap(context, imageUrl);
                   }
                   // The drama's own image is used when no image_url was given or the load returned
                   // null. A ProviderException is only logged, and the notification is still shown
                   // without an image.
-                  if ((Bitmap) holder.image == null) {
+                  if ((Bitmap) holder.cover == null) {
                      try {
-                        DramaItem item = app.core7.DramaDataController.getInstance(context).getDramaById((String) holder.key);
+                        DramaItem item = app.core7.DramaDataController.getInstance(context).getDramaById((String) holder.dramaId);
                         if (item != null) {
-                           holder.image = app.drama4.DramaNotificationHelper.loadBitmap(context, item.getImageUrl());
+                           holder.cover = app.drama4.DramaNotificationHelper.loadBitmap(context, item.getImageUrl());
                         }
-                     } catch (rd.ProviderException e) {
+                     } catch (app.model.ProviderException e) {
                         logger.error(null, e);
                      }
                   }
