@@ -38,6 +38,20 @@ public final class m2_2 {
         return EXECUTOR;
     }
 
+    /** Whether the main-looper block monitor reports: on when monitor logging is. */
+    public static boolean c() {
+        return config.MonitorConfig.loggingEnabled;
+    }
+
+    /** Turns reporting of every registered block listener on or off. */
+    public static void b(boolean enabled) {
+        synchronized (app.adapter2.LooperMonitor.listeners) {
+            for (app.adapter2.BlockListener listener : app.adapter2.LooperMonitor.listeners) {
+                listener.enabled = enabled;
+            }
+        }
+    }
+
     /** The ints as an unmodifiable list, in order. */
     public static List<Integer> j(int[] values) {
         ArrayList<Integer> list = new ArrayList<>(values.length);

@@ -35,7 +35,7 @@ public final class TableInfoReader {
                         cursor.getInt(notNullIndex) != 0, cursor.getString(defaultIndex)));
             }
         }
-        Set<String> foreignKeys = new HashSet<>();
+        Set<Object> foreignKeys = new HashSet<>();
         try (Cursor cursor = db.rawQuery("PRAGMA foreign_key_list(`" + table.replace("`", "``") + "`)", null)) {
             int tableIndex = cursor.getColumnIndex("table");
             int fromIndex = cursor.getColumnIndex("from");
@@ -45,7 +45,7 @@ public final class TableInfoReader {
                         + cursor.getString(toIndex) + ")");
             }
         }
-        Set<String> indices = new HashSet<>();
+        Set<Object> indices = new HashSet<>();
         try (Cursor cursor = db.rawQuery("PRAGMA index_list(`" + table.replace("`", "``") + "`)", null)) {
             int nameIndex = cursor.getColumnIndex("name");
             while (cursor.moveToNext()) {

@@ -2,14 +2,18 @@ package nativead;
 
 import android.view.View;
 
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdCallback;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
+
 import java.util.List;
 
 /**
  * Maps a loaded native ad onto the assets the mediation layer shows.
  */
 public class GamNativeAdMapper {
-    public Object adConfiguration;
-    public Object loadCallback;
+    public MediationNativeAdConfiguration adConfiguration;
+    public MediationAdLoadCallback<GamNativeAdMapper, MediationNativeAdCallback> loadCallback;
     public Object adCallback;
     public Object nativeAd;
     public View adChoicesView;

@@ -8,10 +8,10 @@ import java.util.Set;
 public final class ScoreEntry {
     public final String name;
     public final Map<String, Column> columns;
-    public final Set<?> foreignKeys;
-    public final Set<?> indices;
+    public final Set<Object> foreignKeys;
+    public final Set<Object> indices;
 
-    public ScoreEntry(String name, Map<String, Column> columns, Set<?> foreignKeys, Set<?> indices) {
+    public ScoreEntry(String name, Map<String, Column> columns, Set<Object> foreignKeys, Set<Object> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;

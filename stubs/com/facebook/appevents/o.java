@@ -5,6 +5,13 @@ public final class o {
     private o() {
     }
 
+    /** A time in milliseconds as the seconds and nanoseconds an event timestamp carries. */
+    public static long[] f0(long millis) {
+        long seconds = Math.floorDiv(millis, 1000L);
+        long nanos = Math.floorMod(millis, 1000L) * 1_000_000L;
+        return new long[]{seconds, nanos};
+    }
+
     // Sends a crash report. Nothing is sent without the SDK.
     public static void R(Object report) {
     }

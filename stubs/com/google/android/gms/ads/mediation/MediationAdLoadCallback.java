@@ -5,5 +5,7 @@ import com.google.android.gms.ads.AdError;
 
 /** Told by a mediation adapter whether its ad loaded. */
 public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
+    MediationAdCallbackT onSuccess(MediationAdT ad);
+
     void onFailure(AdError adError);
 }
