@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.welvelix.framework.ui.activity.BaseMainActivity;
+import listeners.InteractionSource;
 
 // Dialog click handler. Case 4: the "resume" button of a paused licence, which opens the store's
 // subscription page of the product on the main screen.
@@ -25,15 +25,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
         if (type != 4) {
             return;
         }
-        Object helper = target;
-        Activity activity = helper instanceof Activity ? (Activity) helper : null;
-        if (activity == null) {
-            try {
-                activity = (BaseMainActivity) helper.getClass().getField("activity").get(helper);
-            } catch (ReflectiveOperationException e) {
-                return;
-            }
-        }
+        Activity activity = ((InteractionSource) target).activity;
         Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions").buildUpon()
                 .appendQueryParameter("sku", (String) arg)
                 .appendQueryParameter("package", activity.getPackageName())
