@@ -5,7 +5,7 @@ import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.presenters.DramaPlayPresenter;
 
 import app.lifecycle.AppContext;
-import model.DramaItem;
+import app.model.DramaItem;
 
 /**
  * Opens the SDK detail page of a drama: the configured start episode is read off the main thread,
