@@ -49,7 +49,7 @@ public final class TextChangeWatcher implements TextWatcher {
             // Kind 1 also updates in onTextChanged, so each edit refreshes the submit button
             // twice.
             case 1:
-                ((FeedbackActivity) this.target).updateSubmitButton();
+                ((FeedbackActivity) this.target).updateSubmitState();
                 return;
             default:
                 return;
@@ -80,7 +80,7 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0:
                 return;
             case 1:
-                ((FeedbackActivity) this.target).updateSubmitButton();
+                ((FeedbackActivity) this.target).updateSubmitState();
                 return;
             case 2:
                 // Title bar search field: nothing to do on text change
