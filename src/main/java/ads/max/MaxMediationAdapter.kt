@@ -71,11 +71,11 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         this.appOpenAdProvider = AppOpenAdProvider(context)
     }
 
-    override fun getAppOpen(): AppOpenAdapter {
+    override fun getAppOpen(): InterstitialAdapter {
         return this.appOpenAdProvider
     }
 
-    override fun startAdapter(activity: Activity?) {
+    override fun initialize(activity: Activity?) {
         AppLovinSdk.getInstance(activity).showMediationDebugger()
     }
 
@@ -83,7 +83,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         return MaxNativeAdPresenter()
     }
 
-    override fun getInterstitial(): InterstitialAdapter {
+    override fun getInterstitial(): RewardedAdapter {
         return this.interstitialAdProvider
     }
 
@@ -102,7 +102,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         return this.bannerAdProvider
     }
 
-    override fun getRewarded(): RewardedAdapter {
+    override fun getRewarded(): AppOpenAdapter {
         return this.rewardedAdProvider
     }
 
@@ -178,7 +178,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         listener.run()
     }
 
-    override fun getAd(): NativeAdAdapter {
+    override fun getFullScreenNative(): NativeAdAdapter {
         return this.fullScreenNativeAdProvider
     }
 
@@ -188,7 +188,7 @@ class MaxMediationAdapter(context: Context) : AdsProvider {
         AppLovinPrivacySettings.setDoNotSell(false, context)
     }
 
-    override fun getInterstitialAd(): NativeAdAdapter {
+    override fun getNativeInterstitial(): NativeAdAdapter {
         return this.nativeAdProvider
     }
 

@@ -23,7 +23,7 @@ import app.bridge.DelegateHolder
 import callbacks.ResultTask
 import cleanup.Disposable
 import cleanup.DisposablePair
-import clock.TimeProvider
+import app.time.TimeProvider
 import codec.Codec
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -121,7 +121,7 @@ class DelegateAdapter(@JvmField var delegate: Any?) : OnCompleteListener<Any?>,
      */
     constructor(kind: Int) : this(
         when (kind) {
-            8 -> ObjectPool(10)
+            8 -> ObjectPool<Any>(10)
             16 -> ArrayList<Any?>()
             17 -> ConcurrentHashMap<Any, Any>(16)
             else -> HashSet<Any?>()

@@ -1,6 +1,6 @@
 package app.support2
 
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import adapters.FutureAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -58,6 +58,7 @@ import text.StringHelpers
 import trace.AnrTraceEntry
 import updates.SetterHelpers
 import workcore.WorkConfig
+import work.WorkProcessor
 
 /**
  * Decoder base whose decode entry point checks the buffer layout before handing it to subclasses.

@@ -32,7 +32,7 @@ import app.media2.PagerState
 import androidx.media3.common.Metadata as TagMetadata
 
 import app.torvetor.item.ToggleButtonListener
-import app.torvetor.item.ToggleListItem
+import app.torvetor.item.ToggleItemView
 import app.task3.ValueSupplier
 import app.misc.CacheUtils
 import app.misc.ConstantsProvider
@@ -73,6 +73,7 @@ import settings.SettingsProvider
 import shape.ShapeModel
 import sources.Source
 import storage.StorageStats
+import subtitle.Subtitle
 import styles.Styleables
 import support.Converter
 import support.Repository
@@ -106,7 +107,7 @@ import viewsupport.ViewCompat2
 class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageLoadCallback,
     PAGRewardedAdInteractionListener, AdLoadListener,
     ConnectionFinder, InsetsListener, VideoTask, NetworkConfigParams, ResultCallback,
-    InstanceProvider, InstallDiagnostics, InstanceFactory, ToggleButtonListener, ValueSupplier {
+    InstanceProvider, InstallDiagnostics, InstanceFactory, ToggleButtonListener, ValueSupplier, Subtitle {
 
 
     /**
@@ -528,13 +529,13 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
         }
     }
 
-    fun onCheckedChanged(button: ThinkToggleButton, isChecked: Boolean) {
-        val context = target as ToggleListItem
-        val listener = context.listener
+    override fun onCheckedChanged(button: ThinkToggleButton, isChecked: Boolean) {
+        val context = target as ToggleItemView
+        val listener = context.toggleListener
         if (listener != null) {
             context.position
             // The listener gets the item's id, not its position.
-            listener.onToggleChanged(
+            listener.onToggled(
                 context.getId(),
                 isChecked
             )

@@ -14,9 +14,9 @@ import app.lifecycle.AppLogger2;
 import app.misc.DimensionUtils;
 import app.push.SwitchingCallback;
 import app.ui.thumbnail.CoreUiUtils;
-import inflate.ViewInflater;
+import views.ViewInflater;
 import analytics.Analytics;
-import drama.Actor;
+import app.model.Actor;
 import app.model.DramaItem;
 
 import com.telterel.core.ui.activity.DramaSearchActivity;
