@@ -102,9 +102,9 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
                     this.launchHelper.requestPermissions(array, new com.unity3d.services.core.webview.b_2(this, 17));
                     AdLoader.getInstance();
                     final BackToFrontAppOpenAdController backToFrontController = BackToFrontAppOpenAdController.getInstance();
-                    // Stamps pauseTime with the current time just as the system permission prompt
+                    // Stamps lastPauseTime with the current time just as the system permission prompt
                     // is about to cover the app.
-                    backToFrontController.pauseTime = SystemClock.elapsedRealtime();
+                    backToFrontController.lastPauseTime = SystemClock.elapsedRealtime();
                 }
                 else {
                     BaseLandingActivity.LOG.debug("Notification permission already granted");
