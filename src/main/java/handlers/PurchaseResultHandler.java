@@ -30,8 +30,8 @@ public final class PurchaseResultHandler implements payment.PurchaseResultHandle
             LicenseUpgradePresenter.finishUpgradeSuccess(presenter, opcode);
             return;
         }
-        if (target instanceof contract.LicenseUpgradeView) {
-            ((contract.LicenseUpgradeView) target).dismissLoading();
+        if (target instanceof licensecontract.LicenseUpgradeView) {
+            ((licensecontract.LicenseUpgradeView) target).dismissLoading();
         }
     }
 }

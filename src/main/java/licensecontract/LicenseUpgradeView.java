@@ -16,6 +16,11 @@ public interface LicenseUpgradeView {
 
     void endLoadingProducts();
 
+    /** Ends the loading state after a failed billing step: the products' loading ends. */
+    default void dismissLoading() {
+        endLoadingProducts();
+    }
+
     void showProducts(ArrayList skuList, ProductListInfo licensePrice);
 
     void showLicenseUpgraded();

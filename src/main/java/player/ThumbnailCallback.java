@@ -2,7 +2,7 @@ package player;
 
 import com.telrazo.view.VideoThumbnailView;
 
-import drama.DramaInfo;
+import app.model.DramaItem;
 
 /**
  * Told when a thumbnail is acted on.
@@ -10,5 +10,5 @@ import drama.DramaInfo;
 public interface ThumbnailCallback {
     void onPlayClicked();
 
-    void onBindThumbnail(VideoThumbnailView view, DramaInfo drama, int index, int position);
+    void onBindThumbnail(VideoThumbnailView view, DramaItem drama, int placeholderResId, int position);
 }

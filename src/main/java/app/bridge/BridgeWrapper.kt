@@ -47,7 +47,7 @@ import debuglog.DebugLog
 import di.Provider
 import dispatch.MainDispatchers
 import download.DownloadTask
-import drama.DramaInfo
+import app.model.DramaItem
 import events.EventSink
 import http.Headers
 import httputil.HeaderChecks
@@ -310,13 +310,13 @@ open class BridgeWrapper : VideoLoadListener, EventSink, AdViewListener<AdView>,
 
     override fun onBindThumbnail(
         view: VideoThumbnailView,
-        drama: DramaInfo,
+        drama: DramaItem,
         index: Int,
         position: Int
     ) {
         val dialog: GuessYouLikeDialog = delegate as GuessYouLikeDialog
         // The last argument marks whether this thumbnail is the page currently shown.
-        view.bind(
+        view.setData(
             dialog, drama, index, position, position == dialog.viewPager.currentItem
         )
     }

@@ -15,6 +15,8 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.webkit.StartUpLocation
 import androidx.webkit.WebViewStartUpResult
 import app.ads.adapter.AdLoadCallback
 import app.ads.adapter.AdLoader
@@ -132,39 +134,14 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
     fun <T : ViewModel> getViewModel(key: String, modelClass: KClass<T>): T {
         var viewModel: ViewModel?
         synchronized(quaternary as tn.c_2) {
-            val store = primary as ViewModelStore
-            viewModel = store.a.get(key) as ViewModel?
-            if (modelClass.isInstance(viewModel)) {
-                val factory = secondary as ViewModelProvider.Factory
-                if (factory is androidx.lifecycle.b1_2) {
-                    val lifecycle = factory.d
-                    if (lifecycle != null) {
-                        val registry = factory.e
-                        androidx.lifecycle.x0_2.a(viewModel!!, registry!!, lifecycle)
-                    }
-                }
-            } else {
-                val extras = u4.d_2(tertiary as u4.c_2)
-                // The key goes into the extras, so the factory sees which key it is creating for.
-                extras.b(androidx.lifecycle.x0_2.d, key)
-                val factory = secondary as ViewModelProvider.Factory
-                // A factory lacking the newer create overloads throws AbstractMethodError, so each
-                // older overload is tried in turn. The last fallback gets no extras.
-                val created: ViewModel = try {
-                    factory.create(modelClass, extras)
-                } catch (e: AbstractMethodError) {
-                    try {
-                        factory.create(modelClass.java, extras)
-                    } catch (e1: AbstractMethodError) {
-                        factory.create(modelClass.java)
-                    }
-                }
-                viewModel = created
-                // The replaced instance, if any, has a() called on it only after the new one is
-                // stored.
-                val previous = (primary as ViewModelStore).a.put(key, created) as ViewModel?
-                previous?.a()
-            }
+            // The provider returns the instance stored under key when it is of modelClass (a saved-state
+            // factory re-attaches its handle to it); else the factory creates one with the key in the
+            // extras (a factory lacking the extras overload gets none), stored in place of the old one.
+            viewModel = ViewModelProvider(
+                primary as ViewModelStore,
+                secondary as ViewModelProvider.Factory,
+                tertiary as CreationExtras
+            ).get(key, modelClass.java)
         }
         @Suppress("UNCHECKED_CAST")
         return viewModel as T
@@ -578,8 +555,8 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getNonUiThreadBlockingStartUpLocations(): List<Throwable>? {
-        return secondary as List<Throwable>?
+    override fun getNonUiThreadBlockingStartUpLocations(): List<StartUpLocation>? {
+        return (secondary as List<Throwable>?)?.map { StartUpLocation { it.stackTraceToString() } }
     }
 
     override fun getSource(): q50.h0_2 {
@@ -591,8 +568,8 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getUiThreadBlockingStartUpLocations(): List<Throwable>? {
-        return primary as ArrayList<Throwable>?
+    override fun getUiThreadBlockingStartUpLocations(): List<StartUpLocation>? {
+        return (primary as ArrayList<Throwable>?)?.map { StartUpLocation { it.stackTraceToString() } }
     }
 
     override fun h(): q50.f0_2 {
@@ -1173,7 +1150,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         }
     }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultExtras: u4.c_2) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultExtras: CreationExtras) {
         kind = 18
         this.primary = store
         this.secondary = factory

@@ -24,7 +24,7 @@ import app.torvetor.item.TorveTorItemView
 import app.torvetor.item.ToggleItemView
 import callback.ItemSelectCallback
 import analytics.PlaybackConfig
-import drama.model.DramaInfo
+import app.model.RankingItem
 import legacyplayer.PlayerWrapper
 import media.base.PlayerBase
 import media.exo.ExoPlayerImpl
@@ -260,13 +260,13 @@ class ClickDispatcher(
 
             16 -> {
                 val viewHolder = target as RankingItemViewHolder
-                val adapter = viewHolder.adapter
+                val adapter = viewHolder.parent
                 // The source tag passed with the drama id depends on which ranking the adapter
                 // shows.
                 DramaPlayActivity.start(
-                    adapter.activity,
-                    (adapter.dramas[viewHolder.bindingAdapterPosition] as DramaInfo).id,
-                    if (adapter.isMostTrending) "most_trending" else "top_rated"
+                    adapter.context,
+                    (adapter.items[viewHolder.bindingAdapterPosition] as RankingItem).drama.id,
+                    if (adapter.showRanking) "most_trending" else "top_rated"
                 )
             }
 

@@ -1,11 +1,13 @@
 package androidx.media3.exoplayer.trackselection;
 
+import androidx.media3.common.C;
 import androidx.media3.common.TrackSelectionParameters;
 
 /**
  * Edits track selection parameters, starting from given ones: a and b are the largest video width
  * and height; b(type) drops the track overrides of a type; i(type, disabled) turns a track type
- * off or on; a() makes the parameters.
+ * off or on; d(), f() and h() turn text off but for forced text (every other selection flag ignored,
+ * no preferred text language, no preferred text role); a() makes the parameters.
  */
 public class j_2 {
     private final TrackSelectionParameters.Builder builder;
@@ -26,6 +28,21 @@ public class j_2 {
 
     public j_2 i(int trackType, boolean disabled) {
         builder.setTrackTypeDisabled(trackType, disabled);
+        return this;
+    }
+
+    public j_2 d() {
+        builder.setIgnoredTextSelectionFlags(~C.SELECTION_FLAG_FORCED);
+        return this;
+    }
+
+    public j_2 f() {
+        builder.setPreferredTextLanguage(null);
+        return this;
+    }
+
+    public j_2 h() {
+        builder.setPreferredTextRoleFlags(0);
         return this;
     }
 
