@@ -87,10 +87,10 @@ public final class FullscreenTransitionTask implements Runnable {
                         // fragment's token. The class lock keeps that check and the clear
                         // together.
                         synchronized (PlaybackHandoffStore.class) {
-                            c_2 activeHandoff = PlaybackHandoffStore.activeHandoff;
+                            c_2 activeHandoff = PlaybackHandoffStore.pending;
                             if (activeHandoff != null && token.equals(activeHandoff.a)) {
-                                PlaybackHandoffStore.finish(PlaybackHandoffStore.activeHandoff, "release");
-                                PlaybackHandoffStore.clear();
+                                PlaybackHandoffStore.logHandoff(PlaybackHandoffStore.pending, "release");
+                                PlaybackHandoffStore.releaseHandoff();
                             }
                         }
                     }
