@@ -18,6 +18,11 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
         return super.onCreateDialog((Bundle) null);
     }
 
+    /** Shows the dialog in the activity's fragment manager under the tag. */
+    public void show(FragmentActivity activity, String tag) {
+        show(activity.getSupportFragmentManager(), tag);
+    }
+
     /** A dialog fragment shown by an activity of type A. */
     public static class TypedDialogFragment<A extends FragmentActivity> extends BaseDialogFragment {
         @SuppressWarnings("unchecked")

@@ -283,17 +283,17 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
                 final String host = uri.getHost();
                 String featureId = null;
                 if (!"open.app.ace".equalsIgnoreCase(host)) {
-                    logger.warn("Unknown data host, host: " + host);
+                    logger.warn("Unknown data host, host: " + host, null);
                 }
                 else {
                     final String path = uri.getPath();
                     if (!"/open_feature".equalsIgnoreCase(path)) {
-                        logger.warn("Unknown data path, path: " + path);
+                        logger.warn("Unknown data path, path: " + path, null);
                     }
                     else {
                         final String queryParameter = uri.getQueryParameter("feature");
                         if (TextUtils.isEmpty(queryParameter)) {
-                            logger.warn("Unexpected uri format, uri: " + uri);
+                            logger.warn("Unexpected uri format, uri: " + uri, null);
                         }
                         else {
                             LogUtils.logConcat("featureId: ", queryParameter, logger);
