@@ -175,7 +175,7 @@ public final class TaskDispatcher implements Transformer, Releasable, InstanceFa
             case 6:
                 return "Request start";
             default:
-                List entries = StateHolder.entries;
+                List entries = StateHolder.PRIORITY_ORDER;
                 return "Access to platform data before init";
         }
     }
