@@ -5,7 +5,8 @@ import java.util.List;
 
 /**
  * A track format: a its id, o its sample MIME type, d its language, e its selection flags, L its
- * accessibility channel, r its initialization data.
+ * accessibility channel, r its initialization data; j its bitrate, k its codecs, G its channel count
+ * and H its sample rate (-1 when unknown).
  */
 public class b_2 {
     public final String a;
@@ -14,6 +15,10 @@ public class b_2 {
     public final int e;
     public final int L;
     public final List<byte[]> r;
+    public int j = -1;
+    public String k;
+    public int G = -1;
+    public int H = -1;
 
     public b_2(String a, String o, String d, int e, int L, List<byte[]> r) {
         this.a = a;
