@@ -841,7 +841,7 @@ class DelegatingAdapter :
             if (view.layoutDirection == 1) {
                 isRtl = 1
             }
-            val direction = behavior.swipeDirection
+            val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
             // Start-to-end in RTL, or end-to-start in LTR, moves the view left. For example, a
             // width of 300 gives an offset of -300.
             val offset = if (direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0) -view.width else view.width
