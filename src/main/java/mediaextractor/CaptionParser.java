@@ -23,7 +23,7 @@ public final class CaptionParser {
         int ccCount = flags & 0x1F;
         data.skipBytes(1);
         int sampleLength = ccCount * 3;
-        int sampleStart = data.getPosition();
+        int sampleStart = data.position;
         for (OutputTrack output : outputs) {
             if (output == null) {
                 continue;

@@ -23,6 +23,17 @@ public class ByteReader {
         position += count;
     }
 
+    public void setPosition(int position) {
+        if (position < 0 || position > limit) {
+            throw new IllegalArgumentException("position " + position + " outside 0.." + limit);
+        }
+        this.position = position;
+    }
+
+    public int readUnsignedShort() {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
     }

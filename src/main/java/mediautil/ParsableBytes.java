@@ -1,11 +1,11 @@
 package mediautil;
 
-import platform.ByteReader;
-
 /** A ByteReader whose backing array can be replaced or grown. */
 public class ParsableBytes extends ByteReader {
-    public ParsableBytes() {
-        super(new byte[0], 0);
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
     }
 
     /** Makes room for size bytes from the start and rewinds; old contents are not kept. */

@@ -20,10 +20,6 @@ public class ByteReader {
         return limit - position;
     }
 
-    public int getLimit() {
-        return limit;
-    }
-
     public int getPosition() {
         return position;
     }
@@ -41,10 +37,6 @@ public class ByteReader {
 
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
-    }
-
-    public int readUnsignedShort() {
-        return (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
     public int readInt() {

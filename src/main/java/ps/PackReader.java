@@ -10,14 +10,12 @@ public final class PackReader {
     // The SCR of the pack header at the reader's position (its 9 bytes after the start code); the
     // position is left where it was. TIME_UNSET when fewer bytes are left or the marker bits do not
     // match.
-    public static long readScr(platform.ByteReader reader) {
+    public static long readScr(mediautil.ByteReader reader) {
         if (reader.bytesLeft() < 9) {
             return TIME_UNSET;
         }
-        int position = reader.getPosition();
         byte[] header = new byte[9];
-        reader.readBytes(header, 0, header.length);
-        reader.setPosition(position);
+        System.arraycopy(reader.data, reader.position, header, 0, header.length);
         return readScr(header);
     }
 

@@ -11,7 +11,7 @@ public final class g_2 {
 
     /** Turns a VAST (IAB) error into the playback error the player reports. */
     public static PlaybackError I(IabError error) {
-        return new PlaybackError(error.getCode(), error.getMessage());
+        return new PlaybackError(error.code, error.message);
     }
 
     /** Fails with IllegalArgumentException and the message when the argument check does not hold. */
