@@ -10,6 +10,10 @@ import java.util.ArrayList;
 public interface TrackEventListener {
     void trackPurchase(final IapRevenueData data);
     void setUserId(String userId);
-    void onEventsBatch(final ArrayList events);
+    default void onEventsBatch(final ArrayList events) {
+        processBatch(events);
+    }
+    default void processBatch(ArrayList batchList) {
+    }
     void trackAdRevenue(AdRevenueData data);
 }
