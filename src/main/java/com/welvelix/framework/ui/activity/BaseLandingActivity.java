@@ -102,9 +102,9 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
                     this.launchHelper.requestPermissions(array, new com.unity3d.services.core.webview.b_2(this, 17));
                     AdLoader.getInstance();
                     final BackToFrontAppOpenAdController backToFrontController = BackToFrontAppOpenAdController.getInstance();
-                    // Stamps pauseTime with the current time just as the system permission prompt
+                    // Stamps lastPauseTime with the current time just as the system permission prompt
                     // is about to cover the app.
-                    backToFrontController.pauseTime = SystemClock.elapsedRealtime();
+                    backToFrontController.lastPauseTime = SystemClock.elapsedRealtime();
                 }
                 else {
                     BaseLandingActivity.LOG.debug("Notification permission already granted");
@@ -283,17 +283,17 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
                 final String host = uri.getHost();
                 String featureId = null;
                 if (!"open.app.ace".equalsIgnoreCase(host)) {
-                    logger.warn("Unknown data host, host: " + host);
+                    logger.warn("Unknown data host, host: " + host, null);
                 }
                 else {
                     final String path = uri.getPath();
                     if (!"/open_feature".equalsIgnoreCase(path)) {
-                        logger.warn("Unknown data path, path: " + path);
+                        logger.warn("Unknown data path, path: " + path, null);
                     }
                     else {
                         final String queryParameter = uri.getQueryParameter("feature");
                         if (TextUtils.isEmpty(queryParameter)) {
-                            logger.warn("Unexpected uri format, uri: " + uri);
+                            logger.warn("Unexpected uri format, uri: " + uri, null);
                         }
                         else {
                             LogUtils.logConcat("featureId: ", queryParameter, logger);
