@@ -58,6 +58,7 @@ import licensecontract.LicenseUpgradeView;
 import app.lifecycle.AppLogger2;
 
 import model.DramaInfo;
+import app.model.DramaItem;
 
 import mvp.BasePresenter;
 
@@ -266,8 +267,8 @@ public final class DispatchRunnable3 implements Runnable {
                             if (holder instanceof VideoThumbnailViewHolder) {
                                 LogHelper.debugWithValue("playPreviewIfResumed > playing position: ", value,
                                         GuessYouLikeFragment.LOG);
-                                DramaInfo drama = fragment.adapter.getItem(value);
-                                ((VideoThumbnailViewHolder) holder).thumbnail.bind(fragment, drama);
+                                DramaItem drama = fragment.adapter.getItem(value);
+                                ((VideoThumbnailViewHolder) holder).thumbnail.startPlayback(fragment, drama);
                                 // Each drama id is recorded at most once. A null drama is still
                                 // bound but not recorded.
                                 if (drama != null && !fragment.shownDramaIds.contains(drama.getDramaId())) {
@@ -288,7 +289,7 @@ public final class DispatchRunnable3 implements Runnable {
                     if (holder instanceof VideoThumbnailViewHolder) {
                         FeaturedDramaFragment.LOG.debug("onPageSelected > playing");
                         DramaInfo drama = fragment.adapter.getItem(value);
-                        ((VideoThumbnailViewHolder) holder).thumbnail.bind(fragment, drama);
+                        ((VideoThumbnailViewHolder) holder).thumbnail.startPlayback(fragment, drama);
                         if (drama != null && !fragment.shownDramaIds.contains(drama.getDramaId())) {
                             fragment.shownDramaIds.add(drama.getDramaId());
                         }
