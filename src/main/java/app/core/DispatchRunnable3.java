@@ -213,7 +213,6 @@ public final class DispatchRunnable3 implements Runnable {
             case 11:
                 {
                     MaterialButton materialButton = (MaterialButton) target;
-                    int[] states = MaterialButton.O;
                     materialButton.setIconSize(value);
                     return;
                 }
