@@ -1,0 +1,4 @@
+package app.player
+
+/** Identifies one player sharing a load control. */
+class PlayerKey
