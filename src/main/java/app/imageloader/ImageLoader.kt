@@ -1,0 +1,4 @@
+package app.imageloader
+
+/** The image loader. */
+class ImageLoader

@@ -1,0 +1,7 @@
+package app.imageutil
+
+/** Device quirks. */
+object DeviceFlags {
+    @JvmField
+    var hardwareBitmapsBlocked: Boolean = false
+}

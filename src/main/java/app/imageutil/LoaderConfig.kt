@@ -1,0 +1,4 @@
+package app.imageutil
+
+/** Image loader configuration. */
+class LoaderConfig
