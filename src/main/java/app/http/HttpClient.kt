@@ -1,0 +1,4 @@
+package app.http
+
+/** The HTTP client. */
+open class HttpClient

@@ -1,0 +1,6 @@
+package app.http.method
+
+/** HTTP methods. */
+object HttpMethods {
+    const val GET = "GET"
+}
