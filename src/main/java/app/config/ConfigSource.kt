@@ -1,0 +1,4 @@
+package app.config
+
+/** Source of configuration values. */
+open class ConfigSource

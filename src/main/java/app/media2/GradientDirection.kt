@@ -1,0 +1,4 @@
+package app.media2
+
+/** Direction of a gradient. */
+enum class GradientDirection { HORIZONTAL, VERTICAL }
