@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** A coroutine scope. */
+interface Scope

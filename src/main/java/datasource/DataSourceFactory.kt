@@ -1,0 +1,4 @@
+package datasource
+
+/** Creates data sources. */
+class DataSourceFactory(@JvmField val kind: Int)
