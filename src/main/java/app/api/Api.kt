@@ -1,0 +1,4 @@
+package app.api
+
+/** The app's API. */
+interface Api

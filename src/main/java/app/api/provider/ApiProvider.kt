@@ -1,0 +1,6 @@
+package app.api.provider
+
+/** Provides the API. */
+interface ApiProvider {
+    fun get(): Any?
+}

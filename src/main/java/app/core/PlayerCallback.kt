@@ -1,0 +1,6 @@
+package app.core
+
+/** A player event callback. */
+fun interface PlayerCallback {
+    fun invoke()
+}

@@ -1,0 +1,4 @@
+package app.data.local
+
+/** Local data store. */
+class LocalStore

@@ -1,0 +1,4 @@
+package app.data.remote
+
+/** Remote data store. */
+class RemoteStore

@@ -1,0 +1,6 @@
+package app.pool.util
+
+/** Creates pool items. */
+interface ObjectFactory {
+    fun create(): Any
+}

@@ -1,0 +1,4 @@
+package app.settings
+
+/** App settings. */
+class Settings
