@@ -1,28 +1,19 @@
-// Stand-in for an obfuscated class of the Moloco SDK (a screen-target update run on the screen's main dispatcher): called members only.
+// Stand-in for the Moloco SDK (not served here): called members only.
 package com.moloco.sdk.internal.publisher;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+/** Coroutine block reporting a loaded banner. */
+public class y_2 {
+    public final c0_2 a;
+    public final e0_2 b;
+    public final com.moloco.sdk.internal.ortb.model.y_2 c;
+    public final Object d;
+    public final int e;
 
-import runtime.ScreenController;
-
-/** Sets a screen target's value (kind 11) or clicks it at a point area (kind 10). */
-public final class y_2 implements Function2<Object, Object, Object> {
-    public final ScreenController controller;
-    public final String targetId;
-    public final Object value;
-    public final int kind;
-
-    public y_2(ScreenController controller, String targetId, Object continuation, Object value, int kind) {
-        this.controller = controller;
-        this.targetId = targetId;
-        this.value = value;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        controller.onTarget(targetId, kind == 10 ? "click" : "value", value);
-        return Unit.INSTANCE;
+    public y_2(c0_2 ad, e0_2 state, com.moloco.sdk.internal.ortb.model.y_2 bid, Object continuation, int kind) {
+        this.a = ad;
+        this.b = state;
+        this.c = bid;
+        this.d = continuation;
+        this.e = kind;
     }
 }

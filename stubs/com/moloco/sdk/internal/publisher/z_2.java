@@ -1,0 +1,17 @@
+// Stand-in for the Moloco SDK (not served here): called members only.
+package com.moloco.sdk.internal.publisher;
+
+/** Coroutine block reporting a banner load error. */
+public class z_2 {
+    public final c0_2 a;
+    public final e0_2 b;
+    public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c_2 c;
+    public final Object d;
+
+    public z_2(c0_2 ad, e0_2 state, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c_2 error, Object continuation) {
+        this.a = ad;
+        this.b = state;
+        this.c = error;
+        this.d = continuation;
+    }
+}
