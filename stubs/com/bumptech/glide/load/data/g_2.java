@@ -11,9 +11,18 @@ import java.io.IOException;
 /** Rewinds a file descriptor so it can be read again from the start. */
 public final class g_2 {
     private final ParcelFileDescriptor descriptor;
+    /** For a stream rewinder: the buffered, markable stream over the source. */
+    public final Object c;
 
     public g_2(ParcelFileDescriptor descriptor) {
         this.descriptor = descriptor;
+        this.c = null;
+    }
+
+    /** A stream rewinder over source; the array pool is kept by the caller. */
+    public g_2(java.io.InputStream source, Object arrayPool) {
+        this.descriptor = null;
+        this.c = new app.image.BufferedStream(source);
     }
 
     /** The descriptor, moved back to its start. */
