@@ -1,15 +1,16 @@
 package app.allocator;
 
 import androidx.media3.exoplayer.source.h1_2;
+import app.upstream.Allocation;
 
 public interface Allocator {
-    Allocation2 allocate();
+    Allocation allocate();
 
-    void release(Allocation2 allocation);
+    void release(Allocation allocation);
 
     int getIndividualAllocationLength();
 
-    void setSourceCallback(h1_2 callback);
+    void release(h1_2 allocationNode);
 
     void trim();
 }

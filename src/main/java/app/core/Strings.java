@@ -28,6 +28,10 @@ public final class Strings {
         return builder.toString();
     }
 
+    public static String concat(int first, int second, String before, String middle) {
+        return before + first + middle + second;
+    }
+
     public static String join(Object first, Object second, String separator) {
         return first + separator + second;
     }
