@@ -694,16 +694,16 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         val adjuster = second as TimestampAdjuster
         // -9223372036854775807L marks an unset timestamp.
         val sampleTimeUs = synchronized(adjuster) {
-            val lastTimestamp = adjuster.lastSampleTimestamp
+            val lastTimestamp = adjuster.lastUnadjusted
             if (lastTimestamp != -9223372036854775807L) {
-                lastTimestamp + adjuster.timestampOffset
+                lastTimestamp + adjuster.offset
             } else {
-                adjuster.getFirstSampleTimestamp()
+                adjuster.getLastAdjusted()
             }
         }
         val offsetAdjuster = second as TimestampAdjuster
         val offset = synchronized(offsetAdjuster) {
-            offsetAdjuster.timestampOffset
+            offsetAdjuster.offset
         }
         if (sampleTimeUs != -9223372036854775807L && offset != -9223372036854775807L) {
             val format = first as androidx.media3.common.b_2
