@@ -20,6 +20,27 @@ public class b_2 {
     public int G = -1;
     public int H = -1;
 
+    /** Container MIME type, when built from a format builder. */
+    public String m;
+    /** Subsample timestamp offset in microseconds (Long.MAX_VALUE when none). */
+    public long t = Long.MAX_VALUE;
+
+    /** A format from a builder's container and sample MIME types and subsample offset. */
+    public b_2(app.media.FormatBuilder builder) {
+        this(null, builder.sampleMimeType, null, 0, -1, java.util.Collections.<byte[]>emptyList());
+        this.m = builder.containerMimeType;
+        this.t = builder.subsampleOffset;
+    }
+
+    /** A builder holding this format's values. */
+    public app.media.FormatBuilder a() {
+        app.media.FormatBuilder builder = new app.media.FormatBuilder();
+        builder.containerMimeType = m;
+        builder.sampleMimeType = o;
+        builder.subsampleOffset = t;
+        return builder;
+    }
+
     public b_2(String a, String o, String d, int e, int L, List<byte[]> r) {
         this.a = a;
         this.o = o;
