@@ -1115,7 +1115,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
     fun optionsFor(request: ImageRequest, size: ImageSize): RequestOptions {
         val config = if (request.transformations.isNotEmpty() && request.bitmapConfig !in Bitmaps.VALID_CONFIGS ||
             !isConfigValidForHardware(request, request.bitmapConfig) ||
-            !(third as q1_2).h(size)
+            !(third as HardwareBitmapPolicy).isAllowed(size)
         ) {
             Bitmap.Config.ARGB_8888
         } else {
