@@ -8,7 +8,7 @@ import tracking.EventContext;
 
 /** Event tracking: reports an event against its tracking URLs. */
 public final class f2_2 {
-    private f2_2() {
+    public f2_2() {
     }
 
     /** Reports action for each of urls; this stand-in sends nothing and logs the event. */

@@ -52,6 +52,15 @@ public final class m2_2 {
         }
     }
 
+    /** The list's values as an int array, in order. */
+    public static int[] L(List<Integer> values) {
+        int[] array = new int[values.size()];
+        for (int index = 0; index < array.length; index++) {
+            array[index] = values.get(index);
+        }
+        return array;
+    }
+
     /** The ints as an unmodifiable list, in order. */
     public static List<Integer> j(int[] values) {
         ArrayList<Integer> list = new ArrayList<>(values.length);

@@ -9,6 +9,15 @@ public class NativeImpl {
     public static void a(String path, String lines, String mode) {
     }
 
+    /** The native reader of a crash file; without the library nothing is read and null returned. */
+    public static String a(String path) {
+        return null;
+    }
+
+    /** Starts native crash capture into directory; without the library nothing is started. */
+    public static void a(java.io.File directory) {
+    }
+
     public static boolean f() {
         return false;
     }
