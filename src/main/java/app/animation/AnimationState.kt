@@ -1,0 +1,4 @@
+package app.animation
+
+/** One animation registered on a [Transition]. */
+class AnimationState

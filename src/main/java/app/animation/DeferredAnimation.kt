@@ -1,0 +1,4 @@
+package app.animation
+
+/** An animation whose setup is deferred until the transition needs it. */
+class DeferredAnimation

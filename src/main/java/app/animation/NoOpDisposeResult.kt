@@ -1,0 +1,6 @@
+package app.animation
+
+/** Dispose result that holds no cleanup. */
+class NoOpDisposeResult {
+    fun dispose() {}
+}

@@ -1,0 +1,3 @@
+package app.async
+
+enum class CoroutineStart { DEFAULT, LAZY, ATOMIC, UNDISPATCHED }

@@ -1,0 +1,6 @@
+package app.async
+
+/** A value that completes later. */
+interface Deferred {
+    fun getCompleted(): Any?
+}

@@ -1,0 +1,6 @@
+package app.format
+
+object TextJoiner {
+    @JvmStatic
+    fun concat(a: String, b: String, c: String): String = a + b + c
+}

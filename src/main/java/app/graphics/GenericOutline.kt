@@ -1,0 +1,4 @@
+package app.graphics
+
+/** Outline given by an arbitrary [path]. */
+class GenericOutline(val path: GraphicsPath)

@@ -1,0 +1,5 @@
+package app.graphics
+
+import android.graphics.Path
+
+class GraphicsPath(val internalPath: Path = Path())

@@ -1,0 +1,3 @@
+package app.graphics
+
+class LayerBlockNode(var layerBlock: (Any?) -> Unit)

@@ -1,0 +1,3 @@
+package app.graphics
+
+class LayerPropertiesNode(var layerBlock: (Any?) -> Unit)

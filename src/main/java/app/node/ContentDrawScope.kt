@@ -1,0 +1,5 @@
+package app.node
+
+interface ContentDrawScope {
+    fun drawContent()
+}
