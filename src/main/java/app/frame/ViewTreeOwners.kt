@@ -1,0 +1,5 @@
+package app.frame
+
+import androidx.lifecycle.LifecycleOwner
+
+class ViewTreeOwners(val lifecycleOwner: LifecycleOwner)

@@ -1,0 +1,3 @@
+package app.input
+
+enum class DispatchMode { Unknown, Dispatching, NotDispatching }

@@ -1,0 +1,3 @@
+package app.modifier
+
+class ZIndexElement(val zIndex: Float) : Modifier

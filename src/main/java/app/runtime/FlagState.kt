@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Observable boolean flag. */
+class FlagState(var value: Any? = false)

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Observable holder of one value. */
+class ValueState(var value: Any?)
