@@ -29,6 +29,12 @@ public final class WindowInsetsHolder {
 
     public final Impl impl;
 
+    // Number of views currently using this holder; listeners are installed for the first.
+    public int accessCount;
+
+    // Listener installed on the view while accessCount is above zero.
+    public final InsetsListener insetsListener = new InsetsListener();
+
     public WindowInsetsHolder(WindowInsets insets) {
         this.impl = new Impl(insets);
     }
