@@ -11,6 +11,10 @@ public final class g_2 {
     }
 
     /** Fails on a null argument, naming it. */
+    // Checks the SDK state before a login result is handled; the stand-in has none to check.
+    public static void p() {
+    }
+
     public static void n(Object arg, String name) {
         if (arg == null) {
             throw new NullPointerException("Argument '" + name + "' cannot be null");

@@ -10,6 +10,13 @@ public final class g_2 {
     }
 
     /** Turns a VAST (IAB) error into the playback error the player reports. */
+    // Rounds a packed float offset (x high 32 bits, y low) to a packed int offset.
+    public static long G(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
     public static PlaybackError I(IabError error) {
         return new PlaybackError(error.code, error.message);
     }
