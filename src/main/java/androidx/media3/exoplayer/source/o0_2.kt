@@ -1,8 +1,8 @@
 package androidx.media3.exoplayer.source
 
-import wakelock.WakeLockHolder
+import app.wakelock.WakeLockHolder
 import perf.PerfPrefsHolder
-import app.ads3.AdPhaseController
+import adphase.AdPhaseController
 import app.core2.Consumer2
 import app.core2.HandlerHolder
 import app.core2.NetworkMonitor
@@ -21,10 +21,10 @@ import ads_mobile_sdk.vb3
 import v5.ResultData
 import common.MediaPeriodController
 import settings.IdGenerator
-import extractor.MediaDuration
-import extractor.UnsetDuration
+import androidx.media3.extractor.SeekMap as MediaDuration
+import androidx.media3.extractor.SeekMap.Unseekable as UnsetDuration
 import safety.InstrumentationGuard
-import function.UnaryOperator2
+import player.UnaryOperator2
 import priority.Priority
 import transport.RequestBuilder
 import transport.RequestManager2
