@@ -16,4 +16,11 @@ public class AdPhaseController {
         placement = null;
         target = null;
     }
+
+    /** Tells the callback of a creative that failed, if it takes such events. */
+    public void handleBrokenCreative(Object event) {
+        if (callback instanceof app.core2.Consumer2) {
+            ((app.core2.Consumer2) callback).accept(event);
+        }
+    }
 }

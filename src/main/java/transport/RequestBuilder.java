@@ -11,4 +11,9 @@ public final class RequestBuilder {
         this.backendName = backendName;
         this.priority = priority;
     }
+
+    /** The same context with another priority. */
+    public final RequestBuilder withPriority(EventPriority priority) {
+        return new RequestBuilder(backendName, priority);
+    }
 }

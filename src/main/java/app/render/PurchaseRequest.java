@@ -23,6 +23,9 @@ public final class PurchaseRequest {
     public Object sourceApplicationInfo;
     public long restoredTime;
     public UUID sessionId;
+    // A state value that updates replace, and the handler holder they are published through.
+    public int state;
+    public Object eventHandler;
 
     public PurchaseRequest(int skuType) {
         this.skuType = skuType;

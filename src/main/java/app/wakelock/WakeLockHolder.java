@@ -7,4 +7,9 @@ public final class WakeLockHolder {
     public WakeLockHolder(Object owner) {
         this.owner = owner;
     }
+
+    /** The playback component this holder was made for. */
+    public Object getComponent() {
+        return owner;
+    }
 }

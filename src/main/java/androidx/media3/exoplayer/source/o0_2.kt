@@ -25,7 +25,7 @@ import androidx.media3.extractor.SeekMap as MediaDuration
 import androidx.media3.extractor.SeekMap.Unseekable as UnsetDuration
 import safety.InstrumentationGuard
 import player.UnaryOperator2
-import priority.Priority
+import delivery.EventPriority as Priority
 import transport.RequestBuilder
 import transport.RequestManager2
 import video.BrokenCreativeHandler
@@ -243,7 +243,7 @@ class o0_2(
             14 -> {
                 val nativeAppOpenTopBar = c as NativeAppOpenTopBar
                 val data = d as Context
-                val initMarker = NativeAppOpenTopBar.initMarker
+                val initMarker = NativeAppOpenTopBar.INITIAL_STATE
                 val iContext = data
                 val packageName = iContext.packageName
                 val logger = AppConstants.logger
@@ -275,7 +275,7 @@ class o0_2(
                     AppConstants.logger.warn(null, e)
                 }
                 if (str != null) {
-                    nativeAppOpenTopBar.titleView.post(o0_2(16, nativeAppOpenTopBar, str))
+                    nativeAppOpenTopBar.titleText.post(o0_2(16, nativeAppOpenTopBar, str))
                 }
             }
             15 -> {
@@ -284,7 +284,7 @@ class o0_2(
             }
             16 -> {
                 val nativeAppOpenTopBar = c as NativeAppOpenTopBar
-                nativeAppOpenTopBar.titleView.setText(d as String)
+                nativeAppOpenTopBar.titleText.setText(d as String)
             }
             17 -> {
                 val screenTracker = c as ReportDispatcher

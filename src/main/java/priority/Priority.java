@@ -1,8 +1,0 @@
-package priority;
-
-/** How urgently an event is sent. */
-public enum Priority {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
-}
