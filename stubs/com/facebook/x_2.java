@@ -6,6 +6,9 @@ import java.util.Collection;
 
 /** A batch of Graph API requests, sent together. */
 public class x_2 extends ArrayList<v_2> {
+    // Callbacks run after the batch's responses.
+    public final java.util.List<c_2> e = new java.util.ArrayList<>();
+
     public x_2(Collection<? extends v_2> requests) {
         super(requests);
     }

@@ -9,4 +9,8 @@ public final class k_2 {
     public static Object H(Object... services) {
         return null;
     }
+
+    // Stores events persisted for an app id; nothing is stored without the SDK.
+    public static void Y(b_2 appId, v_2 events) {
+    }
 }

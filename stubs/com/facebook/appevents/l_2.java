@@ -7,4 +7,8 @@ public final class l_2 {
 
     private l_2() {
     }
+
+    // Logs an event with its parameters; nothing is sent without the SDK.
+    public void h(android.os.Bundle parameters, String eventName) {
+    }
 }
