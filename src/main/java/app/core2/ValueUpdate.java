@@ -14,8 +14,8 @@ public final class ValueUpdate implements Runnable {
 
     @Override
     public void run() {
-        if (owner instanceof Runnable) {
-            ((Runnable) owner).run();
+        if (owner instanceof Consumer2) {
+            ((Consumer2) owner).accept(this);
         }
     }
 }
