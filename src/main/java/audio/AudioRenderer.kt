@@ -1,0 +1,5 @@
+package audio
+
+class AudioRenderer {
+    @JvmField var resetRequested: Boolean = false
+}

@@ -1,0 +1,5 @@
+package audio
+
+fun interface AudioTask {
+    fun execute()
+}

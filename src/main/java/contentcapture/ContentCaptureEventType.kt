@@ -1,0 +1,3 @@
+package contentcapture
+
+enum class ContentCaptureEventType { VIEW_APPEAR, VIEW_DISAPPEAR }

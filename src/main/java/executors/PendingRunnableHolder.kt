@@ -1,0 +1,5 @@
+package executors
+
+class PendingRunnableHolder {
+    @JvmField var pendingRunnable: Runnable? = null
+}

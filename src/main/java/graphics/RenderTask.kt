@@ -1,0 +1,5 @@
+package graphics
+
+fun interface RenderTask {
+    fun execute()
+}
