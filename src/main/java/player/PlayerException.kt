@@ -1,0 +1,3 @@
+package player
+
+class PlayerException(message: String?, cause: Throwable?) : Exception(message, cause)
