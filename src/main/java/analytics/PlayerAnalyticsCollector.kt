@@ -9,8 +9,9 @@ class PlayerAnalyticsCollector {
 
     fun currentEventTime(): Long = SystemClock.elapsedRealtime()
 
-    fun sendEvent(eventTime: Long, eventFlag: Int, event: ListenerSet.Event<Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    fun sendEvent(eventTime: Long, eventFlag: Int, event: Any) {
         eventTimes[eventFlag] = eventTime
-        listeners.sendEvent(eventFlag, event)
+        (event as? ListenerSet.Event<Any?>)?.let { listeners.sendEvent(eventFlag, it) }
     }
 }
