@@ -1,0 +1,8 @@
+package adsdk
+
+import app.lifecycle.AppLogger2
+
+object AdSdkManager {
+    @JvmField
+    val LOG = AppLogger2("AdSdkManager")
+}

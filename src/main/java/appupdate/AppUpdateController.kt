@@ -1,0 +1,63 @@
+package appupdate
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import app.lifecycle.AppLogger2
+
+/** Compares the installed version with the latest one from remote config. */
+class AppUpdateController(@JvmField val context: Context, @JvmField val configHost: ConfigHost) {
+    interface ConfigHost {
+        fun getLong(context: Context, defaultValue: Long, key: String): Long
+        fun setLong(context: Context, value: Long, key: String)
+    }
+
+    class CurrentVersion(@JvmField val versionCode: Long)
+
+    class VersionInfo(
+        @JvmField val versionCode: Long,
+        @JvmField val frequencyMode: String?,
+        @JvmField val dismissible: Boolean,
+        @JvmField val forceUpdate: Boolean
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeLong(versionCode)
+            dest.writeString(frequencyMode)
+            dest.writeInt(if (dismissible) 1 else 0)
+            dest.writeInt(if (forceUpdate) 1 else 0)
+        }
+
+        companion object CREATOR : Parcelable.Creator<VersionInfo> {
+            override fun createFromParcel(source: Parcel): VersionInfo =
+                VersionInfo(source.readLong(), source.readString(), source.readInt() != 0, source.readInt() != 0)
+
+            override fun newArray(size: Int): Array<VersionInfo?> = arrayOfNulls(size)
+        }
+    }
+
+    @JvmField var currentVersion: CurrentVersion = CurrentVersion(0L)
+    @JvmField var latestVersionInfo: VersionInfo = VersionInfo(0L, null, true, false)
+
+    fun hasNewVersion(): Boolean = latestVersionInfo.versionCode > currentVersion.versionCode
+
+    fun canShowUpdateDialog(): Boolean = hasNewVersion()
+
+    companion object {
+        @JvmField
+        val LOG = AppLogger2("AppUpdateController")
+
+        @Volatile
+        private var instance: AppUpdateController? = null
+
+        @JvmStatic
+        fun init(controller: AppUpdateController) {
+            instance = controller
+        }
+
+        @JvmStatic
+        fun getInstance(): AppUpdateController =
+            instance ?: throw IllegalStateException("AppUpdateController not initialized")
+    }
+}

@@ -1,0 +1,5 @@
+package home
+
+import android.app.Activity
+
+class UpdateCheckTask(@JvmField val activity: Activity)
