@@ -2,7 +2,7 @@ package analytics
 
 import app.core2.ListenerSet
 
-class AnalyticsEvent(@JvmField val eventId: Int) : ListenerSet.Event<Any?> {
+class AnalyticsEvent(@JvmField val eventId: Int) : ListenerSet.Event {
     fun interface Callback {
         fun onEvent(eventTime: Long, eventId: Int)
     }

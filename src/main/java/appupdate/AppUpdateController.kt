@@ -8,8 +8,8 @@ import app.lifecycle.AppLogger2
 /** Compares the installed version with the latest one from remote config. */
 class AppUpdateController(@JvmField val context: Context, @JvmField val configHost: ConfigHost) {
     interface ConfigHost {
-        fun getLong(context: Context, defaultValue: Long, key: String): Long
-        fun setLong(context: Context, value: Long, key: String)
+        fun getLong(context: Context?, defaultValue: Long, key: String): Long
+        fun setLong(context: Context?, value: Long, key: String)
     }
 
     class CurrentVersion(@JvmField val versionCode: Long)

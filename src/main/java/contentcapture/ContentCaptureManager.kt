@@ -19,7 +19,7 @@ class ContentCaptureManager(@JvmField val view: SemanticsOwnerView) {
     }
 
     @JvmField var enabled: Boolean = false
-    @JvmField var previousNodes: NodeIdSet = NodeIdSet(IntArray(0), longArrayOf(-0x7f7f7f7f7f7f7f81L))
+    @JvmField var previousNodes: NodeIdSet = NodeIdSet(IntArray(0), longArrayOf(-0x7f7f7f7f7f7f7f80L))
     @JvmField var previousRootNode: SemanticsNode? = null
     @JvmField val events: MutableList<ContentCaptureEvent> = ArrayList()
     @JvmField var eventTimestamp: Long = 0L

@@ -3,7 +3,7 @@ package handlers
 import app.core2.ListenerSet
 
 /** Listener-set event identified by [eventId]; listeners that are [Callback]s receive it. */
-class EventInvoker(@JvmField val eventId: Int) : ListenerSet.Event<Any?> {
+class EventInvoker(@JvmField val eventId: Int) : ListenerSet.Event {
     fun interface Callback {
         fun onEvent(eventId: Int)
     }

@@ -2,19 +2,19 @@ package app.core2
 
 import java.util.concurrent.CopyOnWriteArraySet
 
-class ListenerSet<T>(@JvmField val ownerThread: Any?) {
-    fun interface Event<T> {
-        fun invoke(listener: T)
+class ListenerSet(@JvmField val ownerThread: Any?) {
+    fun interface Event {
+        fun invoke(listener: Any?)
     }
 
-    private val listeners = CopyOnWriteArraySet<T>()
+    private val listeners = CopyOnWriteArraySet<Any?>()
     private var released = false
 
-    fun add(listener: T) {
+    fun add(listener: Any?) {
         if (!released) listeners.add(listener)
     }
 
-    fun sendEvent(eventFlag: Int, event: Event<T>) {
+    fun sendEvent(eventFlag: Int, event: Event) {
         if (released) return
         for (listener in listeners) event.invoke(listener)
     }
