@@ -1,9 +1,20 @@
 package app.core2
 
-/** Posted to the background thread to copy a new value into a [SessionValueState]. */
-class ValueUpdate(private val state: SessionValueState, private val value: Any?, private val kind: Int) : Runnable {
+/**
+ * Posted to another thread to hand [value] to [target]: kind 0 copies it into a
+ * [SessionValueState]'s background value, other kinds go to a [Receiver].
+ */
+class ValueUpdate(private val target: Any?, private val value: Any?, private val kind: Int) : Runnable {
+    fun interface Receiver {
+        fun onValueUpdate(value: Any?, kind: Int)
+    }
+
     override fun run() {
-        state.backgroundValue = value
+        if (kind == 0 && target is SessionValueState) {
+            target.backgroundValue = value
+        } else if (target is Receiver) {
+            target.onValueUpdate(value, kind)
+        }
     }
 }
 
