@@ -264,7 +264,7 @@ class a_2 : Runnable {
                 firebaseAnalytics.a.zzr(bundle)
             }
             12 -> {
-                val activity = c as BaseDeveloperActivity
+                val activity = c as BaseDeveloperActivity<*>
                 if (!activity.isDestroyed) {
                     activity.initInfoItems()
                 }
@@ -272,7 +272,7 @@ class a_2 : Runnable {
             13 -> {
                 // The activity state is rechecked when this runs, since it may have paused,
                 // finished or been destroyed after being posted.
-                val activity = c as BaseMainActivity
+                val activity = c as BaseMainActivity<*>
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) &&
                     !activity.isFinishing && !activity.isDestroyed
                 ) {
