@@ -73,6 +73,8 @@ public abstract class AdDirector {
     public static final AdClickTracker appLifecycleObserver = new AdClickTracker();
     public static DelayedTask consentManager;
     public static String umpState;
+    public static volatile boolean firstHandlePending;
+    public static volatile boolean updateHandlePending;
     public static String cachedRegion;
     public static final TagFilter sceneListener = new TagFilter();
 

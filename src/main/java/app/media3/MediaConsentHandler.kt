@@ -13,14 +13,14 @@ import android.os.Trace
 import android.util.Log
 import android.view.Surface
 import lottie.cache.NetworkCache
-import codec.CodecAdapter
-import codecadapter.BufferEnqueuer
-import codecadapter.CodecAdapterFactory
-import codecadapter.CodecInfo
-import codecadapter.ThreadedBufferEnqueuer
-import codecconfig.CodecConfiguration
-import codecconfig.HandlerThreadSupplier
-import codecenqueue.DirectBufferEnqueuer
+import playback.AsyncCodecAdapter as CodecAdapter
+import codec.BufferEnqueuer
+import mediacodec.CodecAdapterFactory
+import mediacodec.CodecInfo
+import mediacodec.BufferEnqueuer as ThreadedBufferEnqueuer
+import mediacodec.CodecConfiguration
+import mediacodec.ThreadSupplier as HandlerThreadSupplier
+import app.adapter2.DelegatingAdapter as DirectBufferEnqueuer
 import com.google.android.ump.UserMessagingPlatform
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.t_2
 import com.welvelix.common.ui.activity.ThemedBaseActivity
@@ -34,7 +34,7 @@ import java.util.HashSet
 import java.util.WeakHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import app.lifecycle.AppLogger2
-import requests.TrackedRequest
+import com.bumptech.glide.request.Request as TrackedRequest
 import app.core7.SharedHelper
 import app.async.HashHelper
 import app.analytics2.BaseTrackHandler
@@ -118,7 +118,7 @@ class MediaConsentHandler : CodecAdapterFactory, UmpCallback {
 
     constructor(
         callback: UmpCallback?,
-        activity: ThemedBaseActivity,
+        activity: ThemedBaseActivity<*>,
         isReady: Boolean
     ) {
         mode = 5
@@ -189,7 +189,7 @@ class MediaConsentHandler : CodecAdapterFactory, UmpCallback {
                 mediaCodec,
                 (holder as HandlerThreadSupplier).get() as HandlerThread?,
                 bufferEnqueuer,
-                configuration.sharedHelper as SharedHelper?
+                configuration.loudnessControl as SharedHelper?
             )
             Trace.endSection()
             val outputSurface = configuration.surface as Surface?
@@ -197,11 +197,11 @@ class MediaConsentHandler : CodecAdapterFactory, UmpCallback {
                 // Adds to any earlier flag, for example 4 or 8 gives 12.
                 flags = flags or 8
             }
-            CodecAdapter.configure(
+            CodecAdapter.initialize(
                 adapter,
                 configuration.mediaFormat as MediaFormat?,
                 outputSurface,
-                configuration.mediaCrypto as MediaCrypto?,
+                configuration.crypto as MediaCrypto?,
                 flags
             )
             return adapter
@@ -221,11 +221,11 @@ class MediaConsentHandler : CodecAdapterFactory, UmpCallback {
      * a null callback is skipped.
      */
     override fun onUmpRequestComplete() {
-        AdDirector.log.debug("handleUmp onNetworkRequestComplete")
+        AdDirector.logger.debug("handleUmp onNetworkRequestComplete")
         (holder as UmpCallback?)?.onUmpRequestComplete()
         val isConsentInfoUpdated = enabled
         if (isConsentInfoUpdated) {
-            val activity = helper as ThemedBaseActivity
+            val activity = helper as ThemedBaseActivity<*>
             val status = UmpManager.getConsentStatus(activity)
             // Status 1 is reported as fail and any other value as success.
             val isSuccess = status != 1
@@ -235,18 +235,18 @@ class MediaConsentHandler : CodecAdapterFactory, UmpCallback {
             ))
         }
 
-        val activity = helper as ThemedBaseActivity
+        val activity = helper as ThemedBaseActivity<*>
         val initialized = UmpManager.initialized
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
 
         // These pending flags are cleared in onComplete, after it sends the matching completion
         // event.
         if (!consentInformation.canRequestAds()) {
-            AdListenerRegistry.getInstance().sendEvent("th_ump_first_handle_start", AdDirector.eventParams(helper as ThemedBaseActivity))
+            AdListenerRegistry.getInstance().sendEvent("th_ump_first_handle_start", AdDirector.getConsentStatusMap(helper as ThemedBaseActivity<*>))
             AdDirector.firstHandlePending = true
-        } else if (UmpManager.getConsentStatus(helper as ThemedBaseActivity) == 3) {
+        } else if (UmpManager.getConsentStatus(helper as ThemedBaseActivity<*>) == 3) {
             AdDirector.updateHandlePending = true
-            AdListenerRegistry.getInstance().sendEvent("th_ump_update_handle_start", AdDirector.eventParams(helper as ThemedBaseActivity))
+            AdListenerRegistry.getInstance().sendEvent("th_ump_update_handle_start", AdDirector.getConsentStatusMap(helper as ThemedBaseActivity<*>))
         }
     }
 
@@ -273,30 +273,30 @@ class MediaConsentHandler : CodecAdapterFactory, UmpCallback {
     }
 
     override fun onComplete() {
-        AdDirector.log.debug("handleUmp onComplete")
+        AdDirector.logger.debug("handleUmp onComplete")
         (holder as UmpCallback?)?.onComplete()
 
         // The activity is attached before the loader starts.
-        AdLoader.getInstance().attachActivity(helper as ThemedBaseActivity)
+        AdLoader.getInstance().attachActivity(helper as ThemedBaseActivity<*>)
 
         AdLoader.getInstance().start()
 
         // 检查第一次信息处理
         if (AdDirector.firstHandlePending) {
-            AdListenerRegistry.getInstance().sendEvent("th_ump_first_handle_complete", AdDirector.eventParams(helper as ThemedBaseActivity))
+            AdListenerRegistry.getInstance().sendEvent("th_ump_first_handle_complete", AdDirector.getConsentStatusMap(helper as ThemedBaseActivity<*>))
             AdDirector.firstHandlePending = false // 完成后重置 flag
         }
 
         // 检查更新信息处理
         if (AdDirector.updateHandlePending) {
-            AdListenerRegistry.getInstance().sendEvent("th_ump_update_handle_complete", AdDirector.eventParams(helper as ThemedBaseActivity))
+            AdListenerRegistry.getInstance().sendEvent("th_ump_update_handle_complete", AdDirector.getConsentStatusMap(helper as ThemedBaseActivity<*>))
             AdDirector.updateHandlePending = false // 完成后重置 flag
         }
         val listeners = AdListenerRegistry.getInstance().listeners as CopyOnWriteArrayList<TrackEventListener>
         for (listener in listeners) {
             listener as BaseTrackHandler
         }
-        val logger: AppLogger2 = AdDirector.log
+        val logger: AppLogger2 = AdDirector.logger
     }
 
     companion object {

@@ -47,4 +47,13 @@ public interface PlayerListener {
 
     default void onVideoSizeChanged(VideoSize videoSize) {
     }
+
+    default void onEvents(media.PlayerHandle player, events.EventBatch events) {
+    }
+
+    default void onPositionEvent(PlayerPositionInfo playerPositionInfo, androidx.media3.exoplayer.source.d0_2 loadData) {
+    }
+
+    default void onMediaChanged(androidx.media3.common.Format format, decoding.DecoderStats decoderStats) {
+    }
 }

@@ -230,7 +230,7 @@ class p_2(
                 (listener as PlayerListener).onPositionEvent(info, loadData)
             }
             else -> {
-                val media = d as androidx.media3.common.b_2
+                val media = d as androidx.media3.common.Format
                 val decoderStats = c as DecoderStats
                 (listener as PlayerListener).onMediaChanged(media, decoderStats)
             }
@@ -274,7 +274,7 @@ class p_2(
 
     override fun onCancel() {
         val task = c as CancellableTask
-        val afterCancel = d as androidx.fragment.app.x1_2
+        val afterCancel = d as Runnable
         // Cancels the task before running the follow-up, so afterCancel sees an already-cancelled
         // task.
         task.cancel()
