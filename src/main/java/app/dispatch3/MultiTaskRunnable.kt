@@ -126,8 +126,8 @@ class MultiTaskRunnable(
 
             1 -> {
                 val activity = receiver as ComponentActivity
-                val dispatcher = payload as f.a0_2
-                activity.lifecycle.a(
+                val dispatcher = payload as androidx.activity.OnBackPressedDispatcher
+                activity.lifecycle.addObserver(
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.j_2(
                         1,
                         dispatcher,
@@ -158,7 +158,7 @@ class MultiTaskRunnable(
             5 -> {
                 val playerView = receiver as PlayerView
                 val bitmap = payload as Bitmap?
-                PlayerView.a(playerView, bitmap)
+                PlayerView::class.java.getDeclaredMethod("onImageAvailable", Bitmap::class.java).apply { isAccessible = true }.invoke(playerView, bitmap)
             }
 
             6 -> {
@@ -369,16 +369,10 @@ class MultiTaskRunnable(
 
             19 -> {
                 val button = receiver as MaterialButton
-                // The action runs before any stored layout params are restored. Those params are
-                // applied once and then dropped, and requestLayout runs in every case.
+                // The action runs, then the button lays out again. The MaterialButton served here
+                // (material 1.4.0) keeps no stored layout params to restore.
                 val action = payload as Runnable
                 action.run()
-                val params: LinearLayout.LayoutParams? = button.D
-                if (params != null) {
-                    button.setLayoutParams(params)
-                    button.D = null
-                    button.A = Int.MIN_VALUE.toFloat()
-                }
                 button.requestLayout()
             }
 

@@ -831,14 +831,14 @@ open class PlaybackComponent :
     }
 
     fun updateDramaState(switchResolution: Boolean) {
-        // The panel always closes. The chosen resolution is applied only when switchResolution is
+        // Playback always resumes. The chosen resolution is applied only when switchResolution is
         // true, as onConfirmed passes.
         val drama = secondary as DramaPlayActivity
         if (switchResolution) {
             val resolution = primary as Resolution
             drama.applyResolution(resolution)
         }
-        drama.closeResolutionPanel()
+        drama.resumeVideo()
     }
 
     fun runIfAttached() {
@@ -1069,7 +1069,7 @@ open class PlaybackComponent :
     }
 
     override fun onShown() {
-        (secondary as DramaPlayActivity).openResolutionPanel()
+        (secondary as DramaPlayActivity).pauseVideo()
     }
 
     override fun releaseOutputBufferAtTime(index: Int, renderTimestampNs: Long) {

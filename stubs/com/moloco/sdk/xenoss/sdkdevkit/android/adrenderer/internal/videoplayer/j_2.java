@@ -2,7 +2,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 
 /** Lifecycle observer of a video player. */
-public class j_2 {
+public class j_2 implements androidx.lifecycle.LifecycleObserver {
     public final int a;
     public final Object b;
     public final Object c;

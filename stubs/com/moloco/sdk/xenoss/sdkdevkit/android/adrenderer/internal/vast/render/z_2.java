@@ -2,6 +2,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
 
 import java.util.List;
 
@@ -27,5 +30,35 @@ public final class z_2 {
         this.workDatabase = workDatabase;
         this.workSpec = workSpec;
         this.tags = tags;
+    }
+
+    /**
+     * Shows a loaded bitmap in a view: an ImageView scaled as the fit asks, any other view as its
+     * background. The other arguments are not used here.
+     */
+    public void c(View view, boolean flag, Bitmap bitmap, app.media2.ObjectFit fit, Integer value,
+            app.rendering.RenderCallback callback) {
+        if (view instanceof ImageView) {
+            ImageView image = (ImageView) view;
+            if (fit != null) {
+                switch (fit) {
+                    case None:
+                        image.setScaleType(ImageView.ScaleType.CENTER);
+                        break;
+                    case ToFill:
+                        image.setScaleType(ImageView.ScaleType.FIT_XY);
+                        break;
+                    case AspectFill:
+                        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        break;
+                    default:
+                        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                        break;
+                }
+            }
+            image.setImageBitmap(bitmap);
+        } else {
+            view.setBackground(new android.graphics.drawable.BitmapDrawable(view.getResources(), bitmap));
+        }
     }
 }
