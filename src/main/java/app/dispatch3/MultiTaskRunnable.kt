@@ -311,7 +311,7 @@ class MultiTaskRunnable(
                     "==> onAdLoadFailed, errCode: " + error.errorCode() + ", msg: " + error.errorMessage(),
                     null
                 )
-                callback.notifyAdLoadFailed()
+                callback.requestNativeAds()
             }
 
             12 -> {
