@@ -5,5 +5,5 @@ package player;
  */
 public class PlayerEngine {
     public static int stateFlags;
-    public Object analyticsDispatcher;
+    public AnalyticsDispatcher analyticsDispatcher;
 }

@@ -212,19 +212,19 @@ class SwitchTask(val taskId: Int) : Runnable {
                     RemoteConfigHelper.fetchAndActivate(true)
                 } else {
                     RemoteConfigHelper.logger.info("onReady, already fetched")
-                    RemoteConfigHelper.ready = true
-                    // The state is read before applyConfig so that notifyLoaded fires only when
+                    RemoteConfigHelper.initialized = true
+                    // The state is read before setupController so that onRefresh fires only when
                     // this call moves it from not loaded to loaded with values.
                     val wasLoaded = RemoteConfigState.isLoaded()
-                    RemoteConfigHelper.applyConfig()
+                    RemoteConfigHelper.setupController()
                     if (!wasLoaded && RemoteConfigState.hasValues() && RemoteConfigState.values != null) {
-                        RemoteConfigHelper.notifyLoaded()
+                        RemoteConfigHelper.controller?.onRefresh()
                     }
                 }
-                // Both branches reach this point, so a refresh is scheduled and listeners are
-                // updated either way.
-                RemoteConfigHelper.scheduleRefresh()
-                RemoteConfigHelper.updateListeners()
+                // Both branches reach this point, so the realtime monitor and the foreground
+                // refresh are set up either way.
+                RemoteConfigHelper.addRealtimeMonitor()
+                RemoteConfigHelper.updateForegroundRefresh()
             }
             else -> RemoteConfigHelper.onFetchComplete(false, true)
         }
