@@ -47,8 +47,8 @@ public class PlayerCore {
         paused = false;
     }
 
-    public void seekTo(long positionMs) {
-        this.positionMs = Math.max(0L, positionMs);
+    public void seekTo(float positionMs) {
+        this.positionMs = Math.max(0L, (long) positionMs);
     }
 
     public void setLooping(boolean looping) {

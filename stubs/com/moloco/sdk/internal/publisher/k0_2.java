@@ -36,22 +36,22 @@ public class k0_2 {
         return sectionName.length() <= 127 ? sectionName : sectionName.substring(0, 127);
     }
 
-    public synchronized boolean h(Object value) {
+    /** Completes with a result; only the first outcome counts. */
+    public synchronized void h(Object value) {
         if (done.getCount() == 0) {
-            return false;
+            return;
         }
         result = value;
         done.countDown();
-        return true;
     }
 
-    public synchronized boolean g(Exception e) {
+    /** Completes with an exception; only the first outcome counts. */
+    public synchronized void g(Exception e) {
         if (done.getCount() == 0) {
-            return false;
+            return;
         }
         exception = e;
         done.countDown();
-        return true;
     }
 
     /** The successful response's body as text (null when it has none): the result the call completes with. */
