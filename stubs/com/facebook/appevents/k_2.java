@@ -13,4 +13,25 @@ public final class k_2 {
     // Stores events persisted for an app id; nothing is stored without the SDK.
     public static void Y(b_2 appId, v_2 events) {
     }
+
+    // True for a null or empty string.
+    public static boolean M(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    // True for a server answer that is a JSON object with code 0 (success).
+    public static boolean N(String response) {
+        if (M(response)) {
+            return false;
+        }
+        try {
+            return new org.json.JSONObject(response).optInt("code", -1) == 0;
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
+
+    // Called when a request fails; without the SDK there is nothing to record.
+    public static void J() {
+    }
 }

@@ -126,8 +126,7 @@ public final class DramaNotificationTrigger {
         }
         LOG.debug("onActionReceived, scene: " + scene+", delayInterval: "+delayInterval);
         // 发送通知
-        new Handler().postDelayed(() ->
-                DramaNotifyHelper.sendDramaNotification(appContext, false, false, scene), delayInterval);
+        new Handler().postDelayed(new app.dispatch5.DispatchTask(7, this, scene), delayInterval);
     }
 
     private boolean shouldShowDramaNotification(String scene) {

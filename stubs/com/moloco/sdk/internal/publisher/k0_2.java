@@ -36,22 +36,34 @@ public class k0_2 {
         return sectionName.length() <= 127 ? sectionName : sectionName.substring(0, 127);
     }
 
-    /** Completes with a result; only the first outcome counts. */
-    public synchronized void h(Object value) {
-        if (done.getCount() == 0) {
-            return;
+    /** Completes with a result, then hands it to onSuccess; only the first outcome counts. */
+    public void h(Object value) {
+        synchronized (this) {
+            if (done.getCount() == 0) {
+                return;
+            }
+            result = value;
+            done.countDown();
         }
-        result = value;
-        done.countDown();
+        onSuccess(value);
     }
 
-    /** Completes with an exception; only the first outcome counts. */
-    public synchronized void g(Exception e) {
-        if (done.getCount() == 0) {
-            return;
+    /** Completes with an exception, then hands it to onFailure; only the first outcome counts. */
+    public void g(Exception e) {
+        synchronized (this) {
+            if (done.getCount() == 0) {
+                return;
+            }
+            exception = e;
+            done.countDown();
         }
-        exception = e;
-        done.countDown();
+        onFailure(e);
+    }
+
+    public void onSuccess(Object value) {
+    }
+
+    public void onFailure(Exception e) {
     }
 
     /** The successful response's body as text (null when it has none): the result the call completes with. */
