@@ -25,7 +25,7 @@ public final class InitCallback extends StringResponseCallback {
     public final void h(Object obj) {
         Object validated = obj;
         String str = (String) validated;
-        // token and userId are written to SdkConfig and through w_2.h as "ut" and "uid" before the
+        // token and userId are written to SdkConfig and to PrefsStore as "ut" and "uid" before the
         // callback runs, so the callback already sees them. Absent fields become "".
         if (com.facebook.appevents.k_2.N(str)) {
             try {
@@ -37,9 +37,9 @@ public final class InitCallback extends StringResponseCallback {
                 InitResponse initResponse = new InitResponse();
                 initResponse.setUserId(userId);
                 SdkConfig.getInstance().token = token;
-                w_2.h("ut", token);
+                PrefsStore.getInstance().putString("ut", token);
                 SdkConfig.getInstance().userId = userId;
-                w_2.h("uid", userId);
+                PrefsStore.getInstance().putString("uid", userId);
                 callback.result(new Result(0, "OK", initResponse));
             } catch (JSONException e) {
                 // A missing data object or invalid JSON gives 1002 with the raw body appended.

@@ -55,9 +55,9 @@ public final class ResponseCallback extends StringResponseCallback {
                         String baseUrl = domainUrls.optString("base");
                         String logsUrl = domainUrls.optString("logs");
                         String testUrl = domainUrls.optString("test");
-                        w_2.h("base", baseUrl);
-                        w_2.h("logs", logsUrl);
-                        w_2.h("test", testUrl);
+                        PrefsStore.getInstance().putString("base", baseUrl);
+                        PrefsStore.getInstance().putString("logs", logsUrl);
+                        PrefsStore.getInstance().putString("test", testUrl);
                     } catch (Exception e) {
                     }
                 }

@@ -99,10 +99,10 @@ public final class SignInterceptor implements RequestInterceptor {
     // Loads the user token from preferences the first time it is needed
     private static String getToken() {
         SdkConfig config = SdkConfig.getInstance();
-        if (config.userToken == null) {
-            config.userToken = SdkPreferences.getInstance().getString("ut", "");
+        if (config.token == null) {
+            config.token = PrefsStore.getInstance().getString("ut", "");
         }
-        return config.userToken;
+        return config.token;
     }
 
     @Override
