@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.config.SdkFlags;
-import app.report.LogManager;
+import crashconfig.CrashConfig;
+import app.crash.CrashReporter;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.q1_2;
 
@@ -81,8 +81,8 @@ public final class VideoDatabase extends SQLiteOpenHelper {
                     ddlBuilder.append(")");
                     db.execSQL(ddlBuilder.toString());
                 } catch (Throwable th) {
-                    int mode = SdkFlags.mode;
-                    LogManager.reportThrowable(th, "NPTH_CATCH");
+                    int mode = CrashConfig.level;
+                    CrashReporter.report(th, "NPTH_CATCH");
                 }
             } break;
         }

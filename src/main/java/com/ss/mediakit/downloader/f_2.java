@@ -148,7 +148,7 @@ public final class f_2 implements AVMDLLog.LogMessageSupplier, MessageSupplier, 
                 registry.getClass();
                 renderer = new MediaPlayerHandle(registry, adListener);
                 registry.pendingAds.add(renderer);
-            } else if (!TextUtils.isEmpty(loader.config.fullScreenNativeAdUnitId) && loader.adProvider.isFullScreenNativeEnabled()) {
+            } else if (!TextUtils.isEmpty(loader.config.fullScreenNativeAdUnitId) && loader.adProvider.getFullScreenNative() != null) {
                 NativeAdPresenter nativeAdPresenter = loader.presenterFactory.create();
                 renderer = nativeAdPresenter;
                 nativeAdPresenter.listener = adListener;

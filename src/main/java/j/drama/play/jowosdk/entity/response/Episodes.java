@@ -59,8 +59,16 @@ public class Episodes {
         this.fileId = fileId;
     }
 
+    public String getLanguage() {
+        return language;
+    }
+
     public void setLanguage(String language) {
         this.language = language;
+    }
+
+    public DramaInfo getDramaInfo() {
+        return dramaInfo;
     }
 
     public void setDramaInfo(DramaInfo dramaInfo) {
