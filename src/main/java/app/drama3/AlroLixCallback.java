@@ -1,6 +1,6 @@
 package app.drama3;
 
-import app.log.LogUtils;
+import app.util.LogUtils;
 
 import j.drama.play.jowosdk.entity.PageResult;
 import j.drama.play.jowosdk.entity.response.DramaInfo;

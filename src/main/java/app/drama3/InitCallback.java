@@ -1,6 +1,6 @@
 package app.drama3;
 
-import app.log.LogUtils;
+import app.util.LogUtils;
 import app.async.HashHelper;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w_2;
