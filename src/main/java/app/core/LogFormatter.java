@@ -35,4 +35,25 @@ public final class LogFormatter {
     public static RuntimeException buildError(Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
+
+    /** Joins a host and a path with exactly one '/' between them. */
+    public static String join(String host, String path) {
+        if (path == null || path.isEmpty()) {
+            return host;
+        }
+        if (host == null || host.isEmpty()) {
+            return path;
+        }
+        boolean hostSlash = host.endsWith("/");
+        boolean pathSlash = path.startsWith("/");
+        if (hostSlash && pathSlash) {
+            return host + path.substring(1);
+        }
+        return hostSlash || pathSlash ? host + path : host + "/" + path;
+    }
+
+    /** The URL of path on host. */
+    public static String formatUrl(String host, String path) {
+        return join(host, path);
+    }
 }

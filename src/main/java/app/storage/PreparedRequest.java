@@ -9,9 +9,9 @@ public class PreparedRequest {
     public final HttpUrl url;
     public final String method;
     public final Map<String, String> headers;
-    public final byte[] body;
+    public final RequestBody body;
     // Values attached to the request by type, for interceptors.
-    public final Map<Object, Object> tags = new java.util.HashMap<>();
+    public final Tags tags;
 
     public PreparedRequest(RequestBuilder builder) {
         if (builder.url == null) {
@@ -21,6 +21,7 @@ public class PreparedRequest {
         this.method = builder.method;
         this.headers = Collections.unmodifiableMap(new LinkedHashMap<>(builder.headers));
         this.body = builder.body;
+        this.tags = builder.tags;
     }
 
     public RequestBuilder newBuilder() {
@@ -28,6 +29,7 @@ public class PreparedRequest {
         builder.url = url;
         builder.method(method, body);
         builder.headers.putAll(headers);
+        builder.tags = tags;
         return builder;
     }
 }

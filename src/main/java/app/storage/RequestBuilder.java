@@ -6,7 +6,8 @@ import java.util.LinkedHashMap;
 public class RequestBuilder {
     public HttpUrl url;
     public String method = "GET";
-    public byte[] body;
+    public RequestBody body;
+    public Tags tags = Tags.EMPTY;
     public final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
     // The type the response body is read as.
     public TypeInfo typeInfo = new TypeInfo(null, null);
@@ -22,9 +23,27 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder method(String method, byte[] body) {
+    public RequestBuilder method(String method, RequestBody body) {
         this.method = method;
         this.body = body;
+        return this;
+    }
+
+    // A body of raw bytes, sent with no media type of its own.
+    public RequestBuilder method(String method, byte[] body) {
+        return method(method, body == null ? null : RequestBody.create(body, null));
+    }
+
+    public RequestBuilder post(RequestBody body) {
+        return method("POST", body);
+    }
+
+    // Replaces all headers.
+    public RequestBuilder headers(http.Headers headers) {
+        this.headers.clear();
+        for (int i = 0; i < headers.size(); i++) {
+            addHeader(headers.name(i), headers.value(i));
+        }
         return this;
     }
 

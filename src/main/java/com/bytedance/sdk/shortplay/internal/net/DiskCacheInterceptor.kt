@@ -3,7 +3,7 @@ package com.bytedance.sdk.shortplay.internal.net
 import android.text.TextUtils
 import app.bridge.BridgeWrapper
 import app.chain.RealInterceptorChain
-import app.io.Okio
+import okio.Okio
 import app.storage.HttpResponse
 import app.storage.Interceptor
 import app.storage.Protocol
@@ -108,7 +108,7 @@ class DiskCacheInterceptor : Interceptor {
                             > System.currentTimeMillis())
                     if (cacheOk) {
                         val wrapper = BridgeWrapper(1)
-                        wrapper.addHeader(HEADER_CACHE_KEY, "1")
+                        wrapper.add(HEADER_CACHE_KEY, "1")
                         val source = Okio.source(FileInputStream(f))
                         val body = Okio.buffer(source)
                         // The built response has receivedResponseAtMillis 0, so save skips it and
@@ -120,7 +120,7 @@ class DiskCacheInterceptor : Interceptor {
                             "OK",
                             200,
                             null,
-                            wrapper.toHeaders(),
+                            wrapper.build(),
                             ResponseBody.create(body, NetClient.MEDIA_TYPE_JSON, f.length()),
                             null,
                             null,

@@ -1,0 +1,6 @@
+package app.storage;
+
+// Makes the event listener of each new call.
+public interface EventListenerFactory {
+    EventListener create(Call call);
+}
