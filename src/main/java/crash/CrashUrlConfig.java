@@ -12,6 +12,8 @@ import java.util.Locale;
  */
 public final class CrashUrlConfig {
     public static Context context;
+    /** Where reports are uploaded. */
+    public static final network.ConnectionHolder urls = new network.ConnectionHolder();
     private static final CrashUrlConfig INSTANCE = new CrashUrlConfig();
 
     public volatile String sessionId;

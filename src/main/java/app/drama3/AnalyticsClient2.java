@@ -25,4 +25,8 @@ public final class AnalyticsClient2 {
     public static boolean isSdkInitialized() {
         return sdkInitialized.get();
     }
+
+    // Events are not held here, so there is nothing to send.
+    public static void flush() {
+    }
 }

@@ -13,7 +13,7 @@ import app.frame.NodeOwnerHolder;
 
 import com.facebook.appevents.SessionEventsPersister;
 import com.facebook.appevents.SignatureHelper;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.RenderDebug;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.q1_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.StorageWriter;
 
 import app.dispatch3.MediaSourceFactoryCache;
@@ -171,7 +171,7 @@ public  class JOWOSdk {
             }
             String userId = userConfig.userId;
 
-            RenderDebug.debug = domainConfig.debug;
+            q1_2.a_5 = domainConfig.debug;
             StorageWriter.put("aid", (String) domainConfig.androidId);
 
             // a stored login is reused only when token, android id and user id are all still valid
@@ -188,8 +188,8 @@ public  class JOWOSdk {
                 // The value given through setAppUserId or setAndroidId is sent to the server as
                 // appUserId.
                 String appUserId = (String) domainConfig.androidId;
-                com.ss.mediakit.downloader.InitCallback initCallback =
-                        new com.ss.mediakit.downloader.InitCallback(callback, interval, 3);
+                com.ss.mediakit.downloader.f_2 initCallback =
+                        new com.ss.mediakit.downloader.f_2(callback, interval, 3);
                 JSONObject object = new JSONObject();
                 try {
                     // An existing "uuid" is reused. Otherwise a random one is generated and saved,
@@ -209,7 +209,7 @@ public  class JOWOSdk {
                 String url = ApiEndpoints.getBaseUrl() + "SdkUser/init";
                 ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
                 TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-                new RequestExecutor(request).enqueue(new InitCallback(initCallback));
+                new RequestExecutor(request).execute(new InitCallback(initCallback));
             } else {
                 // The stored login is reused: code 0 with the remembered user id is reported
                 // without any network call.
@@ -241,7 +241,7 @@ public  class JOWOSdk {
             ContentType configType = MediaTypes.parse("application/json; charset=utf-8");
             TextRequestBody configRequest = new TextRequestBody(configUrl, "", configType);
             // The config request is sent with an empty body.
-            new RequestExecutor(configRequest).enqueue(new ResponseCallback(1));
+            new RequestExecutor(configRequest).execute(new ResponseCallback(1));
         }
     }
 
@@ -264,15 +264,15 @@ public  class JOWOSdk {
         JSONObject object = new JSONObject();
         try {
             // An empty content language is sent as "", so the field is always present.
-            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getContentLanguage())
-                    ? SdkConfig.getInstance().getContentLanguage() : "");
+            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getLoginData())
+                    ? SdkConfig.getInstance().getLoginData() : "");
         } catch (Exception e) {
         }
         ApiEndpoints.getInstance();
         String url = ApiEndpoints.getBaseUrl() + "SdkVideoCenter/getVideoBlock";
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-        new RequestExecutor(request).enqueue(new BlockListCallback( callback));
+        new RequestExecutor(request).execute(new BlockListCallback( callback));
     }
 
     /**
@@ -293,15 +293,15 @@ public  class JOWOSdk {
             object.put("page", page);
             object.put("blockId", blockId);
             object.put("pageSize", pageSize);
-            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getContentLanguage())
-                    ? SdkConfig.getInstance().getContentLanguage() : "");
+            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getLoginData())
+                    ? SdkConfig.getInstance().getLoginData() : "");
         } catch (JSONException e) {
         }
         ApiEndpoints.getInstance();
         String url = ApiEndpoints.getBaseUrl() + "SdkVideoCenter/getVideoList";
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-        new RequestExecutor(request).enqueue(new SendCallbackRequest(repository, callback, page, pageSize));
+        new RequestExecutor(request).execute(new SendCallbackRequest(repository, callback, page, pageSize));
     }
 
     /**
@@ -313,15 +313,15 @@ public  class JOWOSdk {
         DramaRepository.getInstance();
         JSONObject object = new JSONObject();
         try {
-            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getContentLanguage())
-                    ? SdkConfig.getInstance().getContentLanguage() : "");
+            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getLoginData())
+                    ? SdkConfig.getInstance().getLoginData() : "");
         } catch (Exception e) {
         }
         ApiEndpoints.getInstance();
         String url = ApiEndpoints.getBaseUrl() + "SdkVideoCenter/getTagsList";
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-        new RequestExecutor(request).enqueue(new TagListCallback(callback));
+        new RequestExecutor(request).execute(new TagListCallback(callback));
     }
 
     /**
@@ -343,8 +343,8 @@ public  class JOWOSdk {
                 }
                 builder.append(tagIds.get(i));
             }
-            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getContentLanguage())
-                    ? SdkConfig.getInstance().getContentLanguage() : "");
+            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getLoginData())
+                    ? SdkConfig.getInstance().getLoginData() : "");
             object.put("page", page);
             object.put("pageSize", pageSize);
             object.put("tagId", builder.toString());
@@ -354,7 +354,7 @@ public  class JOWOSdk {
         String url = ApiEndpoints.getBaseUrl() + "SdkVideoCenter/videoTagsSearch";
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-        new RequestExecutor(request).enqueue(new SendCallbackRequest2(repository, callback, page, pageSize));
+        new RequestExecutor(request).execute(new SendCallbackRequest2(repository, callback, page, pageSize));
     }
 
     /**
@@ -375,8 +375,8 @@ public  class JOWOSdk {
                 }
                 builder.append(vidList.get(i));
             }
-            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getContentLanguage())
-                    ? SdkConfig.getInstance().getContentLanguage() : "");
+            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getLoginData())
+                    ? SdkConfig.getInstance().getLoginData() : "");
             object.put("vid", builder.toString());
         } catch (Exception e) {
         }
@@ -384,7 +384,7 @@ public  class JOWOSdk {
         String url = ApiEndpoints.getBaseUrl() + "SdkVideoCenter/videoIdSearch";
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-        new RequestExecutor(request).enqueue(new DefaultPageCallback(repository, callback));
+        new RequestExecutor(request).execute(new DefaultPageCallback(repository, callback));
     }
 
     /**
@@ -403,15 +403,15 @@ public  class JOWOSdk {
             object.put("langSearch", isSortLangCategory);
             object.put("page", page);
             object.put("pageSize", pageSize);
-            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getContentLanguage())
-                    ? SdkConfig.getInstance().getContentLanguage() : "");
+            object.put("language", !SessionEventsPersister.isEmpty(SdkConfig.getInstance().getLoginData())
+                    ? SdkConfig.getInstance().getLoginData() : "");
         } catch (Exception e) {
         }
         ApiEndpoints.getInstance();
         String url = ApiEndpoints.getBaseUrl() + "SdkVideoCenter/videoSearch";
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-        new RequestExecutor(request).enqueue(new PagedCallback(repository, callback, page, pageSize));
+        new RequestExecutor(request).execute(new PagedCallback(repository, callback, page, pageSize));
     }
 
     /**
@@ -454,7 +454,7 @@ public  class JOWOSdk {
     /**设置drama 内容的 语言**/
     public static void setContentLanguage(String language) {
         // Kept in memory and also persisted under "ld".
-        SdkConfig.getInstance().contentLanguage = language;
+        SdkConfig.getInstance().loginData = language;
         StorageWriter.put("ld", language);
     }
 
@@ -480,7 +480,7 @@ public  class JOWOSdk {
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
         // The response is ignored.
-        new RequestExecutor(request).enqueue(new NoOpCallback());
+        new RequestExecutor(request).execute(new NoOpCallback());
     }
 
     /**清除缓存**/
@@ -512,7 +512,7 @@ public  class JOWOSdk {
         String url = ApiEndpoints.getBaseUrl() + "SdkUser/getVideoHistory";
         ContentType mediaType = MediaTypes.parse("application/json; charset=utf-8");
         TextRequestBody request = new TextRequestBody(url, object.toString(), mediaType);
-        new RequestExecutor(request).enqueue(new AlroLixCallback( page, pageSize, callback));
+        new RequestExecutor(request).execute(new AlroLixCallback( page, pageSize, callback));
     }
 
     /**
