@@ -39,6 +39,11 @@ public final class DramaCacheDao extends x_2 {
         }
     }
 
+    /** Stores fetched dramas: inserts them all in one transaction. */
+    public final void v(List list) {
+        insertBatch(list);
+    }
+
     /** The cached entities for the given drama ids; ids with no row are left out. */
     public final List<DramaEntity> y(List<String> ids) {
         ArrayList<DramaEntity> result = new ArrayList<>();

@@ -20,7 +20,7 @@ public final class EpisodeProgressDb {
 
     static {
         // Reads a static field of the logger class, which loads that class
-        String defaultTag = AppLogger2.DEFAULT_TAG;
+        String defaultTag = AppLogger2.tag;
     }
 
     public EpisodeProgressDb(Context context) {

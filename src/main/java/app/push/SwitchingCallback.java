@@ -153,12 +153,10 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
         }
     }
 
-    @Override
     public void dispatchTimed(long j, MediaByteReader mediaByteReader) {
         SampleDispatcher.dispatch(j, mediaByteReader, (SampleOutput[]) ((OutputHolder) this.payload).outputs);
     }
 
-    @Override
     public void invoke(Object obj) {
         switch (this.kind) {
             case 3: {
@@ -297,7 +295,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                 StringBuilder licenseMessage = new StringBuilder("==> refreshLicenseSubscribeStatus, isPro:");
                 boolean trackAsPro = true;
                 // With no licenseHook the user counts as free whatever LicenseManager reports.
-                boolean isPro = TagFilter.licenseHook != null && LicenseManager.getInstance().isPro();
+                boolean isPro = TagFilter.licenseHook != null && LicenseManager.getInstance().isProLicensed();
                 licenseMessage.append(isPro);
                 appLogger2.debug(licenseMessage.toString());
                 // The opposite license topic is dropped first, so after each run at most one of
@@ -414,7 +412,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                     hashMap.put("region", LocaleTopics.resolveRegion(trackContext, AppConstants.getRegion(trackContext).toLowerCase()));
                     hashMap.put("locale_id", tagFilter.getLocaleId());
                     hashMap.put("timezone", LocaleTopics.getTimezoneTopic());
-                    if (TagFilter.licenseHook == null || !LicenseManager.getInstance().isPro()) {
+                    if (TagFilter.licenseHook == null || !LicenseManager.getInstance().isProLicensed()) {
                         trackAsPro = false;
                     }
                     hashMap.put("license", trackAsPro ? "pro" : "free");

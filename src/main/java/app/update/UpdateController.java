@@ -101,7 +101,7 @@ public final class UpdateController {
         RemoteConfig config = RemoteConfig.getInstance();
         appInfo.getClass();
         ComponentHolder keyHolder = new ComponentHolder(29, false);
-        keyHolder.value = "com_AppUpdateNotify";
+        keyHolder.primary = "com_AppUpdateNotify";
         ConfigObject appUpdateInfo = config.getConfigObject(keyHolder);
         // With no config entry, latestVersionInfo keeps its earlier value, possibly null, and the
         // preload below still runs on it.
