@@ -8,6 +8,11 @@ public class CacheKey {
         this.key = key;
     }
 
+    /** Adds this key to a digest that names the cache entry. */
+    public void updateDigest(java.security.MessageDigest messageDigest) {
+        messageDigest.update(key.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof CacheKey && key.equals(((CacheKey) o).key);

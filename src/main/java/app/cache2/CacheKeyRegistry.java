@@ -4,10 +4,10 @@ import java.security.GeneralSecurityException;
 import java.util.HashMap;
 
 import cachekey.CacheKey;
-import constants.ArrayConstants;
+import app.util.ArrayConstants;
 import app.core.shared.TaggedHolder;
 import index.Indexed;
-import app.drawutil.LruCache;
+import com.bumptech.glide.util.LruCache;
 import policy.CacheSizePolicy;
 import app.task3.CacheFactory;
 import primitives.PrimitiveConstructor;
