@@ -10,22 +10,16 @@ import java.util.List;
 
 // The chain of a call's interceptors: each proceed hands the request to the next interceptor,
 // and past the last one the call sends it over the network.
-public final class RealInterceptorChain implements Interceptor.Chain {
+public final class RealInterceptorChain extends CallChain {
     public final HttpClientHolder.HttpCall call;
     public final List<Interceptor> interceptors;
     public final int index;
-    public final PreparedRequest request;
 
     public RealInterceptorChain(HttpClientHolder.HttpCall call, List<Interceptor> interceptors, int index, PreparedRequest request) {
+        super(request);
         this.call = call;
         this.interceptors = interceptors;
         this.index = index;
-        this.request = request;
-    }
-
-    @Override
-    public PreparedRequest request() {
-        return request;
     }
 
     @Override

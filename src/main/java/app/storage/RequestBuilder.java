@@ -34,6 +34,12 @@ public class RequestBuilder {
         return method(method, body == null ? null : RequestBody.create(body, null));
     }
 
+    // Sets the body, keeping the method.
+    public RequestBuilder setBody(RequestBody body) {
+        this.body = body;
+        return this;
+    }
+
     public RequestBuilder post(RequestBody body) {
         return method("POST", body);
     }

@@ -31,12 +31,12 @@ public final class FirebaseMessaging {
         throw new IOException("SERVICE_NOT_AVAILABLE");
     }
 
-    /** Fails, as the messaging service is not available. */
+    /** Subscribing to a topic fails, as the messaging service is not available. */
     public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 
-    /** Fails, as the messaging service is not available. */
+    /** Unsubscribing from a topic fails, as the messaging service is not available. */
     public Task<Void> unsubscribeFromTopic(String topic) {
         return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
