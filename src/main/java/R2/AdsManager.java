@@ -7,6 +7,7 @@ import ads.director.AdUnitIdsConfig;
  * in use.
  */
 public final class AdsManager {
+    public static final app.lifecycle.AppLogger2 LOG = new app.lifecycle.AppLogger2("AdsManager");
     private static volatile AdsManager instance;
     private NativeAd readyAd;
     public volatile AdUnitIdsConfig adUnitIdsConfig;

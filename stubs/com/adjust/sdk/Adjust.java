@@ -16,6 +16,8 @@ public final class Adjust {
     public static volatile AdjustConfig config;
     public static final Map<String, String> globalCallbackParameters = new LinkedHashMap<>();
     public static final List<Object> tracked = new ArrayList<>();
+    /** Whether an activity of the app is in the foreground (a session is running). */
+    public static volatile boolean resumed;
 
     private Adjust() {
     }
@@ -43,5 +45,13 @@ public final class Adjust {
             tracked.add(adRevenue);
         }
         Log.d("Adjust", "trackAdRevenue " + adRevenue.source + " " + adRevenue.revenue);
+    }
+
+    public static void onResume() {
+        resumed = true;
+    }
+
+    public static void onPause() {
+        resumed = false;
     }
 }

@@ -90,7 +90,7 @@ public final class AdjustTrackHandler extends BaseTrackHandler {
     @Override
     public void sendEvent(String eventName, HashMap stringObjectMap) {
         // Unmapped events are dropped here, not queued for later.
-        String adjustEventId = config.lookupSetting(eventName);
+        String adjustEventId = config.argument(eventName);
         if (TextUtils.isEmpty(adjustEventId)) {
             LogUtils.debug("No need to send this event, eventId: ", eventName, LOG);
             return;

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.ads.AdsManager;
-import app.lifecycle.AppIdentityUtils;
+import R2.AdsManager;
+import app.lifecycle.AdClickTracker;
 import app.lifecycle.AppLogger2;
 import app.misc.ConstantsProvider;
 import app.misc.DimensionUtils;
@@ -44,7 +44,7 @@ public final class FirebaseTrackHandler extends BaseTrackHandler {
     public void init(EventFlushTask task) {
         // sendEvent and processBatch use this field, so they must not run before init.
         FirebaseAnalytics analytics = this.analytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
-        analytics.a.zzo(AppIdentityUtils.getUserId(application));
+        analytics.a.zzo(AdClickTracker.getDcid(application));
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new com.unity3d.services.banners.a_2(this, 11), 1200);
         // The flush task runs at the end of init, after the field is set, so replayed events can

@@ -2,6 +2,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -9,6 +10,21 @@ import com.google.android.gms.tasks.Tasks;
 /** Firebase Analytics; no analytics service is present, so no app instance id is known. */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+
+    /** The measurement client; with no analytics service it sends nothing. */
+    public final Measurement a = new Measurement();
+
+    /** The calls the measurement client takes: user id, events and user properties. */
+    public static final class Measurement {
+        public void zzo(String userId) {
+        }
+
+        public void zzh(String eventName, Bundle params) {
+        }
+
+        public void zzk(String origin, String name, Object value, boolean setOnce) {
+        }
+    }
 
     private FirebaseAnalytics() {
     }
