@@ -208,12 +208,12 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                 sb.append(", view: ");
                 sb.append(view);
                 TitleBar.logger.debug(sb.toString());
-                titleBar.applyInsets(insets);
+                titleBar.applyInsets(new m3.b_2(insets.left, insets.top, insets.right, insets.bottom));
                 // On API 30 and above the title bar's own left, top and right amounts go to inset;
                 // bottom is always 0, and older versions pass all zeros.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    EdgeInsets windowInsets = titleBar.windowInsets;
-                    return impl.inset(windowInsets.left, windowInsets.top, windowInsets.right, 0);
+                    m3.b_2 windowInsets = titleBar.windowInsets;
+                    return impl.inset(windowInsets.a, windowInsets.b, windowInsets.c, 0);
                 }
                 return impl.inset(0, 0, 0, 0);
             case 19:

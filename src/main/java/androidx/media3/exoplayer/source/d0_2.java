@@ -1,10 +1,11 @@
 package androidx.media3.exoplayer.source;
 
 /**
- * What one media load carries: b the type of its track (2 for video), c why that track was
- * selected, and g the track's format.
+ * What one media load carries: a the type of its data (0 when unknown), b the type of its track
+ * (2 for video), c why that track was selected, and g the track's format.
  */
 public final class d0_2 {
+    public int a;
     public final int b;
     public final int c;
     public final Object g;

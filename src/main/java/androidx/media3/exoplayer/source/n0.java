@@ -6,7 +6,11 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.List;
+
+import app.push.RolloutsListener;
 
 import app.ads4.MultiTypeHolder;
 import app.lifecycle.AppContext;
@@ -18,8 +22,9 @@ import app.tasks.MultiTaskRunnable;
 /**
  * Kind 15 takes the subscription purchases of a user inventory query (a: the BillingManager, b: the
  * InventoryListener, c: the BillingClient), then queries the in-app purchases and reports both.
+ * Kind 16 hands the loaded rollouts state (the task's result) to the rollouts listener c.
  */
-public final class n0 implements PurchasesResponseListener {
+public final class n0 implements PurchasesResponseListener, OnSuccessListener {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -54,5 +59,12 @@ public final class n0 implements PurchasesResponseListener {
                     MultiTypeHolder inventory = new MultiTypeHolder(inappPurchases, subsPurchases);
                     AppContext.post(new MultiTaskRunnable(1, listener, inventory));
                 });
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        if (kind == 16) {
+            ((RolloutsListener) c).onRolloutsStateChanged(result);
+        }
     }
 }
