@@ -34,6 +34,29 @@ class MediaSourceFactoryCache : ResultCallback {
     var lookup: Any? = null
     var owner: Any? = null
 
+    // Mode 2 (the drama SDK's domain config): app id, debug flag, android id, the signed app
+    // secret, the meta-data values it was signed with, and the local IP reported in headers.
+    @JvmField
+    var appId: Any? = null
+
+    @JvmField
+    var debug: Boolean = false
+
+    @JvmField
+    var androidId: Any? = null
+
+    @JvmField
+    var appSecret: Any? = null
+
+    @JvmField
+    var metaB: Any? = null
+
+    @JvmField
+    var metaC: Any? = null
+
+    @JvmField
+    var localIp: Any? = null
+
     constructor(
         owner: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.z_2?,
         view: View,
@@ -106,9 +129,9 @@ class MediaSourceFactoryCache : ResultCallback {
      */
     override fun toString(): String = when (mode) {
         2 -> HashHelper.concat(
-            StringBuilder("Config{appId='").append(target as String?)
-                .append("', debug=").append(enabled).append(", androidId='"),
-            cache as String?,
+            StringBuilder("Config{appId='").append(appId as String?)
+                .append("', debug=").append(debug).append(", androidId='"),
+            androidId as String?,
             "'}"
         )
 
