@@ -62,7 +62,7 @@ public final class CacheKeyRegistry {
         }
         if (key == null) {
             // The digester is released in finally, even if updateDigest throws.
-            final MessageDigester digester = ((TaggedHolder<MessageDigester>) digestPool).acquire();
+            final MessageDigester digester = (MessageDigester) ((TaggedHolder) digestPool).acquire();
             try {
                 cacheKey.updateDigest(digester.messageDigest);
                 final byte[] bytes = digester.messageDigest.digest();
@@ -79,7 +79,7 @@ public final class CacheKeyRegistry {
                     key = new String(l);
                 }
             } finally {
-                ((TaggedHolder<MessageDigester>) digestPool).release(digester);
+                ((TaggedHolder) digestPool).recycle(digester);
             }
         }
         synchronized (cache) {
