@@ -17,6 +17,10 @@ public class TitleBarConfigure {
         return this;
     }
 
+    public TitleBarConfigure setTitleRes(int titleRes) {
+        return setTitle(titleBar.getContext().getString(titleRes));
+    }
+
     /** Shows the back arrow as the left button, doing listener's work on click. */
     public TitleBarConfigure setLeftClickListener(View.OnClickListener listener) {
         titleBar.leftButtonInfo = new LeftButtonInfo(
@@ -44,5 +48,9 @@ public class TitleBarConfigure {
 
     public void apply() {
         titleBar.refreshLayout();
+    }
+
+    public void build() {
+        apply();
     }
 }

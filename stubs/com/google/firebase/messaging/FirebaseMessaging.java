@@ -16,6 +16,11 @@ public final class FirebaseMessaging {
     private FirebaseMessaging() {
     }
 
+    /** The push token request; it fails, as the messaging service is not available. */
+    public com.google.android.gms.tasks.Task<String> getToken() {
+        return com.google.android.gms.tasks.Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();

@@ -10,6 +10,7 @@ import one.drama.shorts.R;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.torvetor.TorveTor;
 import com.welvelix.common.ui.view.TitleBar;
+import titlebar.TitleBarConfigure;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class AppConfigDebugActivity extends ThemedBaseActivity<ThemedPresenter> 
         RelativeLayout titleContainer = titleBar.findViewById(R.id.rl_title_container);
         final TextView titleText = titleContainer.findViewById(R.id.tv_title);
         titleText.setTypeface(Fonts.typeface);
-        TitleBar.Configure titleConfigure = titleBar.getConfigure();
+        TitleBarConfigure titleConfigure = titleBar.getConfigure();
         titleConfigure.setTitle("App Profile Debug");
         titleConfigure.setBackClickListener(new BackClickListener(this, 2));
         titleConfigure.build();

@@ -11,6 +11,7 @@ import one.drama.shorts.R;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.torvetor.TorveTor;
 import com.welvelix.common.ui.view.TitleBar;
+import titlebar.TitleBarConfigure;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +39,15 @@ public class ChooseLanguageActivity extends ThemedBaseActivity<ThemedPresenter> 
         setContentView(R.layout.activity_choose_language);
         TitleBar titleBar = findViewById(R.id.title_bar);
 
-        TitleBar.Configure titleConfigure = titleBar.getConfigure();
+        TitleBarConfigure titleConfigure = titleBar.getConfigure();
         titleConfigure.setTitleRes(R.string.text_choose_language);
-        titleBar.titleStyle.typeface = Fonts.typeface;
-        titleBar.backgroundColor = ColorUtils.getColor(this, R.color.primary_background);
+        titleBar.viewModeBar.titleTypeface = Fonts.typeface;
+        titleBar.titleBgColor = ColorUtils.getColor(this, R.color.primary_background);
         titleConfigure.setBackClickListener(new ChooseLanguageBackListener(this, 3));
-        titleBar.titleColor = ColorUtils.getColor(this, R.color.black2);
-        titleBar.iconColor = ColorUtils.getColor(titleBar.getContext(), R.color.black2);
+        titleBar.titleTextColor = ColorUtils.getColor(this, R.color.black2);
+        titleBar.titleButtonColor = ColorUtils.getColor(titleBar.getContext(), R.color.black2);
         titleBar.elevation = 0.0F;
-        titleBar.backgroundColor = ColorUtils.getColor(titleBar.getContext(), R.color.primary_background);
+        titleBar.titleBgColor = ColorUtils.getColor(titleBar.getContext(), R.color.primary_background);
 
         titleConfigure.build();
 

@@ -60,13 +60,13 @@ public class DramaChooseLanguageActivity extends ChooseLanguageActivity<Activity
         TitleBarConfigure configure = titleBar.getConfigure();
         configure.setTitle(defaultTitle);
         Typeface typeface = FontProvider.typeface;
-        configure.titleBar.titleMode.titleTypeface = typeface;
-        configure.titleBar.titleBarBackgroundColor = this.getColor(R.color.primary_bg_color_for_table);
+        configure.titleBar.viewModeBar.titleTypeface = typeface;
+        configure.titleBar.titleBgColor = this.getColor(R.color.primary_bg_color_for_table);
         configure.setLeftClickListener(new ClickDispatcher(this, 14));
         configure.titleBar.titleTextColor = getColor(R.color.text_common_color_first);
         configure.titleBar.titleButtonColor = configure.titleBar.getContext().getColor(R.color.text_common_color_first);
         configure.titleBar.elevation = 0.0F;
-        configure.titleBar.titleBarBackgroundColor = configure.titleBar.getContext().getColor(R.color.primary_bg_color_for_table);
+        configure.titleBar.titleBgColor = configure.titleBar.getContext().getColor(R.color.primary_bg_color_for_table);
         configure.apply();
     }
 }

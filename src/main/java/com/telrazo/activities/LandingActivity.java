@@ -48,7 +48,7 @@ import app.async.HashHelper;
  * deep link.
  */
 @PresenterBinding(BaseLandingPresenter.class)
-public class LandingActivity extends BaseLandingActivity<Object> implements LandingView {
+public class LandingActivity extends BaseLandingActivity<BaseLandingPresenter> implements LandingView {
     public static final AppLogger2 LOG = AppLogger2.forClass(LandingActivity.class);
 
     public HorizontalProgressBar progressBar;

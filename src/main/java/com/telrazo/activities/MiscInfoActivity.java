@@ -28,6 +28,7 @@ import com.welvelix.common.ui.activity.BaseActivity;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.common.ui.torvetor.TorveTor;
 import com.welvelix.common.ui.view.TitleBar;
+import titlebar.TitleBarConfigure;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -98,7 +99,7 @@ public class MiscInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_misc_info);
 
         TitleBar titleBar = findViewById(R.id.title_bar);
-        TitleBar.Configure titleConfigure = titleBar.getConfigure();
+        TitleBarConfigure titleConfigure = titleBar.getConfigure();
         titleConfigure.setTitle("App Misc Info");
         titleConfigure.setBackClickListener(new MiscBackListener(this, 3));
         titleConfigure.build();

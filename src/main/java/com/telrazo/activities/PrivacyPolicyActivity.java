@@ -48,7 +48,7 @@ public class PrivacyPolicyActivity extends WebViewActivity<ActivityPresenter> {
         configure.titleBar.elevation = 0.0F;
         // A null title is shown as an empty string.
         configure.setTitle(title != null ? title : "");
-        configure.titleBar.titleBarBackgroundColor = getColor(R.color.primary_bg_color_for_table);
+        configure.titleBar.titleBgColor = getColor(R.color.primary_bg_color_for_table);
         configure.setLeftClickListener(new ClickDispatcher(this, 15));
         configure.apply();
     }
