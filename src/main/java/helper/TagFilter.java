@@ -1,11 +1,12 @@
 package helper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Finds an activity's fragments by tag.
+ * Finds an activity's fragments by tag, and shows its dialogs.
  */
 public final class TagFilter {
     public final FragmentManager fragmentManager;
@@ -16,6 +17,20 @@ public final class TagFilter {
         this.fragmentManager = fragmentManager;
         this.activity = activity;
         this.owner = owner;
+    }
+
+    /**
+     * Shows the dialog in the activity under the tag, unless the activity can't show a dialog now
+     * or its state is already saved.
+     */
+    public final void showDialogFragment(DialogFragment dialog, String tag) {
+        if (activity instanceof DialogHost && !((DialogHost) activity).canShowDialog()) {
+            return;
+        }
+        if (activity.isFinishing() || fragmentManager.isStateSaved()) {
+            return;
+        }
+        dialog.show(fragmentManager, tag);
     }
 
     public final Fragment findByTag(String tag) {

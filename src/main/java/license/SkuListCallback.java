@@ -1,6 +1,5 @@
 package license;
 
-// Told when the list of licence products is loaded.
+// What a licence product list shows besides the products, as the purchase screen names it.
 public interface SkuListCallback {
-    void onSkuListLoaded();
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import license.SkuListCallback;
 import licensedata.ProductListInfo;
 
 /**
@@ -12,22 +13,48 @@ import licensedata.ProductListInfo;
 public interface LicenseUpgradeView {
     Context getContext();
 
-    void startLoadingProducts();
+    default void startLoadingProducts() {
+        showLoading();
+    }
 
-    void endLoadingProducts();
+    default void endLoadingProducts() {
+        showContent();
+    }
 
     /** Ends the loading state after a failed billing step: the products' loading ends. */
     default void dismissLoading() {
         endLoadingProducts();
     }
 
-    void showProducts(ArrayList skuList, ProductListInfo licensePrice);
+    default void showProducts(ArrayList skuList, ProductListInfo licensePrice) {
+        onSkuListLoaded(skuList, licensePrice);
+    }
 
-    void showLicenseUpgraded();
+    default void showLicenseUpgraded() {
+        showProState();
+    }
 
     void showAlreadyPurchasedLicense(String account);
 
     void showRestoreFailed(int restoreErrorCode);
 
     void showPurchaseFailed(int purchaseErrorCode);
+
+    // The same steps under the names other upgrade screens give them.
+
+    /** The product list is loading. */
+    default void showLoading() {
+    }
+
+    /** The product list is loaded (or failed) and the screen's content is shown. */
+    default void showContent() {
+    }
+
+    /** The licence is already upgraded: the screen shows the Pro state. */
+    default void showProState() {
+    }
+
+    /** The products to offer, with what the list shows besides them. */
+    default void onSkuListLoaded(ArrayList skuList, SkuListCallback listInfo) {
+    }
 }

@@ -3,8 +3,24 @@ package app.dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import helper.DialogHost;
+
 /** Base of the app's dialog fragments. */
 public class BaseDialogFragment extends DialogFragment {
+
+    /**
+     * Shows this dialog in the activity under the tag, unless the activity can't show a dialog
+     * now or its state is already saved.
+     */
+    public void showDialog(FragmentActivity activity, String tag) {
+        if (activity instanceof DialogHost && !((DialogHost) activity).canShowDialog()) {
+            return;
+        }
+        if (activity.isFinishing() || activity.getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        show(activity.getSupportFragmentManager(), tag);
+    }
 
     /** Dismisses this dialog unless the activity is already going away or its state is saved. */
     public void dismissSafely(FragmentActivity activity) {

@@ -7,7 +7,9 @@ import android.view.WindowManager;
 
 import com.welvelix.common.ui.activity.DialogFragmentActivity;
 
-public abstract class AppBaseDialogFragmentActivity extends DialogFragmentActivity {
+import helper.DialogHost;
+
+public abstract class AppBaseDialogFragmentActivity extends DialogFragmentActivity implements DialogHost {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -52,7 +52,7 @@ import pricing.PriceTextFormatter;
  * states below, so the view fields must be bound in initViews before either state runs.
  */
 @PresenterBinding(PurchaseLicensePresenter.class)
-public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Monitor2> {
+public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<PurchaseLicensePresenter> {
     public static final int DEFAULT_MODE = 0;
     public ContentAdapter plansAdapter;
     public TextView purchaseButton;
@@ -64,7 +64,7 @@ public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Monitor2
     public LinearLayout proView;
 
     @Override
-    public final int getPlanLimit() {
+    public final int getLayoutId() {
         return 15;
     }
 
@@ -74,7 +74,7 @@ public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Monitor2
     }
 
     @Override
-    public final View getContentView() {
+    public final View getContentView2() {
         return findViewById(R.id.content_view);
     }
 
@@ -200,7 +200,7 @@ public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Monitor2
                 if (couponDialogFragment == null) {
                     couponDialogFragment = new CouponDialogFragment();
                     couponDialogFragment.setArguments(new Bundle());
-                    dialogHelper.showDialogFragment(couponDialogFragment, "CouponDialogFragment");
+                    fragmentHelper.showDialogFragment(couponDialogFragment, "CouponDialogFragment");
                 }
             }
         }

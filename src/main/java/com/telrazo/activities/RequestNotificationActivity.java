@@ -29,7 +29,7 @@ public class RequestNotificationActivity extends AppBaseDialogFragmentActivity {
             if (Build.VERSION.SDK_INT >= 33) {
                 DialogFragment dialogFragment = new RequestNotificationDialogFragment();
                 dialogFragment.setCancelable(true);
-                dialogHelper.showDialogFragment(dialogFragment, "RequestNotificationDialogFragment");
+                fragmentHelper.showDialogFragment(dialogFragment, "RequestNotificationDialogFragment");
                 // The result listener is bound to this activity's lifecycle and receives the
                 // dialog's answer under "request_key".
                 getSupportFragmentManager().setFragmentResultListener("request_key", this, new NotificationPermissionCallback(this));
