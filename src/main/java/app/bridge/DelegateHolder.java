@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import app.ads4.TaggedHolder;
@@ -8,11 +9,14 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
+import common.TabActivityMeta;
+
 /**
  * Hands results back to its target: to an ad preloader (load failures), or, as the load listener
  * of a Max interstitial, to its provider. The shared instance holds the app's required delegate.
+ * Made with the main activity as target, it describes that activity's tabs.
  */
-public final class DelegateHolder implements MaxAdListener {
+public final class DelegateHolder implements MaxAdListener, TabActivityMeta {
     public static final AppLogger2 LOG = new AppLogger2("DelegateHolder");
     private static volatile DelegateHolder instance;
 
@@ -21,6 +25,12 @@ public final class DelegateHolder implements MaxAdListener {
 
     public DelegateHolder(Object target) {
         this.target = target;
+    }
+
+    /** As the tab descriptor of a tabbed screen, the target is that screen's activity. */
+    @Override
+    public Context getContext() {
+        return (Context) target;
     }
 
     public static DelegateHolder getInstance() {

@@ -61,7 +61,7 @@ public class AboutActivity extends BaseAboutActivity<ActivityPresenter> {
      * The version label is the view handed to the base about screen.
      */
     @Override
-    public final View getAboutView() {
+    public final View getLongClickView() {
         return findViewById(R.id.tv_version);
     }
 }

@@ -75,7 +75,7 @@ public class MainActivity extends BaseMainActivity<MainPresenterContract> implem
     }
 
     @Override
-    public final int getNavigationType() {
+    public final int getLayoutId() {
         return 5;
     }
 
@@ -101,7 +101,7 @@ public class MainActivity extends BaseMainActivity<MainPresenterContract> implem
             fromSource = getIntent().getStringExtra("from");
 
             tabLayout = findViewById(R.id.tl_tabs);
-            getTabController().listeners.add(new MainActivityHolder(this));
+            getTabDelegate().listeners.add(new MainActivityHolder(this));
             String dramaId = getIntent().getStringExtra("drama_id");
             if (dramaId != null) {
                 // Strips a leading "drama_id_". For example, "drama_id_123" becomes "123", and ids
@@ -116,7 +116,7 @@ public class MainActivity extends BaseMainActivity<MainPresenterContract> implem
             if (dramaId != null) {
                 // The source comes from the landing screen's open_drama_source extra and may be
                 // null.
-                DramaPlayActivity.openDrama(this, dramaId, getIntent().getStringExtra("open_drama_source"));
+                DramaPlayActivity.start(this, dramaId, getIntent().getStringExtra("open_drama_source"));
             }
 
             // On a fresh start, the default tab comes from the remote flag SelectForYouByDefault,
@@ -124,9 +124,9 @@ public class MainActivity extends BaseMainActivity<MainPresenterContract> implem
             // is reapplied, when last_selected_tab_tag is ForYou.
             if (savedInstanceState == null) {
                 if (RemoteConfig.getInstance().getBoolean(AppContextProvider.getContext(), "SelectForYouByDefault", true)) {
-                    getTabController().selectTabByTag("ForYou");
+                    getTabDelegate().selectTabByTag("ForYou");
                 } else {
-                    getTabController().selectTabByTag("Home");
+                    getTabDelegate().selectTabByTag("Home");
                 }
             } else {
                 prefs = getSharedPreferences("framework_config", Context.MODE_PRIVATE);
@@ -143,10 +143,10 @@ public class MainActivity extends BaseMainActivity<MainPresenterContract> implem
             if (fromSource != null) {
                 switch (fromSource) {
                     case "from_toolbar_for_you":
-                        getTabController().selectTabByTag("ForYou");
+                        getTabDelegate().selectTabByTag("ForYou");
                         break;
                     case "from_toolbar_hot":
-                        getTabController().selectTabByTag("Home");
+                        getTabDelegate().selectTabByTag("Home");
                         break;
                     case "from_toolbar_fav":
                         startActivity(new Intent(this, DramaFavoritesActivity.class));
@@ -208,7 +208,7 @@ public class MainActivity extends BaseMainActivity<MainPresenterContract> implem
     }
 
     @Override
-    public final DelegateHolder createPresenterView() {
+    public final DelegateHolder getTabDescriptor() {
         return new DelegateHolder(this);
     }
 
