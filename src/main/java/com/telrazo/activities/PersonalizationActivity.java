@@ -73,10 +73,9 @@ public class PersonalizationActivity extends ThemedBaseActivity<ThemedPresenter>
         adapter = new PersonalizationAdapter(this);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        // Lay the items out in rows
-        if (layoutManager.s != 0) {
-            layoutManager.s = 0;
-            layoutManager.B0();
+        // Each row's items are packed at its start (justify-content 0, FLEX_START)
+        if (layoutManager.getJustifyContent() != 0) {
+            layoutManager.setJustifyContent(0);
         }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
