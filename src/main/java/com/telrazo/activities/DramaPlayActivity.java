@@ -355,7 +355,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         isSwitchingDetail = true;
         dubbed = dubbedValue;
         PangleDramaData pangleData = new PangleDramaData(rebuilt);
-        pangleData.dubbed = AppUtils.getDubType(rebuilt) == 2;
+        pangleData.dubbed = AppUtils.getLanguageMatchScore(rebuilt) == 2;
         drama = pangleData;
         updateDubToggleText();
 
@@ -896,7 +896,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     public final void openNextDrama(String dramaId, String source) {
         // Licensed users go straight to the next drama, with no transition animation.
         // finishWithoutRate keeps the pending finish from showing the ad or rate screen.
-        if (LicenseManager.getInstance().isLicensed()) {
+        if (LicenseManager.getInstance().isProLicensed()) {
             start(this, dramaId, source);
             overridePendingTransition(0, 0);
             finishWithoutRate = true;
@@ -937,12 +937,12 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             k_2 config = dubConfig;
             // A preference is stored only for a drama whose config has dub type 2. The saved mode
             // is 1 for dubbed and 2 for original voice.
-            if (config != null && AppUtils.getDubTypeOf(config.a, config.b, config.c) == 2) {
+            if (config != null && AppUtils.matchLanguageScore(config.a, config.b, config.c) == 2) {
                 int dubMode = dubbed ? 1 : 2;
                 try {
                     String dramaId = drama.getId();
                     k_2 currentConfig = dubConfig;
-                    if (AppUtils.getDubTypeOf(currentConfig.a, currentConfig.b, currentConfig.c) != 2) {
+                    if (AppUtils.matchLanguageScore(currentConfig.a, currentConfig.b, currentConfig.c) != 2) {
                         throw new IllegalArgumentException("Cannot persist pref for non-dubbed drama");
                     }
                     DubPreference preference = new DubPreference(dramaId, currentConfig.a,
@@ -1058,10 +1058,10 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                             // requests "d1_4". The presenter's set rejects a key already in
                             // flight.
                             String requestKey = dramaId + "_" + nextEp;
-                            synchronized (presenter.preloadingKeys) {
+                            synchronized (presenter.items) {
                                 // Skip when the same episode is already being requested
-                                if (!presenter.preloadingKeys.add(requestKey)) {
-                                    DramaPlayPresenter.log.debug("[preload_trace] stage=DATA_SKIP trace=" + trace
+                                if (!presenter.items.add(requestKey)) {
+                                    DramaPlayPresenter.LOG.debug("[preload_trace] stage=DATA_SKIP trace=" + trace
                                             + ", targetEp=" + nextEp + ", reason=duplicate_inflight");
                                     // Leaving the block skips the request but still reaches the
                                     // previous-episode log below.
@@ -1070,7 +1070,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                             }
                             Context applicationContext = context.getApplicationContext();
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            DramaPlayPresenter.log.debug("[preload_trace] stage=DATA_REQUEST trace=" + trace
+                            DramaPlayPresenter.LOG.debug("[preload_trace] stage=DATA_REQUEST trace=" + trace
                                     + ", targetEp=" + nextEp);
                             ThreadPools.executor.execute(new PreloadDramaTask(presenter, applicationContext,
                                     dramaId, nextEp, trace, elapsedRealtime, requestKey, 0));
@@ -1170,7 +1170,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             firstFrameReceived = false;
             DramaPlayPresenter presenter = (DramaPlayPresenter) presenterDelegate.S();
             String dramaId = item.getId();
-            presenter.updateStartEpisode(startIndex, dramaId);
+            presenter.loadPlayProgress(startIndex, dramaId);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this, 1), 1000L);
         }
     }
@@ -1639,12 +1639,12 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     }
 
     @Override
-    public final View getContentRootView() {
+    public final View getContentView2() {
         return findViewById(R.id.root_view);
     }
 
     @Override
-    public final int getThemeStyle() {
+    public final int getLayoutId() {
         return 13;
     }
 
