@@ -529,7 +529,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         // The handoff store is shared with the for_you surface. Consuming under the class lock
         // keeps one session from being taken twice.
         synchronized (PlaybackHandoffStore.class) {
-            handoffResult = PlaybackHandoffStore.tryConsume(
+            handoffResult = PlaybackHandoffStore.takeHandoff(
                     handoffToken, drama.getId(), false, index, "consume_activity");
         }
         float defaultSpeed = 1.0F;
@@ -1438,8 +1438,8 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             // An expired handoff is released before this activity can consume it.
             com.facebook.internal.c_2 pending = PlaybackHandoffStore.pending;
             if (pending != null && PlaybackHandoffStore.isExpired(pending)) {
-                PlaybackHandoffStore.logEvent(PlaybackHandoffStore.pending, "release_expired");
-                PlaybackHandoffStore.releasePending();
+                PlaybackHandoffStore.logHandoff(PlaybackHandoffStore.pending, "release_expired");
+                PlaybackHandoffStore.releaseHandoff();
             }
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -1556,7 +1556,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                 // This uses the same class lock as tryConsume in selectEpisode and the expiry
                 // check in onCreate. The store's pending record is never read half-written.
                 synchronized (PlaybackHandoffStore.class) {
-                    PlaybackHandoffStore.releasePending();
+                    PlaybackHandoffStore.releaseHandoff();
                     long currentTimeMillis = System.currentTimeMillis();
                     com.facebook.internal.c_2 record = new com.facebook.internal.c_2();
                     record.a = token;
@@ -1565,7 +1565,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                     record.b = currentTimeMillis;
                     record.c = true;
                     PlaybackHandoffStore.pending = record;
-                    PlaybackHandoffStore.logEvent(record, "offer_back_for_you");
+                    PlaybackHandoffStore.logHandoff(record, "offer_back_for_you");
                 }
                 // Clearing the field before releaseCorePager below is what keeps the offered
                 // session alive. Otherwise releaseCorePager would release the session that was
