@@ -85,7 +85,7 @@ import playback.DelayedTask;
 import app.dispatch4.DramaDetailListener;
 import app.dispatch4.DramaPlayClickListener;
 import app.dispatch4.DramaPlayClickListener2;
-import app.dispatch4.DramaPlayNotificationPromptHandler;
+import app.dispatch4.DramaPlayResultListener;
 import app.dispatch4.DramaPlayerCallback;
 import playback.EnterDramaAdCallback;
 import playback.ExitAdCallback;
@@ -427,17 +427,17 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
 
         // Result listeners
         getSupportFragmentManager().setFragmentResultListener("drama_details", this,
-                new DramaPlayNotificationPromptHandler(this, 2));
+                new DramaPlayResultListener(this, 2));
         getSupportFragmentManager().setFragmentResultListener("drama_exit_confirmation", this,
-                new DramaPlayNotificationPromptHandler(this, 3));
+                new DramaPlayResultListener(this, 3));
         getSupportFragmentManager().setFragmentResultListener("drama_complete_recommendation", this,
-                new DramaPlayNotificationPromptHandler(this, 4));
+                new DramaPlayResultListener(this, 4));
         getSupportFragmentManager().setFragmentResultListener("set_pangle_voice", this,
-                new DramaPlayNotificationPromptHandler(this, 5));
+                new DramaPlayResultListener(this, 5));
         getSupportFragmentManager().setFragmentResultListener("set_play_speed", this,
-                new DramaPlayNotificationPromptHandler(this, 6));
+                new DramaPlayResultListener(this, 6));
         getSupportFragmentManager().setFragmentResultListener("set_video_resolution", this,
-                new DramaPlayNotificationPromptHandler(this, 7));
+                new DramaPlayResultListener(this, 7));
 
         // Load exit recommended drama covers
         DramaPlayPresenter recommendPresenter = (DramaPlayPresenter) presenterDelegate.S();
@@ -450,7 +450,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         ViewUtils.setVisibility(View.GONE, findViewById(R.id.ll_bottom_area));
 
         InsetsCompat.setOnApplyWindowInsetsListener(topBarMask,
-                new DramaPlayNotificationPromptHandler(this, 1));
+                new DramaPlayResultListener(this, 1));
     }
 
     /**
@@ -1553,7 +1553,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                 session.recordEvent("detach");
                 String token = handoffToken;
                 PlayerSession offered = inlineSession;
-                // This uses the same class lock as tryConsume in selectEpisode and the expiry
+                // This uses the same class lock as takeHandoff in selectEpisode and the expiry
                 // check in onCreate. The store's pending record is never read half-written.
                 synchronized (PlaybackHandoffStore.class) {
                     PlaybackHandoffStore.releaseHandoff();
