@@ -7,7 +7,7 @@ import app.adsdk.AdSdkUtils;
 
 /**
  * The player under a playback controller: it keeps what is loaded or preloaded, the container the
- * picture goes to, the play/pause state, position and volume.
+ * picture goes to, the play/pause state, position, speed and volume.
  */
 public class PlayerCore {
     public final Context context;
@@ -19,6 +19,7 @@ public class PlayerCore {
     public boolean released;
     public long positionMs;
     public float volume = 1f;
+    public float speed = 1f;
     public boolean looping;
 
     public PlayerCore(Context context) {
@@ -53,6 +54,10 @@ public class PlayerCore {
 
     public void setLooping(boolean looping) {
         this.looping = looping;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
     public void setVolume(float volume) {

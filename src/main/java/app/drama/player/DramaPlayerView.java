@@ -82,6 +82,16 @@ public final class DramaPlayerView extends FrameLayout {
         gestureView.setOnTouchListener(new TouchListener(this, 9));
     }
 
+    /** The episode's title, read out as the player's description. */
+    public void setTitle(CharSequence title) {
+        setContentDescription(title);
+    }
+
+    /** Playback went on: the play button goes away. */
+    public void onPlayResumed() {
+        setPlayBtnVisible(false);
+    }
+
     @NonNull
     public FrameLayout getPlayerContainer() {
         return playerContainer;

@@ -109,7 +109,7 @@ import org.json.JSONObject;
 
 import app.playback.PresenterBinding;
 
-import player.PlayerView;
+import app.drama.player.DramaPlayerView;
 
 import preload.CloseIconComponent;
 
@@ -202,7 +202,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     public PlayerSession preloadSession;
     /** Target episode of preloadSession */
     public int preloadTarget;
-    public PlayerView playerView;
+    public DramaPlayerView playerView;
     public Resolution currentResolution;
     public Resolution[] resolutions;
     // Episode ViewPager
@@ -461,7 +461,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         recordEpisodeSelected(drama, index);
         if (holderTitlePending) {
             String title = holder.title = drama.getDisplayTitle();
-            holder.playerView.setTitle(title);
+            holder.player.setTitle(title);
         }
         // Every bind gets a new generation. Callbacks created with an older generation can be told
         // apart from the current one.
@@ -478,7 +478,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         // The preloaded session is reused only when it was preloaded for this exact episode and
         // its key matches this drama. Any other preload is cancelled below.
         if (nextSession != null && preloadTarget == index
-                && nextSession.matches(index, drama.getId())) {
+                && nextSession.isVisualSessionFor(index, drama.getId())) {
             PlayerSession promoted = preloadSession;
             preloadSession = null;
             preloadTarget = 0;
@@ -490,17 +490,17 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             }
             inlineSession = promoted;
             promoted.generation = gen;
-            promoted.setUserPaused(userPaused);
+            promoted.paused = userPaused;
             PlayerSession current = inlineSession;
             DramaPlayerCallback callback = new DramaPlayerCallback(this, current, gen);
-            playerView = holder.playerView;
+            playerView = holder.player;
             currentEpisode = index;
             targetEpisode = index;
             // Start tracking and first-frame state are reset because a promoted session begins a
             // new episode.
             episodeStartTracked = false;
             firstFrameReceived = false;
-            AdSdkUtils currentKey = current.currentKey;
+            AdSdkUtils currentKey = current.currentItem;
             if (currentKey != null) {
                 updateEpisodeTitle(currentKey, gen);
             }
@@ -523,7 +523,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             active.release();
             inlineSession = null;
         }
-        playerView = holder.playerView;
+        playerView = holder.player;
         // Try consuming For You handoff
         com.facebook.internal.c_2 handoffResult;
         // The handoff store is shared with the for_you surface. Consuming under the class lock
@@ -541,12 +541,12 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             SharedPreferences sp = getSharedPreferences("th_drama_shorts_config", MODE_PRIVATE);
             // Speed comes from the saved play_speed preference and falls back to 1.0 when the
             // preferences are unavailable.
-            consumed.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
+            consumed.engine.player.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
             PlayerSession current = inlineSession;
-            current.callback = new DramaPlayerCallback(this, current, gen);
-            current.attach(playerView);
-            inlineSession.setUserPaused(userPaused);
-            inlineSession.refreshPlayState();
+            current.listener = new DramaPlayerCallback(this, current, gen);
+            current.attachView(playerView);
+            inlineSession.paused = userPaused;
+            inlineSession.restoreRetainedUi();
             inlineSession.resume();
             currentEpisode = index;
             consumedFromForYou = true;
@@ -561,8 +561,8 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         session.surface = "fullscreen";
         session.generation = gen;
         SharedPreferences sp = getSharedPreferences("th_drama_shorts_config", MODE_PRIVATE);
-        session.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
-        session.callback = new DramaPlayerCallback(this, session, gen);
+        session.engine.player.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
+        session.listener = new DramaPlayerCallback(this, session, gen);
         inlineSession = session;
         log.debug("[player_session] stage=SESSION_CREATE surface=fullscreen, generation=" + gen
                 + ", ep=" + index);
@@ -776,7 +776,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                     boolean paused = userPaused;
                     PlayerSession hostSession = ((DramaPlayActivity) pageAdapter.host).inlineSession;
                     if (hostSession != null) {
-                        hostSession.setUserPaused(paused);
+                        hostSession.paused = paused;
                     }
                 }
                 targetEpisode = episode;
@@ -791,7 +791,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                 PlayerSession session = inlineSession;
                 AdSdkUtils currentKey;
                 if (session != null) {
-                    currentKey = session.currentKey;
+                    currentKey = session.currentItem;
                 } else {
                     currentKey = null;
                 }
@@ -802,9 +802,9 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                     if (currentKey != null && drama.getId().equals(currentKey.getFullKey())
                             && currentKey.getVersion() == episode) {
                         PlayerSession current = inlineSession;
-                        if (current.prepared) {
+                        if (current.hasFirstFrame) {
                             current.resume();
-                            holder.playerView.onPlayResumed();
+                            holder.player.onPlayResumed();
                             holderTitlePending = false;
                             log.debug("[player_session] stage=RESUME_CURRENT surface=fullscreen, ep=" + episode
                                     + ", reason=selection_returned");
@@ -1215,11 +1215,11 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             session.resume();
             boolean paused = userPaused;
             PlayerSession current = inlineSession;
-            boolean prepared = current.prepared;
+            boolean prepared = current.hasFirstFrame;
             // Play state is refreshed only when the user has not paused and the session is
             // prepared.
             if (!paused && prepared) {
-                current.refreshPlayState();
+                current.restoreRetainedUi();
             }
         }
         videoPaused = false;
@@ -1533,7 +1533,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             if (offerIntent != null) {
                 offerEpIndex = getIntent().getIntExtra("play_ep", -1);
             }
-            AdSdkUtils lastKey = inlineSession.currentKey;
+            AdSdkUtils lastKey = inlineSession.currentItem;
             // The session is offered back only when it came from the for_you handoff and is still
             // on the episode the intent asked for. Its key must also match this drama and that
             // episode. In any other case it is released with the pager.
@@ -1547,10 +1547,10 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                 // engine binding and render delegate are cleared so this activity no longer
                 // receives its events once it is gone.
                 PlayerSession session = inlineSession;
-                session.callback = null;
-                session.engineHolder.engine.unbind();
-                session.renderView.setDelegate(null);
-                session.recordEvent("detach");
+                session.listener = null;
+                session.engine.unbind();
+                session.view.setDelegate(null);
+                session.logStage("detach");
                 String token = handoffToken;
                 PlayerSession offered = inlineSession;
                 // This uses the same class lock as takeHandoff in selectEpisode and the expiry
