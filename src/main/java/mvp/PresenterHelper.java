@@ -6,26 +6,32 @@ import factory.ViewPresenterFactory;
 
 // Owns a screen's presenter: makes it from the factory on first use, binds and unbinds the view,
 // and saves and restores its state.
-public final class PresenterHelper {
+public final class PresenterHelper<P> {
     private static final String KEY_PRESENTER = "presenter";
 
     public final ViewPresenterFactory factory;
-    private Object presenter;
+    private P presenter;
     private Bundle savedState;
 
     public PresenterHelper(ViewPresenterFactory factory) {
         this.factory = factory;
     }
 
-    public Object getPresenter() {
+    @SuppressWarnings("unchecked")
+    public P getPresenter() {
         if (presenter == null && factory != null) {
-            presenter = factory.createPresenter();
+            presenter = (P) factory.createPresenter();
             if (presenter instanceof BasePresenter) {
                 ((BasePresenter<?>) presenter).onCreate(savedState == null ? null : savedState.getBundle(KEY_PRESENTER));
             }
             savedState = null;
         }
         return presenter;
+    }
+
+    // The short name some screens call it by.
+    public P S() {
+        return getPresenter();
     }
 
     public void restoreState(Bundle state) {
@@ -46,7 +52,7 @@ public final class PresenterHelper {
     }
 
     public void bindView(Object view) {
-        Object p = getPresenter();
+        P p = getPresenter();
         if (p instanceof BasePresenter) {
             ((BasePresenter<?>) p).takeView(view);
         }

@@ -15,7 +15,6 @@ import app.playback.PresenterBinding;
 import app.ui.thumbnail.CoreUiUtils;
 import contracts.FavoritesPresenterContract;
 import contracts.FavoritesView;
-import mvp.PresenterHelper;
 import one.drama.shorts.R;
 
 // Favorite dramas in a grid. A long press enters edit mode, where dramas are selected and
@@ -34,12 +33,10 @@ public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresente
     public View deleteButton;
     public TextView selectedCountText;
     public FavoritesAdapter favoritesAdapter;
-    public PresenterHelper presenterDelegate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenterDelegate = presenterHelper;
         setContentView(R.layout.activity_dr_favorites);
         emptyView = findViewById(R.id.v_empty_view);
         contentView = findViewById(R.id.v_content);
@@ -59,7 +56,7 @@ public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresente
     @Override
     public void onResume() {
         super.onResume();
-        ((DramaFavoritesPresenter) presenterHelper.getPresenter()).loadFavorites();
+        ((DramaFavoritesPresenter) presenterDelegate.getPresenter()).loadFavorites();
     }
 
     // Shows the edit bar in place of the normal one.

@@ -43,6 +43,6 @@ public class DramaHistoryActivity extends ThemedBaseActivity<HistoryViewable> im
     @Override
     public void onResume() {
         super.onResume();
-        ((DramaHistoryPresenter) presenterHelper.getPresenter()).loadHistory();
+        ((DramaHistoryPresenter) presenterDelegate.getPresenter()).loadHistory();
     }
 }

@@ -16,13 +16,13 @@ import factory.ViewPresenterFactory;
  */
 public abstract class PresentableBaseActivity<P extends Presenter> extends WithProgressDialogActivity implements Presentable {
 
-    public final PresenterHelper presenterHelper;
+    public final PresenterHelper<P> presenterDelegate;
 
     public PresentableBaseActivity() {
         super();
         // The factory is looked up from the runtime class, so each concrete subclass gets the
         // presenter factory keyed to its own type.
-        presenterHelper = new PresenterHelper(ViewPresenterFactory.forClass(getClass()));
+        presenterDelegate = new PresenterHelper(ViewPresenterFactory.forClass(getClass()));
     }
 
     @Override
@@ -33,16 +33,16 @@ public abstract class PresentableBaseActivity<P extends Presenter> extends WithP
         if (savedInstanceState != null) {
             // Saved presenter state is restored before bindView, and only when the activity is
             // being recreated.
-            presenterHelper.restoreState(savedInstanceState.getBundle("presenter_state"));
+            presenterDelegate.restoreState(savedInstanceState.getBundle("presenter_state"));
         }
-        presenterHelper.bindView(this);
+        presenterDelegate.bindView(this);
     }
 
     @Override
     public void onDestroy() {
         // isFinishing() tells the helper whether the activity is finishing for good or only being
         // destroyed for recreation.
-        presenterHelper.destroy(isFinishing());
+        presenterDelegate.destroy(isFinishing());
         super.onDestroy();
     }
 
@@ -50,7 +50,7 @@ public abstract class PresentableBaseActivity<P extends Presenter> extends WithP
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // This key must match the one read back in onCreate.
-        outState.putBundle("presenter_state", presenterHelper.saveState());
+        outState.putBundle("presenter_state", presenterDelegate.saveState());
     }
 
     @Override
