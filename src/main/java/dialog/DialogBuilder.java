@@ -5,8 +5,10 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
-import androidx.appcompat.app.AlertDialog;
+import app.savedstate.DialogHolder;
 
 import java.util.List;
 
@@ -59,35 +61,46 @@ public final class DialogBuilder {
         return this;
     }
 
-    public final AlertDialog create() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+    /** Builds the dialog as the app's DialogHolder, so show listeners can keep it by that type. */
+    public final DialogHolder create() {
+        DialogHolder dialog = new DialogHolder(this.context);
         if (this.titleLayoutRes != 0) {
-            builder.setCustomTitle(LayoutInflater.from(this.context).inflate(this.titleLayoutRes, null));
+            dialog.setCustomTitle(LayoutInflater.from(this.context).inflate(this.titleLayoutRes, null));
         } else if (this.title != null && this.titleMode != 4) {
-            builder.setTitle(this.title);
+            dialog.setTitle(this.title);
         }
         if (this.icon != null) {
-            builder.setIcon(this.icon);
+            dialog.setIcon(this.icon);
         }
         if (this.items != null) {
             CharSequence[] labels = new CharSequence[this.items.size()];
             for (int i = 0; i < labels.length; i++) {
                 labels[i] = String.valueOf(this.items.get(i));
             }
-            builder.setItems(labels, this.itemClickListener);
+            // A list dialog passes the picked position to the item listener and closes, as an
+            // alert dialog's item list does.
+            ListView list = new ListView(this.context);
+            list.setAdapter(new ArrayAdapter<>(this.context, android.R.layout.simple_list_item_1, labels));
+            list.setOnItemClickListener((parent, itemView, position, id) -> {
+                if (this.itemClickListener != null) {
+                    this.itemClickListener.onClick(dialog, position);
+                }
+                dialog.dismiss();
+            });
+            dialog.setView(list);
         } else if (this.message != null) {
-            builder.setMessage(this.message);
+            dialog.setMessage(this.message);
         }
         View content = this.customView != null ? this.customView : this.contentView != null ? this.contentView : this.view;
         if (content != null) {
-            builder.setView(content);
+            dialog.setView(content);
         }
         if (this.positiveText != null) {
-            builder.setPositiveButton(this.positiveText, this.onClickListener);
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.positiveText, this.onClickListener);
         }
         if (this.negativeText != null) {
-            builder.setNegativeButton(this.negativeText, this.negativeListener);
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.negativeText, this.negativeListener);
         }
-        return builder.create();
+        return dialog;
     }
 }

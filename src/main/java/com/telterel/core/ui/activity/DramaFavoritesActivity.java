@@ -25,7 +25,6 @@ public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresente
 
     public View emptyView;
     public View contentView;
-    public View progressView;
     public RecyclerView listView;
     public View normalBar;
     public View editBar;
@@ -37,20 +36,19 @@ public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresente
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dr_favorites);
-        emptyView = findViewById(R.id.v_empty_view);
-        contentView = findViewById(R.id.v_content);
-        progressView = findViewById(R.id.v_progress);
-        listView = findViewById(R.id.rv_favorites);
-        normalBar = findViewById(R.id.v_normal_bar);
-        editBar = findViewById(R.id.v_edit_bar);
-        selectAllIcon = findViewById(R.id.iv_select_all);
-        deleteButton = findViewById(R.id.btn_delete);
-        selectedCountText = findViewById(R.id.tv_selected_count);
+        setContentView(R.layout.da_activity_favorites);
+        emptyView = findViewById(R.id.emptyLayout);
+        contentView = findViewById(R.id.recyclerView);
+        listView = findViewById(R.id.recyclerView);
+        normalBar = findViewById(R.id.editButton);
+        editBar = findViewById(R.id.closeButton);
+        selectAllIcon = findViewById(R.id.actionButton);
+        deleteButton = findViewById(R.id.deleteButton);
+        selectedCountText = findViewById(R.id.favoritesTitle);
         favoritesAdapter = new FavoritesAdapter(this);
         listView.setLayoutManager(new GridLayoutManager(this, CoreUiUtils.computeSpanCount(this)));
         listView.setAdapter(favoritesAdapter);
-        findViewById(R.id.iv_close_edit).setOnClickListener(v -> favoritesAdapter.exitEditMode());
+        editBar.setOnClickListener(v -> favoritesAdapter.exitEditMode());
     }
 
     @Override

@@ -30,11 +30,11 @@ public class DramaHistoryActivity extends ThemedBaseActivity<HistoryViewable> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dr_history);
+        setContentView(R.layout.da_activity_history);
         titleBar = findViewById(R.id.title_bar);
-        emptyView = findViewById(R.id.v_empty_view);
-        contentView = findViewById(R.id.v_content);
-        recyclerView = findViewById(R.id.rv_history);
+        emptyView = findViewById(R.id.emptyLayout);
+        contentView = findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         historyAdapter = new HistoryAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(historyAdapter);
