@@ -30,6 +30,11 @@ public class Purchase {
         return isActive();
     }
 
+    /** Tells the app that the stored licence changed, so the screens showing it refresh. */
+    public void notifyUpdated() {
+        y50.c_2.b().e(new LicenseChangedEvent());
+    }
+
     @Override
     public String toString() {
         return this.json.toString();

@@ -2,6 +2,8 @@ package callbacks;
 
 import app.lifecycle.AppLogger2;
 
+import callback.SkuQueryCallback;
+
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 
 import licensecontract.LicenseUpgradeView;
@@ -10,14 +12,18 @@ import licensecontract.LicenseUpgradeView;
  * Result of a licence or product query started by the upgrade presenter. A failure ends the
  * loading state of the screen; nothing is granted here.
  */
-public class LicenseQueryCallback {
+public class LicenseQueryCallback extends SkuQueryCallback {
     public static final AppLogger2 LOG = new AppLogger2("LicenseQueryCallback");
-    public final LicenseUpgradePresenter presenter;
     public final boolean userRequested;
 
     public LicenseQueryCallback(LicenseUpgradePresenter presenter, boolean userRequested) {
-        this.presenter = presenter;
+        super(presenter, userRequested);
         this.userRequested = userRequested;
+    }
+
+    @Override
+    public void onQueryFailed(int errorCode) {
+        onFailure(errorCode);
     }
 
     public void onFailure(int errorCode) {

@@ -1,7 +1,9 @@
 package licensecontract;
 
+import presenter.BasePresenter;
+
 /**
  * Presenter of a licence upgrade screen.
  */
-public interface UpgradePresenter {
+public interface UpgradePresenter extends BasePresenter {
 }

@@ -19,6 +19,11 @@ public class BasePresenter<V> extends qt.a_2 implements Presenter {
     public void attach(base.PresenterView view) {
     }
 
+    // The hook for the screens whose view is a views.PresenterView: sets the presenter up for
+    // the screen's scene.
+    public void initScene(views.PresenterView view) {
+    }
+
     // Called when a view is taken, before attach.
     public void onTakeView(app.base2.MvpView view) {
     }
@@ -48,6 +53,9 @@ public class BasePresenter<V> extends qt.a_2 implements Presenter {
         }
         if (view instanceof base.PresenterView) {
             attach((base.PresenterView) view);
+        }
+        if (view instanceof views.PresenterView) {
+            initScene((views.PresenterView) view);
         }
     }
 
