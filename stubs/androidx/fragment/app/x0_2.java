@@ -9,9 +9,10 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * An activity-result contract chosen by kind; kind 3, the one the app uses, starts an activity for
- * its result, as the library's StartActivityForResult does.
+ * its result, as the library's StartActivityForResult does. The result is an ActivityResult, handed
+ * to callbacks typed by Object; the input is the Intent to start.
  */
-public class x0_2 extends ActivityResultContract<Intent, ActivityResult> {
+public class x0_2 extends ActivityResultContract<Object, Object> {
     public final int kind;
 
     public x0_2(int kind) {
@@ -19,12 +20,12 @@ public class x0_2 extends ActivityResultContract<Intent, ActivityResult> {
     }
 
     @Override
-    public Intent createIntent(Context context, Intent input) {
-        return input;
+    public Intent createIntent(Context context, Object input) {
+        return (Intent) input;
     }
 
     @Override
-    public ActivityResult parseResult(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         return new ActivityResult(resultCode, intent);
     }
 }

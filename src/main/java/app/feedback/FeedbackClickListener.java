@@ -13,7 +13,7 @@ import one.drama.shorts.R;
 
 /**
  * Kind 0 closes the screen and kind 1 validates and submits. Any other kind toggles the selected
- * state of checkIcon.
+ * state of agreeCheck.
  */
 public final class FeedbackClickListener implements View.OnClickListener {
     public final int kind;
@@ -57,7 +57,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ImageView imageView = activity.checkIcon;
+                ImageView imageView = activity.agreeCheck;
                 imageView.setSelected(!imageView.isSelected());
         }
     }

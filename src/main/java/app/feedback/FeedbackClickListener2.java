@@ -72,7 +72,7 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
 				// Let the user pick a Google account as contact when Play Services are available
 				if (result == 0) {
 					Intent intent = AccountManager.newChooseAccountIntent(null, null, accountTypes, activity.getString(R.string.text_permission_explain_request_account), null, null, null);
-					activity.pickImageLauncher.a(intent, null);
+					activity.pickImageLauncher.launch(intent, null);
 				}
 				// Submit state is refreshed whether or not the chooser opened.
 				activity.updateSubmitState();

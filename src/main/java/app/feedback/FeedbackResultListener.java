@@ -22,8 +22,8 @@ public final class FeedbackResultListener implements ResultCallback, FeedbackCal
         ActivityResult activityResult = (ActivityResult)result;
 		FeedbackActivity activity = this.activity;
 		// Fill the contact field with the account picked by the user
-		if (activityResult.b == -1) {
-            Intent data = activityResult.c;
+		if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
             if (data != null) {
                 // "authAccount" is AccountManager.KEY_ACCOUNT_NAME, the picked account's name.
                 activity.contactEdit.setText(data.getStringExtra("authAccount"));

@@ -32,7 +32,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // callback is set before the activity can receive the result.
                 if (hasFocus) {
                     activity.startActivityForResult(AccountPicker.newChooseAccountIntent(new AccountPicker.AccountChooserOptions.Builder().setAllowableAccountsTypes(Collections.singletonList("com.google")).build()), 32);
-                    activity.authAccountCallback = new FeedbackCallback(activity, 1);
+                    activity.authAccountCallback = new ActivityTextConsumer(activity, 1);
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class SwitchConsumer implements Consumer {
                 callback.accept(searchStopWord);
                 return;
             case 1:
-                ((WebViewStartUpConfig) target).accept((BiConsumer) obj);
+                ((Consumer<BiConsumer>) target).accept((BiConsumer) obj);
                 return;
             default:
                 WebPermissionHandler dialog = (WebPermissionHandler) target;

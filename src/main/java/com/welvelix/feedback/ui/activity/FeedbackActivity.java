@@ -37,7 +37,7 @@ import com.welvelix.feedback.ui.view.FeedbackTypeOptionsListView;
 import app.core3.BaseApplication;
 import app.core3.ProcessLifecycleHook;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
     public View addImageView;
     public FeedbackParam param;
     public FeedbackTypeOptionsListView typeOptionsView;
-    public ResultLauncher pickImageLauncher;
+    public ActivityResultLauncher<Object> pickImageLauncher;
     public MaterialRatingBar ratingBar;
     public String ratingHint;
 
@@ -183,7 +183,6 @@ public class FeedbackActivity extends BaseFeedbackActivity {
                 : new LegacyWindowController(window, inputBridge)).hide(8);
     }
 
-    @Override
     public final int getCustomThemeColor() {
         return 0;
     }

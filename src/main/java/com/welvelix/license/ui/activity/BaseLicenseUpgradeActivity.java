@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import actions.TextHasher;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.fragment.app.x0_2;
 
@@ -38,7 +38,7 @@ public abstract class BaseLicenseUpgradeActivity<P extends UpgradePresenter> ext
         implements LicenseUpgradeView {
 
     public static final int DEFAULT_VALUE = 0;
-    public ResultLauncher mResultLauncher;
+    public ActivityResultLauncher<Object> mResultLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
