@@ -1,7 +1,11 @@
 package app.license;
 
+import app.lifecycle.AppLogger2;
+
 import callbacks.LicenseQueryCallback;
+import licensedata.LicenseCheckRequest;
 import model.LicenseCheckParams;
+import shared.SharedCallback;
 
 /**
  * The licence manager's store of purchases.
@@ -9,6 +13,7 @@ import model.LicenseCheckParams;
 public final class PurchaseStore {
     /** The error code of a licence check the licence server refused. */
     public static final int ERROR_LICENSE_REFUSED = 7;
+    public static final AppLogger2 LOG = new AppLogger2("PurchaseStore");
 
     public PurchaseStore() {
     }
@@ -19,5 +24,13 @@ public final class PurchaseStore {
      */
     public void checkLicense(LicenseCheckParams params, LicenseQueryCallback callback) {
         callback.onFailure(ERROR_LICENSE_REFUSED);
+    }
+
+    /**
+     * The main screen's licence check. No licence server is reachable from this build, so the
+     * check is refused: nothing is stored and the stored licence state stays as it is.
+     */
+    public void check(LicenseCheckRequest request, SharedCallback callback) {
+        LOG.debug("License check refused, package: " + request.packageName);
     }
 }

@@ -66,8 +66,8 @@ public abstract class BaseMainActivity<P extends MainPresenter> extends ThemedBa
             launchAction.execute();
         } else {
             MultiTaskRunnable runnable = new MultiTaskRunnable(this.launchHelper, launchAction, savedInstanceState);
-            if (activity.deferTasks) {
-                TagFilter deferredTasks = activity.deferredTasks;
+            if (activity.paused) {
+                TagFilter deferredTasks = activity.fragmentHelper;
                 TagFilterEntry entry = new TagFilterEntry();
                 entry.action = runnable;
                 entry.tag = null;

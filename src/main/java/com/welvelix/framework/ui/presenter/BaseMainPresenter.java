@@ -49,7 +49,7 @@ public class BaseMainPresenter<V extends MainUiView> extends BasePresenter imple
         String[] otherPackageNames = remoteConfig.getStringArray(remoteConfig.getKey("com_LicenseOtherPackageNames"), null);
         LicenseCheckRequest request = new LicenseCheckRequest();
         request.checkType = 1;
-        Context context = licenseManager.appContext;
+        Context context = licenseManager.application;
         ConfigStore configStore = LicenseConfig.configStore;
         boolean checkByAdidAndFirebaseId = false;
         // This key must match the one LicenseDebugActivity toggles, character for character, or
@@ -74,6 +74,6 @@ public class BaseMainPresenter<V extends MainUiView> extends BasePresenter imple
             request.packageName = AppContext.context.getPackageName();
         }
         // The result is delivered to a callback bound to this presenter.
-        licenseManager.licenseChecker.check(request, callback);
+        licenseManager.store.check(request, callback);
     }
 }
