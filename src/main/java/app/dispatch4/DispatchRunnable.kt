@@ -89,7 +89,7 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
     override fun run() {
         when (opCode) {
             0 -> {
-                (target as DramaDetailListener).activity.refreshPlayState()
+                (target as DramaDetailListener).activity.setupCustomView()
                 return
             }
             1 -> {

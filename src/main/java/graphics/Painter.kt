@@ -1,7 +1,7 @@
-package graphics;
+package graphics
 
 // Something that draws itself into a given size.
-public abstract class Painter {
+abstract class Painter {
     // Intrinsic size, packed as width and height float bits; unspecified when it has none.
-    public abstract long getIntrinsicSize();
+    abstract val intrinsicSize: Long
 }
