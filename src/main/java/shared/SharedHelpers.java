@@ -3,6 +3,11 @@ package shared;
 import android.app.Application;
 import android.os.Build;
 
+import com.moloco.sdk.internal.ortb.model.h0_2;
+
+import composition.GroupComposer;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Helpers shared by the app's parts.
  */
@@ -15,5 +20,19 @@ public final class SharedHelpers {
             return Application.getProcessName();
         }
         return null;
+    }
+
+    /**
+     * The countdown indicator of a button: once the elapsed time has reached the timer's length,
+     * the listener is told that the timer fired and onFinish runs.
+     */
+    public static void timerIndicator(h0_2 listener, long elapsedMs, long lengthMs, Function0<?> onFinish,
+                                      GroupComposer composer, int changed) {
+        composer.startReplaceableGroup(-1510932417);
+        if (elapsedMs >= lengthMs) {
+            listener.a();
+            onFinish.invoke();
+        }
+        composer.endGroup(false);
     }
 }

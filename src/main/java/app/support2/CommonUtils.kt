@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkDatabaseMigrations
 import apm.AppContextHolder
 import async.AsyncValue
 import boxlayout.BoxPolicies
@@ -319,23 +320,20 @@ abstract class CommonUtils {
             builder.queryExecutor = queryExecutor
             // The prune callback gets the configured clock, not the system clock.
             builder.callbacks.add(PruneCallback(clock))
-            // Migrations are registered in ascending version order; the next three flags set what
+            // Migrations are registered in ascending version order, up to the work database's
+            // version 12; the next three flags set what
             // the builder does when no migration path fits.
-            builder.addMigrations(DatabaseMigrations.migration1To2)
-            builder.addMigrations(ContextMigration(applicationContext, 2, 3))
-            builder.addMigrations(DatabaseMigrations.migration3To4)
-            builder.addMigrations(DatabaseMigrations.migration4To5)
-            builder.addMigrations(ContextMigration(applicationContext, 5, 6))
-            builder.addMigrations(DatabaseMigrations.migration6To7)
-            builder.addMigrations(DatabaseMigrations.migration7To8)
-            builder.addMigrations(DatabaseMigrations.migration8To9)
-            builder.addMigrations(ContextMigration(applicationContext))
-            builder.addMigrations(ContextMigration(applicationContext, 10, 11))
-            builder.addMigrations(DatabaseMigrations.migration11To12)
-            builder.addMigrations(DatabaseMigrations.migration12To13)
-            builder.addMigrations(DatabaseMigrations.migrationAfter13)
-            builder.addMigrations(DatabaseMigrations.migrationBefore21)
-            builder.addMigrations(ContextMigration(applicationContext, 21, 22))
+            builder.addMigrations(WorkDatabaseMigrations.MIGRATION_1_2)
+            builder.addMigrations(WorkDatabaseMigrations.RescheduleMigration(applicationContext, 2, 3))
+            builder.addMigrations(WorkDatabaseMigrations.MIGRATION_3_4)
+            builder.addMigrations(WorkDatabaseMigrations.MIGRATION_4_5)
+            builder.addMigrations(WorkDatabaseMigrations.RescheduleMigration(applicationContext, 5, 6))
+            builder.addMigrations(WorkDatabaseMigrations.MIGRATION_6_7)
+            builder.addMigrations(WorkDatabaseMigrations.MIGRATION_7_8)
+            builder.addMigrations(WorkDatabaseMigrations.MIGRATION_8_9)
+            builder.addMigrations(WorkDatabaseMigrations.WorkMigration9To10(applicationContext))
+            builder.addMigrations(WorkDatabaseMigrations.RescheduleMigration(applicationContext, 10, 11))
+            builder.addMigrations(WorkDatabaseMigrations.MIGRATION_11_12)
             builder.migrationRequired = false
             builder.destructiveFallback = true
             builder.destructiveOnDowngrade = true

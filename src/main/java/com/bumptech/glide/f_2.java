@@ -16,6 +16,16 @@ public class f_2 {
 
     public static volatile Framework a_5;
 
+    /** The width (dp) of a size packed with width float bits in the high half. */
+    public static float i(long packedSize) {
+        return Float.intBitsToFloat((int) (packedSize >> 32));
+    }
+
+    /** The height (dp) of a size packed with height float bits in the low half. */
+    public static float g(long packedSize) {
+        return Float.intBitsToFloat((int) packedSize);
+    }
+
     public static boolean j() {
         return a_5 != null;
     }
