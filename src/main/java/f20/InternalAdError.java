@@ -1,12 +1,13 @@
 package f20;
 
-// An error inside the ad code, with its message and cause.
-public class InternalAdError {
-    public final String message;
+import adcallback.ProcessError;
+
+// An error inside the ad code, with its message and cause; it carries no network error code (0).
+public class InternalAdError extends ProcessError {
     public final Throwable cause;
 
     public InternalAdError(String message, Throwable cause) {
-        this.message = message;
+        super(0, message);
         this.cause = cause;
     }
 

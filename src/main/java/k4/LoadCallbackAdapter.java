@@ -20,6 +20,20 @@ public final class LoadCallbackAdapter {
         this.executor = executor;
     }
 
+    /** For a loader callback that is told of failures only: a finished load needs no report. */
+    public LoadCallbackAdapter(app.adsdk.AdSdkUtils callback, ExecutorService executor) {
+        this(new Tracker() {
+            @Override
+            public void onLoaded(Object metadata) {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                callback.onError(throwable);
+            }
+        }, executor);
+    }
+
     public void onLoaded(Object metadata) {
         try {
             tracker.onLoaded(metadata);

@@ -312,7 +312,7 @@ class DispatchTask(
                 // The caller is told of the failure before the ad is dropped and a new load
                 // starts.
                 result.onShowFailed()
-                val loader = callback.loader as AdmobFullscreenAdLoader
+                val loader = callback.owner as AdmobFullscreenAdLoader
                 loader.ad = null
                 loader.loadAd()
             }
@@ -516,7 +516,7 @@ class DispatchTask(
                 } catch (throwable: Throwable) {
                     SdkLogs.report(throwable)
                     val adError = InternalAdError.fromThrowable("Exception showing InternalAd object", throwable)
-                    ((holder as AbstractAdHolder).listener as TypedWrapper).notifyShowFailed(adError)
+                    ((holder as AbstractAdHolder).source as TypedWrapper).notifyShowFailed(adError)
                 }
             }
             24 -> {

@@ -26,6 +26,11 @@ public class f_2 {
         return Float.intBitsToFloat((int) packedSize);
     }
 
+    /** The url a request reads, with surrounding blanks dropped; null stands for none, the empty url. */
+    public static String f(String url) {
+        return url == null ? "" : url.trim();
+    }
+
     public static boolean j() {
         return a_5 != null;
     }
