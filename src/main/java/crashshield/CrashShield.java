@@ -10,6 +10,9 @@ import java.util.Set;
  * Disables a class after it threw, so a faulty optional feature cannot crash the app again.
  */
 public final class CrashShield {
+    /** Set once the crash shield feature is on, so its crash reports are analysed and sent. */
+    public static volatile boolean analysisEnabled;
+
     public static final Set<Object> crashing = Collections.synchronizedSet(new HashSet<>());
 
     public static boolean isCrashing(Object target) {

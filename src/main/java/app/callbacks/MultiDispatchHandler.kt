@@ -531,7 +531,7 @@ class MultiDispatchHandler(val kind: Int) :
                         }
                     }
                     if (com.facebook.internal.r_2.b(p_2.CrashShield)) {
-                        Key.analysisEnabled = true
+                        crashshield.CrashShield.analysisEnabled = true
 
                         if (e0_2.c() && !i0_2.v()) {
                             val reportDir: File? = InstrumentUtility.getReportDir()

@@ -365,7 +365,7 @@ class DispatchTask(
             19 -> {
                 val track = arg1 as AudioTrack
                 val handler = arg2 as Handler
-                val callback = arg3 as b5.q_2
+                val callback = arg3 as app.core2.ListenerSet
                 try {
                     track.flush()
                     track.release()
