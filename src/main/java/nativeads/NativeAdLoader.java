@@ -18,6 +18,8 @@ public class NativeAdLoader {
     public long requestTime;
     public long loadedTime;
     public Trace trace;
+    /** The load a scheduled retry runs again; set by whoever starts the load. */
+    public Runnable reload;
 
     public static void loadAd(NativeAdRequest request, AdLoadListener listener) {
         logger.debug("==> loadAd, adUnitId: " + request.adUnitId);

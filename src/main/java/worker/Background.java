@@ -16,4 +16,9 @@ public final class Background {
     public static void run(Runnable task) {
         EXECUTOR.execute(task);
     }
+
+    /** Builds and writes a log message on the background thread, off the caller's. */
+    public static void run(logging.MessageSupplier message) {
+        EXECUTOR.execute(() -> android.util.Log.d("Background", String.valueOf(message.supplyMessage())));
+    }
 }

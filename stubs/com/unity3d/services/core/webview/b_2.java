@@ -15,10 +15,11 @@ import com.welvelix.framework.ui.activity.MiscInfoActivity;
  * A callback selected by kind: 19 shows the push token (or that there is none) on the misc info
  * screen; 27 stops the MAX init trace when the SDK reports it is initialized. c is the bridge
  * target a web view bridge carries. 29 reports the revenue of the MAX app-open ad the loader
- * showed, for the scene and impression of that show.
+ * showed, for the scene and impression of that show. 28 retries the native ad load of the adapter's
+ * loader.
  */
 public final class b_2 implements OnCompleteListener<Object>, AppLovinSdk.SdkInitializationListener,
-        MaxAdRevenueListener {
+        MaxAdRevenueListener, Runnable {
     public final Object a;
     public final int b;
     public Object c;
@@ -53,6 +54,18 @@ public final class b_2 implements OnCompleteListener<Object>, AppLovinSdk.SdkIni
             ads.max.MaxAdRevenueReporter.getInstance().reportAdRevenue(loader.context, 6, ad,
                     show != null ? show.scene : null, show != null ? show.impressionId : null,
                     show != null ? (Bundle) show.extras : null);
+        }
+    }
+
+    @Override
+    public void run() {
+        if (b == 28) {
+            nativeads.NativeAdLoader loader =
+                    (nativeads.NativeAdLoader) ((app.adapter.DelegateAdapter) a).delegate;
+            Runnable reload = loader.reload;
+            if (reload != null) {
+                reload.run();
+            }
         }
     }
 }
