@@ -6,7 +6,7 @@ import app.ads.NativeAdCallback
 import app.ads4.OptionViewHolder
 import app.core.CodecCandidate
 import app.core.CodecLookup
-import app.core.PlayerListener
+import function.Mapper as PlayerListener
 import app.core2.ByteScanner
 import app.core2.ZlibUtil
 import app.core7.SharedHelper

@@ -29,6 +29,11 @@ public class zzpg {
         return null;
     }
 
+    /** Runs a task against the service; with no remote service here it runs in place. */
+    public void v0(Runnable task) {
+        task.run();
+    }
+
     /** Runs the tasks queued while the uploader was starting. */
     public void q() {
         List<Runnable> tasks = q;

@@ -16,6 +16,11 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** A copy of the granted event tasks that the receiver may keep. */
+    public static java.util.List<Object> e(java.util.List<?> tasks) {
+        return new java.util.ArrayList<>(tasks);
+    }
+
     /** A Pangle SDK error as the AdError the mediation callbacks take. */
     public static AdError l(int code, String message) {
         return new AdError(code, message, "com.pangle.ads");
