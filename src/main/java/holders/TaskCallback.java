@@ -1,10 +1,14 @@
 package holders;
 
+import app.net.ApiException;
+import store.PurchaseCallback;
+
 /**
  * The result of a background task and who it is for. kind says which task made it; first and
- * second hold its two values.
+ * second hold its two values. As a purchase callback, first takes the server's answer and second
+ * the error of a failed request.
  */
-public class TaskCallback {
+public class TaskCallback implements PurchaseCallback {
     public final int kind;
     public final Object owner;
     public final Object arg;
@@ -21,5 +25,15 @@ public class TaskCallback {
 
     public TaskCallback(int kind, boolean flag) {
         this(null, null, flag, kind);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        this.first = response;
+    }
+
+    @Override
+    public void onFailure(ApiException error) {
+        this.second = error;
     }
 }

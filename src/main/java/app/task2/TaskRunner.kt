@@ -214,7 +214,7 @@ class TaskRunner : Runnable {
                 request.purchaseToken = purchaseToken
                 request.orderId = orderId
                 request.productId = productId
-                PurchaseController.getInstance().sendRequest(request, TaskCallback(activity, productId, false, 24))
+                PurchaseController.getInstance().verifyAsync(request, TaskCallback(activity, productId, false, 24))
             }
             5 -> {
                 val billingManager = first as BillingManager
@@ -441,7 +441,7 @@ class TaskRunner : Runnable {
                 // Adapter settings are built only when a config exists with a non-empty mediation
                 // key. Otherwise adapter init is flagged as skipped and null settings are passed.
                 if (if (config == null) false else !TextUtils.isEmpty(config.mediationKey)) {
-                    val timeout = Duration.Companion.ab()
+                    val timeout = Duration.INFINITE
                     val firstSet = emptySet<Nothing>()
                     val secondSet = emptySet<Nothing>()
                     emptySet<Nothing>()
