@@ -121,10 +121,10 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
             }
             case 3: {
                 ConfigHolder manager = (ConfigHolder) target;
-                int newCount = manager.currentCount + 1;
-                manager.currentCount = newCount;
-                if (newCount == 1 && manager.shouldSendExitEvent) {
-                    manager.shouldSendExitEvent = false;
+                int newCount = manager.counter + 1;
+                manager.counter = newCount;
+                if (newCount == 1 && manager.enabled) {
+                    manager.enabled = false;
                     LogTimestampStrategy.getInstance().tryAddLogTimestampWrapper("", "SdkUserLogs/saveUserActiveLogs");
                 }
                 break;
@@ -315,10 +315,10 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
             }
             case 3: {
                 ConfigHolder manager = (ConfigHolder) target;
-                int newCount = manager.currentCount - 1;
-                manager.currentCount = newCount;
-                if (newCount <= 0 && !manager.shouldSendExitEvent) {
-                    manager.shouldSendExitEvent = true;
+                int newCount = manager.counter - 1;
+                manager.counter = newCount;
+                if (newCount <= 0 && !manager.enabled) {
+                    manager.enabled = true;
                     LogTimestampStrategy.getInstance().tryAddLogTimestampWrapper("", "SdkUserLogs/saveUserActiveLogs");
                 }
                 break;

@@ -24,6 +24,14 @@ public final class d_2 {
         return new DrawablePainter(drawable);
     }
 
+    /**
+     * Logs a notification event with the message's analytics data; no analytics component is in
+     * the app, so it is reported as missing.
+     */
+    public static void n(android.os.Bundle analyticsData, String event) {
+        android.util.Log.w("FirebaseMessaging", "Unable to log event " + event + ": analytics library is missing");
+    }
+
     /** The text in upper case by the root locale's rules (a country code, e.g. "us" gives "US"); null stays null. */
     public static String y(String text) {
         return text == null ? null : text.toUpperCase(Locale.US);

@@ -23,8 +23,10 @@ public class zzic {
     public final zzhz h = new zzhz();
     public final Bridge j = new Bridge(this);
     public final Clock l = DefaultClock.getInstance();
-    /** The screen tracker (not present here). */
-    public Object m;
+    /** The session service, the screen service and the ad exposure timing. */
+    public zzoc i;
+    public zzmb m;
+    public zzd o;
     public final Events n = new Events();
 
     public zzic(Context context) {
