@@ -160,7 +160,7 @@ public final class AppLogger2 {
         LogManager.defaultLogger.logString(3, formatted);
     }
 
-    public final void error(String message, Exception exc) {
+    public final void error(String message, Throwable exc) {
         String formatted;
         if (logLevel > 5) {
             return;
