@@ -92,9 +92,9 @@ class DispatchTask : Runnable {
         // Dispatches on [kind] to the work belonging to the wrapped [target].
         when (kind) {
             0 -> {
-                val dialog = target as PresenterDialogFragment
-                dialog.handleAction(dialog.currentState(), 1028, AdManager(10))
-                dialog.controller.refresh()
+                val dialog = target as analytics.PlayerAnalyticsCollector
+                dialog.sendEvent(dialog.currentEventTime(), 1028, analytics.AnalyticsEvent(3))
+                dialog.listeners.release()
             }
             1 -> {
                 val exception = TimeoutException("NetworkRequest timeout reached")

@@ -16,6 +16,12 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** Flushes the standard streams, so what was logged before a crash is handled is written out. */
+    public static void u() {
+        System.out.flush();
+        System.err.flush();
+    }
+
     /** A copy of the granted event tasks that the receiver may keep. */
     public static java.util.List<Object> e(java.util.List<?> tasks) {
         return new java.util.ArrayList<>(tasks);
