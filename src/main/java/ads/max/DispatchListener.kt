@@ -269,7 +269,8 @@ class DispatchListener(val target: Any?, val tag: Int) :
 
     override fun attachCompleter(completer: FutureCompleter): Any {
         val job: JobHandle = target as DeferredJob
-        job.invokeOnCompletion(MultiHandler(20, completer, job))
+        @Suppress("UNCHECKED_CAST")
+        job.invokeOnCompletion(MultiHandler(20, completer, job) as (Throwable?) -> Unit)
         // The returned string only labels the future; the completer is resolved from the job's
         // completion handler.
         return "Deferred.asListenableFuture"
