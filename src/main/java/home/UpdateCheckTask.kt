@@ -1,5 +1,5 @@
 package home
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 
-class UpdateCheckTask(@JvmField val activity: Activity)
+class UpdateCheckTask(@JvmField val activity: FragmentActivity)

@@ -28,7 +28,7 @@ import app.model.InterestsUpdatedEvent
 import app.model.ProviderException
 import app.service.ForegroundServiceStarter
 import app.service.StartCallback
-import app.task4.TaskRunnable
+import playback.TaskRunnable
 import app.ui.AlroLixFragment
 import app.view.DramaListView
 import app.view.PersonalizationView

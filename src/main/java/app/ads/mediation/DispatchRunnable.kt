@@ -282,8 +282,8 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Ru
             }
 
             else -> {
-                // Any type outside 0 to 28 lands here and treats target as a ProviderBridge.
-                val provider = target as ProviderBridge
+                // Any type outside 0 to 28 lands here and treats target as a ComponentHolder.
+                val provider = target as app.core6.ComponentHolder
                 val uApiService = provider.quaternary as ApiService
                 val callback = ItemSelectCallback(provider, 28)
                 (uApiService as ApiServiceImpl).enqueue(callback)

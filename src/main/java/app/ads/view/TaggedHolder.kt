@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import coordinator.CoordinatorLayout
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import app.core2.ByteScanner
@@ -256,7 +256,7 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
     override fun onFailure2(error: ImageRequest) {
     }
 
-    override fun get2(): Any {
+    fun get2(): Any {
         val taskList = target as TaskList
         return Repository(
             taskList.firstSource as Source,

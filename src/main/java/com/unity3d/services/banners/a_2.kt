@@ -51,7 +51,7 @@ import handlers.EventInvoker
 import home.UpdateCheckTask
 import java.io.ByteArrayInputStream
 import java.util.EnumMap
-import license.LicenseController
+import licensing.LicenseController
 import listeners.ListenerEvent
 import logging.LogUtils
 import media.PlaybackController
@@ -213,7 +213,7 @@ class a_2 : Runnable {
                 consentMap.put(adUserData, granted)
                 val adPersonalization = ConsentType.AD_PERSONALIZATION
                 consentMap.put(adPersonalization, granted)
-                val firebaseAnalytics = handler.firebaseAnalytics
+                val firebaseAnalytics = handler.analytics
                 val bundle = Bundle()
                 val adStorageStatus = consentMap.get(adStorage)
                 if (adStorageStatus != null) {
@@ -266,7 +266,7 @@ class a_2 : Runnable {
             12 -> {
                 val activity = c as BaseDeveloperActivity<*>
                 if (!activity.isDestroyed) {
-                    activity.initInfoItems()
+                    activity.initInfoList()
                 }
             }
             13 -> {
@@ -279,7 +279,7 @@ class a_2 : Runnable {
                     LicenseController.getInstance()
                     val callback = IdGenerator(12)
                     val billingManager = BillingManager.getInstance()
-                    billingManager.execute(InAppMessagesTask(billingManager, activity, callback))
+                    billingManager.ensureConnected(InAppMessagesTask(billingManager, activity, callback))
                 } else {
                     BaseMainActivity.LOG.debug("skip showInAppMessagesIfInGracePeriodOrPaymentHold in onResume, activity not ready")
                 }
@@ -330,7 +330,7 @@ class a_2 : Runnable {
                                 if (!versionInfo.dismissible || versionInfo.forceUpdate) {
                                     dialog.setCancelable(false)
                                 }
-                                dialog.showDialog(activity, "UpdateDialogFragment")
+                                dialog.show(activity, "UpdateDialogFragment")
                                 // The show time is recorded only after the dialog is shown, and it
                                 // drives the daily check above.
                                 configHost.setLong(updateController.context, System.currentTimeMillis(), "LastShowTime")
@@ -382,7 +382,7 @@ class a_2 : Runnable {
             }
             16 -> {
                 val collector = (c as PlayerInternal).analyticsCollector
-                collector.sendEvent(collector.currentEventTime(), 1034, ListenerEvent(18))
+                collector.sendEvent(collector.currentEventTime(), 1034, AnalyticsEvent(18))
             }
             17 -> {
                 val message = c as PlayerMessage
