@@ -14,6 +14,11 @@ public final class BackgroundLooper {
         postDelayed(runnable, 0L);
     }
 
+    /** Posts the runnable to run after delayMillis. */
+    public void post(Runnable runnable, long delayMillis) {
+        postDelayed(runnable, delayMillis);
+    }
+
     public synchronized void postDelayed(Runnable runnable, long delayMillis) {
         if (handler == null) {
             handler = new Handler(task.getLooper());
