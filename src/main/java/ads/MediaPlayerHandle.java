@@ -24,7 +24,7 @@ public final class MediaPlayerHandle implements NativeAdRenderer {
     }
 
     // Shown through the presenter once the ads are ready; before that there is nothing to show.
-    public void show(ViewGroup container, b_2 adContext, String placement, app.ads4.GraphicsLayerState listener) {
+    public void show(ViewGroup container, b_2 adContext, String placement, app.ads4.NativeAdShowCallback listener) {
         if (presenter != null) {
             presenter.show(container, adContext, placement, listener);
         }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import app.ads4.AdsEventDispatcher;
 import app.ads4.AdsListener;
 import app.banner.BannerLoadCallback;
-import app.events.AdEventInfo;
+import adevent.AdEventInfo;
 import app.lifecycle.AppLogger2;
 
 /**

@@ -36,8 +36,9 @@ public final class AdLoader {
     public final HashMap<String, Long> lastAttemptTimeByScene = new HashMap<>();
 
     public Application application;
-    public DramaRankingsController host;
-    public DramaRankingsController controller;
+    /** What the providers ask before they load; host and controller are the same one. */
+    public final DramaRankingsController host = new DramaRankingsController(this);
+    public final DramaRankingsController controller = host;
     public AdsProviderFactory providerFactory;
     public AdsProvider sdk;
     public AdsProvider adProvider;
@@ -99,6 +100,8 @@ public final class AdLoader {
     /** Sets the config and the provider the ads come from, and takes the provider's adapters. */
     public final void setup(Application application, AdsConfig config, AdsProviderFactory providerFactory) {
         this.application = application;
+        this.host.application = application;
+        this.host.appContext = application;
         this.config = config;
         this.adsConfig = config;
         this.currentConfig = config;
