@@ -91,7 +91,7 @@ class DispatchListener(val target: Any?, val tag: Int) :
     SplitStrategy, ItemConsumer, ResultCallback<Any?>, OnFailureListener, SendFunction,
     HyBidAdvertisingId.Listener, OnDatabaseResetListener, TopicProvider.Callback,
     AdRequestFactory.Callback, MRAIDView.OnExpandCreativeFailListener,
-    BrowserActivity.WebViewCloseListener {
+    BrowserActivity.WebViewCloseListener, player.PlayerCallback {
 
     /**
      * Keeps only mediaData and fixes tag 6, so invoke delivers it as a load error.

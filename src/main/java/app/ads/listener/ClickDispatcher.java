@@ -12,7 +12,7 @@ import app.ads4.TaggedHolder;
 import ads.max.DispatchListener;
 import app.playback2.PlayerSession;
 import app.drama.player.DramaPlayerView;
-import player.ThumbnailCallback;
+import player.PlayerCallback;
 import app.ixdatra.ui.RecommendActionListener;
 import app.ixdatra.ui.VideoThumbnailViewHolder;
 
@@ -61,10 +61,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             // callback and the adapter's action listener are set.
             default: {
                 var tv = (VideoThumbnailView) this.target;
-                ThumbnailCallback cb = tv.callback;
+                PlayerCallback cb = tv.callback;
                 if (cb != null) {
                     VideoThumbnailViewHolder holder = (VideoThumbnailViewHolder) ((DispatchListener) cb).target;
-                    RecommendActionListener la = (RecommendActionListener) holder.adapter.actionListener;
+                    RecommendActionListener la = (RecommendActionListener) holder.adapter.listener;
                     if (la != null) la.onRetry();
                 }
             }
