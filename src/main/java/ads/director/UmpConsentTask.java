@@ -15,7 +15,7 @@ import config.ConfigArray;
 import config.ConfigObject;
 import config.RemoteConfig;
 
-import analytics.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import media.picker.MediaFlags;
 
