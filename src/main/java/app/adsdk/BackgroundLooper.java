@@ -14,6 +14,7 @@ public final class BackgroundLooper {
         postDelayed(runnable, 0L);
     }
 
+    /** Posts the runnable to run after delayMillis. */
     public void post(Runnable runnable, long delayMillis) {
         postDelayed(runnable, delayMillis);
     }
