@@ -41,6 +41,7 @@ import java.util.Timer;
 public final class InterstitialAdController {
     public static final AppLogger2 logger = new AppLogger2("InterstitialAdController");
     public static volatile InterstitialAdController instance;
+    public static app.drama2.SdkEventCallback callback;
     public Timer timer;
     public static SubtitleParserFactoryImpl progressHelper = new SubtitleParserFactoryImpl();
     public DelegateHolder adSettings;

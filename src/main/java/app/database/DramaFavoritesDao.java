@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 import androidx.recyclerview.widget.x_2;
 
-import com.telterel.model.DramaFavoritesInfo;
+import com.telterel.core.model.DramaFavoritesInfo;
 
 /**
  * Favorite dramas, one drama_favorites row per drama id.

@@ -18,7 +18,7 @@ import androidx.work.impl.WorkDatabase
 import audio.AudioManagerHolder
 import checks.Assertions
 import com.velvotra.director.activity.BaseAppOpenLandingActivity
-import com.telterel.model.DramaFavoritesInfo
+import com.telterel.core.model.DramaFavoritesInfo
 import com.telterel.core.ui.activity.DramaFavoritesActivity
 import com.telterel.core.ui.activity.DramaHistoryActivity
 import com.telterel.core.ui.activity.DramaSearchActivity

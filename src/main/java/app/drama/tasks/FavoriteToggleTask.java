@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core2.ActionRunnable;
 
 import com.applovin.impl.aa_2;
-import com.telterel.model.DramaFavoritesInfo;
+import com.telterel.core.model.DramaFavoritesInfo;
 import com.telrazo.presenters.GuessYouLikePresenter;
 
 import app.database.DramaFavoritesDao;
