@@ -69,7 +69,7 @@ import tasks.PresenterResultTask;
 import app.drama.tasks.RecommendationUpdateTask;
 
 import app.lifecycle.AppContext;
-import lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
 
 import app.ixdatra.ui.RecommendAdapter;
@@ -308,7 +308,7 @@ public final class CallbackTask implements Runnable {
                 // The id is stored in AdIdentity.umpState before the callback runs, so the
                 // callback can read it.
                 AdIdentity.umpState = advertisingId;
-                AppLogger logger = AdIdentity.logger;
+                AppLogger2 logger = AdIdentity.logger;
                 StringBuilder msg = new StringBuilder("Gaid: ");
                 msg.append(AdIdentity.umpState);
                 String str = msg.toString();
@@ -348,7 +348,7 @@ public final class CallbackTask implements Runnable {
             case 17: {
                 DramaCompleteRecommendationPresenter owner = (DramaCompleteRecommendationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger ttlLogger = DramaCompleteRecommendationPresenter.LOG;
+                AppLogger2 ttlLogger = DramaCompleteRecommendationPresenter.LOG;
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap playlogs = handler.getWatchedDramas();
                 // With no watch history, nothing is requested and nothing is posted.
@@ -377,10 +377,10 @@ public final class CallbackTask implements Runnable {
             case 18: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger ttlLogger = DramaExitConfirmationPresenter.LOG;
+                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap playlogs = handler.getWatchedDramas();
-                AppLogger ttlLogger2 = DramaExitConfirmationPresenter.LOG;
+                AppLogger2 ttlLogger2 = DramaExitConfirmationPresenter.LOG;
                 String logMessage = "loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds";
                 ttlLogger2.debug(logMessage);
                 try {
@@ -406,7 +406,7 @@ public final class CallbackTask implements Runnable {
             case 19: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger ttlLogger = DramaExitConfirmationPresenter.LOG;
+                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ExitConfirmationView view = (ExitConfirmationView) basePresenter.view;
                 // The presenter's view may be gone, or the fragment detached, by the time this
@@ -478,16 +478,16 @@ public final class CallbackTask implements Runnable {
             case 20: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 EpisodeData ep = (EpisodeData) payload;
-                AppLogger ttlLogger = DramaPlayPresenter.LOG;
+                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null && ep != null) {
                     DramaPlayActivity activity = (DramaPlayActivity) view;
-                    ViewPager2 pager = activity.episodePager;
+                    ViewPager2 pager = activity.viewPager;
                     if (pager != null) {
                         boolean hasDrama = activity.hasDrama();
                         if (hasDrama) {
-                            ViewPager2 pager2 = activity.episodePager;
+                            ViewPager2 pager2 = activity.viewPager;
                             if (pager2 != null) {
                                 // Pager pages are 0-based and episode versions 1-based. Example:
                                 // page 4 accepts only version 5. Data for any other episode or
@@ -499,7 +499,7 @@ public final class CallbackTask implements Runnable {
                                 // true is relied on to mean drama is non-null here.
                                 boolean seriesMatch = targetSeriesId.equals(ep.getFullKey());
                                 if (seriesMatch && ep.getVersion() == expectedVersion) {
-                                    PlayerSession session = activity.activePlayerSession;
+                                    PlayerSession session = activity.inlineSession;
                                     if (session != null) {
                                         int epNumber = ep.getVersion();
                                         activity.lastPlayedEpisode = epNumber;
@@ -516,7 +516,7 @@ public final class CallbackTask implements Runnable {
                                         PlaybackTracker tracker = PlaybackTracker.getInstance();
                                         String dramaKey = ep.getFullKey();
                                         int version = ep.getVersion();
-                                        tracker.trackEpisodePlay(version, dramaKey, activity.source);
+                                        tracker.trackEpisodePlay(version, dramaKey, activity.currentSource);
                                         boolean fastBrowse = activity.isFavToastPending;
                                         // The fast-browse flag is consumed by the first episode
                                         // played after it was set. Only that play uses the
@@ -537,7 +537,7 @@ public final class CallbackTask implements Runnable {
                                         }
                                     }
                                 } else {
-                                    AppLogger dlog = DramaPlayActivity.log;
+                                    AppLogger2 dlog = DramaPlayActivity.log;
                                     int curEp = ep.getVersion();
                                     String logMsg = "playCoreEpisodeInPager, ignore stale epData, ep: " + curEp + ", current: " + expectedVersion;
                                     dlog.debug(logMsg);
@@ -549,12 +549,12 @@ public final class CallbackTask implements Runnable {
                         // Nothing plays unless both the holder and a player session exist.
                         int targetEpNum = ep.getVersion();
                         PlayerViewHolder holder = activity.findEpisodeHolder(targetEpNum);
-                        PlayerSession session = activity.activePlayerSession;
+                        PlayerSession session = activity.inlineSession;
                         if (session != null && holder != null) {
                             DramaPlayerView playerView = holder.player;
                             // The player view is attached to the session, and recorded as the
                             // activity's callback, before play() is called.
-                            session.attachPlayerView(playerView);
+                            session.attachView(playerView);
                             activity.playerCallback = playerView;
                             int epVersion = ep.getVersion();
                             activity.lastPlayedEpisode = epVersion;
@@ -581,7 +581,7 @@ public final class CallbackTask implements Runnable {
             case 21: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 Map.Entry entry = (Map.Entry) payload;
-                AppLogger ttlLogger = DramaPlayPresenter.LOG;
+                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
@@ -597,7 +597,7 @@ public final class CallbackTask implements Runnable {
             case 22: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 DramaItem args = (DramaItem) payload;
-                AppLogger ttlLogger = DramaPlayPresenter.LOG;
+                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
@@ -636,7 +636,7 @@ public final class CallbackTask implements Runnable {
             case 23: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 Context context = (Context) payload;
-                AppLogger ttlLogger = GuessYouLikePresenter.LOG;
+                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap history = handler.getWatchedDramas();
                 // The failure task gets a distinct code per cause: 2 for no watch history, 1 for a
@@ -669,7 +669,7 @@ public final class CallbackTask implements Runnable {
             case 24: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger ttlLogger = GuessYouLikePresenter.LOG;
+                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
                 BasePresenter basePresenter = owner;
                 GuessYouLikeView view = (GuessYouLikeView) basePresenter.view;
                 // The result is dropped if the view is gone or detached. The steps below mirror
@@ -736,7 +736,7 @@ public final class CallbackTask implements Runnable {
             case 25: {
                 HomeTabPresenter owner = (HomeTabPresenter) target;
                 Fragment fragment = (TelteRelListFragment) payload;
-                AppLogger ttlLogger = HomeTabPresenter.LOG;
+                AppLogger2 ttlLogger = HomeTabPresenter.LOG;
                 try {
                     Context ctx = fragment.getContext();
                     DramaDataController controller = DramaDataController.getInstance(ctx);
@@ -764,7 +764,7 @@ public final class CallbackTask implements Runnable {
             case 26: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 Context context = (Context) payload;
-                AppLogger ttlLogger = ProfileTabPresenter.LOG;
+                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
                 DramaHistoryDao historyDao = new DramaHistoryDao(context);
                 // At most 8 recent histories are used.
                 ArrayList<DramaHistoryInfo> histories = historyDao.getRecentHistories(8);
@@ -807,7 +807,7 @@ public final class CallbackTask implements Runnable {
             case 27: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 ArrayList histories = (ArrayList) payload;
-                AppLogger ttlLogger = ProfileTabPresenter.LOG;
+                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ContextListenerN ui = (ContextListenerN) basePresenter.view;
                 // The result is dropped if the view is gone or the fragment detached.
@@ -820,7 +820,7 @@ public final class CallbackTask implements Runnable {
             case 28: {
                 IxdaTraWrapperPresenter owner = (IxdaTraWrapperPresenter) target;
                 EpisodeData ep = (EpisodeData) payload;
-                AppLogger ttlLogger = IxdaTraWrapperPresenter.LOG;
+                AppLogger2 ttlLogger = IxdaTraWrapperPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ContextListenerQ ui = (ContextListenerQ) basePresenter.view;
                 if (ui != null && ui.getContext() != null) {
@@ -836,7 +836,7 @@ public final class CallbackTask implements Runnable {
             default: {
                 ViewPagerForYouPresenter owner = (ViewPagerForYouPresenter) target;
                 ForYouContextListener callback = (ForYouContextListener) payload;
-                AppLogger ttlLogger = ViewPagerForYouPresenter.LOG;
+                AppLogger2 ttlLogger = ViewPagerForYouPresenter.LOG;
                 try {
                     // The context is read from the view passed in as payload, not from the
                     // presenter.

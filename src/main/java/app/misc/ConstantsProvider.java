@@ -12,11 +12,11 @@ import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.lifecycle.AppLogger;
+import app.lifecycle.AppLogger2;
 
 /** Text helpers shared by analytics, purchase and list code. */
 public final class ConstantsProvider {
-    public static final AppLogger logger = new AppLogger("ConstantsProvider");
+    public static final AppLogger2 logger = new AppLogger2("ConstantsProvider");
 
     private ConstantsProvider() {
     }

@@ -26,7 +26,7 @@ import app.dispatch4.PlayerViewHolder;
 
 import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
-import fragments.ScrollAdState;
+import app.drama.ui.DramaIdGate;
 import app.drama.ui.ViewPagerForYouFragment;
 
 import alrolix.TelteRelListFragment;
@@ -165,28 +165,28 @@ public final class SliderPageListener extends PageChangeCallback {
                     if (state == ViewPager2.SCROLL_STATE_IDLE && hasStartedScrolling) {
                         int pendingPage = activity.pendingPage;
                         int targetPosition =
-                                pendingPage == 0 ? activity.episodePager.getCurrentItem() + 1 : pendingPage;
+                                pendingPage == 0 ? activity.viewPager.getCurrentItem() + 1 : pendingPage;
                         activity.pendingPage = 0;
                         // pendingFlag is true when the target changed during the scroll, and it is
                         // moved into isFavToastPending and reset.
                         activity.isFavToastPending =
                                 activity.pendingFlag;
                         activity.pendingFlag = false;
-                        activity.playEpisode(targetPosition);
+                        activity.onEpisodeSelected(targetPosition);
                     } else if (!hasStartedScrolling && scrolling) {
                         activity.pendingPage = 0;
                         activity.pendingFlag = false;
                         activity.isFavToastPending = false;
                     }
-                    MultiTypeAdapter adapter = activity.pagerAdapter;
+                    MultiTypeAdapter adapter = activity.adapter;
                     if (adapter != null) {
-                        ViewPager2 episodePager = activity.episodePager;
+                        ViewPager2 episodePager = activity.viewPager;
                         if (episodePager != null) {
                             episodePager.getCurrentItem();
                             // Player UI stays hidden for as long as the pager is not idle.
                             boolean uiHidden = activity.wasScrolling;
                             PlayerSession playerSession =
-                                    ((DramaPlayActivity) adapter.secondaryItems).activePlayerSession;
+                                    ((DramaPlayActivity) adapter.secondaryItems).inlineSession;
                             if (playerSession != null) {
                                 playerSession.setUiHidden(uiHidden);
                             }
@@ -386,7 +386,7 @@ public final class SliderPageListener extends PageChangeCallback {
                     // With no scroll in progress the episode plays at once. During a scroll it is
                     // recorded and played when the pager goes idle.
                     if (!activity.wasScrolling) {
-                        activity.playEpisode(episodeNumber);
+                        activity.onEpisodeSelected(episodeNumber);
                     } else {
                         int pendingPage = activity.pendingPage;
                         // A different episode already pending means the target moved mid-scroll.
@@ -398,13 +398,13 @@ public final class SliderPageListener extends PageChangeCallback {
                             PlayerViewHolder holder =
                                     activity.findEpisodeHolder(episodeNumber);
                             if (holder != null) {
-                                PlayerSession current = activity.activePlayerSession;
+                                PlayerSession current = activity.inlineSession;
                                 if (current != null) {
                                     // The current player is paused while the user swipes. A
                                     // preload for another episode is cancelled.
                                     current.pause();
                                 }
-                                if (activity.nextPlayerSession != null && activity.nextEpisode != episodeNumber) {
+                                if (activity.preloadSession != null && activity.preloadTarget != episodeNumber) {
                                     activity.cancelVisualPreload(
                                             "fast_browse_target_changed");
                                 }
@@ -522,52 +522,52 @@ public final class SliderPageListener extends PageChangeCallback {
             default:
                 {
                     ViewPagerForYouFragment fragment = (ViewPagerForYouFragment) owner;
-                    ScrollAdState adState = fragment.adState;
+                    DramaIdGate adState = fragment.scrollAdState;
                     // Pull-to-refresh is allowed only on the first page.
-                    fragment.refreshLayout.setEnabled(position == 0);
+                    fragment.swipeRefreshLayout.setEnabled(position == 0);
                     // While a scroll ad is pending, the position is only held and not handled.
-                    if (adState.pending) {
-                        ViewPagerForYouFragment.LOG.debug(
+                    if (adState.enabled) {
+                        ViewPagerForYouFragment.logger.debug(
                                 "ignore page selected while scroll ad is pending, position: " + position);
-                        ViewPagerForYouFragment.holdPosition(fragment, position);
+                        ViewPagerForYouFragment.pauseBothPlayers(fragment, position);
                     } else {
                         TabFragment parentFragment = (TabFragment) fragment.getParentFragment();
                         // Ads are considered only when the parent tab is selected and this
                         // fragment's menu is visible.
-                        if (parentFragment != null && parentFragment.selected && fragment.menuVisible) {
+                        if (parentFragment != null && parentFragment.selected && fragment.visibleToUser) {
                             // A nonzero adCounter skips the ad and counts down by one. The page is
                             // handled directly.
-                            if (fragment.adCounter == 0) {
-                                AppLogger2 logger = ViewPagerForYouFragment.LOG;
+                            if (fragment.interstitialInterval == 0) {
+                                AppLogger2 logger = ViewPagerForYouFragment.logger;
                                 logger.debug("show interstitial");
                                 // Each request gets a new token, stored as activeToken and passed
                                 // to the callback. Each later request therefore carries a
                                 // different token than earlier callbacks.
-                                long token = adState.token + 1L;
-                                adState.token = token;
-                                adState.activeToken = token;
-                                adState.pending = true;
-                                adState.finished = false;
+                                long token = adState.timestamp + 1L;
+                                adState.timestamp = token;
+                                adState.dramaId = token;
+                                adState.enabled = true;
+                                adState.paused = false;
                                 logger.debug("begin scroll ad request, token: " + token);
                                 // Swiping is turned off and the position held while the ad request
                                 // is pending.
                                 fragment.viewPager.setUserInputEnabled(false);
-                                ViewPagerForYouFragment.holdPosition(fragment, position);
+                                ViewPagerForYouFragment.pauseBothPlayers(fragment, position);
                                 InterstitialAdController.getInstance()
-                                        .show(fragment.requireActivity(), "I_ForYouScroll",
+                                        .showWithProgressMode(fragment.requireActivity(), "I_ForYouScroll",
                                         new androidx.recyclerview.widget.c_2(this, token, 7));
                             } else {
-                                ViewPagerForYouFragment.LOG.debug(
-                                        "mAdCounter: " + fragment.adCounter + ", don't show ads.");
-                                fragment.adCounter--;
-                                fragment.handlePageSelected(position);
+                                ViewPagerForYouFragment.logger.debug(
+                                        "mAdCounter: " + fragment.interstitialInterval + ", don't show ads.");
+                                fragment.interstitialInterval--;
+                                fragment.onPageSelected(position);
                             }
                         } else if (parentFragment == null) {
-                            ViewPagerForYouFragment.LOG.debug("Do not show ads, parentFragment is null");
+                            ViewPagerForYouFragment.logger.debug("Do not show ads, parentFragment is null");
                         } else if (!parentFragment.selected) {
-                            ViewPagerForYouFragment.LOG.debug("Do not show ads, parentFragment not selected");
-                        } else if (!fragment.menuVisible) {
-                            ViewPagerForYouFragment.LOG.debug("Do not show ads, mIsMenuVisible: false");
+                            ViewPagerForYouFragment.logger.debug("Do not show ads, parentFragment not selected");
+                        } else if (!fragment.visibleToUser) {
+                            ViewPagerForYouFragment.logger.debug("Do not show ads, mIsMenuVisible: false");
                         }
                     }
                     return;

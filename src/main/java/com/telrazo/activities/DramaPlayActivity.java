@@ -212,6 +212,15 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     /** Current playing episode */
     public int currentEpisode;
     public int lastSelectedEpisode;
+    // Pager scroll and episode switch state, kept for SliderPageListener and CallbackTask.
+    public boolean wasScrolling;
+    public int pendingPage;
+    public boolean pendingFlag;
+    public boolean isFavToastPending;
+    public int lastPlayedEpisode;
+    public boolean isSeeking;
+    public boolean isEpisodeSwitching;
+    public app.drama.player.DramaPlayerView playerCallback;
     public LinearLayout favoriteLayout;
     public boolean userPaused;
     public LinearLayout buttonArea;
