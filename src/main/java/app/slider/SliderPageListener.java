@@ -104,7 +104,7 @@ public final class SliderPageListener extends PageChangeCallback {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         if (owner.isUserTouching) {
                             owner.isUserTouching = false;
-                            owner.startAutoScroll();
+                            owner.start();
                         }
                     } else if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         owner.isUserTouching = true;
@@ -133,7 +133,7 @@ public final class SliderPageListener extends PageChangeCallback {
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
                         if (owner.isUserScrolling) {
                             owner.isUserScrolling = false;
-                            owner.startAutoScroll();
+                            owner.start();
                         }
                     } else if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                         owner.isUserScrolling = true;
@@ -288,7 +288,7 @@ public final class SliderPageListener extends PageChangeCallback {
                         if (indicator != null) {
                             ((PagerNavigator) indicator).selectPage(position);
                         }
-                        List dataList = (List) slider.adapter.items;
+                        List dataList = (List) slider.adapter.data;
                         if (dataList != null) {
                             // The position wraps over the items, so 7 with 5 items picks item 2.
                             // The list must not be empty here.
@@ -298,7 +298,7 @@ public final class SliderPageListener extends PageChangeCallback {
                             Delegate callback = slider.callback;
                             if (callback != null) {
                                 selectedDrama.getCoverUrl();
-                                if (((ActionDelegate) callback).owner.host != null) {
+                                if (((ActionDelegate) callback).owner.itemListener != null) {
                                     AppLogger2 unused = TelteRelListFragment.LOG;
                                 }
                             }
@@ -355,7 +355,7 @@ public final class SliderPageListener extends PageChangeCallback {
                             ((PagerNavigator) indicatorView).selectPage(position);
                         }
                         List items =
-                                (List) slider.adapter.items;
+                                (List) slider.adapter.data;
                         // Unlike the horizontal branch, this branch skips negative positions.
                         if (items != null && position >= 0) {
                             selectedDrama = (DramaItem) items.get(position % items.size());
@@ -365,7 +365,7 @@ public final class SliderPageListener extends PageChangeCallback {
                                     slider.callback;
                             if (delegate != null) {
                                 selectedDrama.getVerticalCoverUrl();
-                                if (((ActionDelegate) delegate).owner.host != null) {
+                                if (((ActionDelegate) delegate).owner.itemListener != null) {
                                     AppLogger2 unused =
                                             TelteRelListFragment.LOG;
                                 }
@@ -462,13 +462,12 @@ public final class SliderPageListener extends PageChangeCallback {
                         logger.debug("onPageSelected > stopping");
                         VideoThumbnailView previousView =
                                 ((VideoThumbnailViewHolder) previousHolder).thumbnail;
-                        previousView.unbind(fragment, fragment.adapter.getItem(fragment.pendingPosition));
-                        previousView.stop();
+                        previousView.stopVideo(fragment, fragment.adapter.getItem(fragment.pendingPosition));
                     }
                     DramaItem pendingItem =
                             fragment.adapter.getItem(position);
                     // A drama already shown starts at once, and others wait 1000 ms.
-                    fragment.scheduleVideo(position,
+                    fragment.scheduleDelayedPosition(position,
                             pendingItem != null && fragment.shownDramaIds.contains(pendingItem.getId()) ? 0 : delayMillis);
                     fragment.pendingPosition = position;
                     // The selection is reported to the presenter only while clickable.
@@ -477,9 +476,9 @@ public final class SliderPageListener extends PageChangeCallback {
                                 fragment.adapter.getItem(position);
                         if (drama != null) {
                             ExitConfirmationPresenterContract contract =
-                                    (ExitConfirmationPresenterContract) fragment.presenterHolder.getPresenter();
+                                    (ExitConfirmationPresenterContract) fragment.presenter.S();
                             String dramaId = drama.getId();
-                            ((DramaExitConfirmationPresenter) contract).selectDrama(dramaId, false);
+                            ((DramaExitConfirmationPresenter) contract).showConfirmation(dramaId, false);
                         }
                     }
                     return;
@@ -491,9 +490,9 @@ public final class SliderPageListener extends PageChangeCallback {
                         DramaItem selected = fragment.adapter.getItem(position);
                         if (selected != null) {
                             GuessYouLikePresenterContract contract =
-                                    (GuessYouLikePresenterContract) fragment.presenterHolder.getPresenter();
+                                    (GuessYouLikePresenterContract) fragment.presenter.S();
                             String dramaId = selected.getId();
-                            ((GuessYouLikePresenter) contract).selectDrama(dramaId, false);
+                            ((GuessYouLikePresenter) contract).toggleFavorite(dramaId, false);
                         }
                     }
                     // This step runs in the same order as type 6: cancel, stop the previous page's
@@ -506,8 +505,7 @@ public final class SliderPageListener extends PageChangeCallback {
                         GuessYouLikeFragment.LOG.debug("onPageSelected > stopping");
                         VideoThumbnailView previousView =
                                 ((VideoThumbnailViewHolder) previousHolder).thumbnail;
-                        previousView.unbind(fragment, fragment.adapter.getItem(fragment.pendingPosition));
-                        previousView.stop();
+                        previousView.stopVideo(fragment, fragment.adapter.getItem(fragment.pendingPosition));
                     }
                     Handler handler = fragment.handler;
                     DispatchRunnable3 task = new DispatchRunnable3(this, position, 18);

@@ -57,6 +57,8 @@ public final class DramaPlayerView extends FrameLayout {
     public final FastForwardAnimation fastForwardView;
 
     public final View gestureView;
+    /** Title of the episode shown in this player, set by the pager's holder binding. */
+    public String title;
 
     public DramaPlayerView(Context context) {
         super(context);
@@ -80,6 +82,10 @@ public final class DramaPlayerView extends FrameLayout {
         gestureView.setOnClickListener(new ClickDispatcher(this, 2));
         gestureView.setOnLongClickListener(new ViewLongClickHandler(this, 6));
         gestureView.setOnTouchListener(new TouchListener(this, 9));
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @NonNull
@@ -174,9 +180,9 @@ public final class DramaPlayerView extends FrameLayout {
             PlayerDelegate d = delegate;
             if (d != null) {
                 PlayerSession session = (PlayerSession) ((TaggedHolder) d).target;
-                session.active = false;
+                session.engine.playing = false;
                 float volume = session.volume;
-                session.player.engine.setVolume(volume);
+                session.engine.setVolume(volume);
             }
         }
         resetPlaybackState();

@@ -35,7 +35,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
 
   @Override
   public void onAction() {
-    ((ViewPagerForYouPresenter) fragment.presenterHolder.getPresenter()).reload();
+    ((ViewPagerForYouPresenter) fragment.presenter.S()).reload();
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
         String dramaId = bundle.getString("drama_id");
         if (dramaId != null) {
           // 通知presenter在后台执行
-          ViewPagerForYouPresenter presenter = (ViewPagerForYouPresenter) fragment.presenterHolder.getPresenter();
+          ViewPagerForYouPresenter presenter = (ViewPagerForYouPresenter) fragment.presenter.S();
           ForYouContextListener presenterView = (ForYouContextListener) presenter.view;
           // Skipped when the view is gone; otherwise the update runs on normalExecutor.
           if (presenterView != null && presenterView.getContext() != null) {

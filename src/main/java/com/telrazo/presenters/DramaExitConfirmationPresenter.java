@@ -34,4 +34,15 @@ public class DramaExitConfirmationPresenter extends BasePresenter implements Exi
         ThreadPools.executor.execute(task);
     }
 
+    /**
+     * Adds (true) or removes (false) the drama from favorites on the shared executor. Returns
+     * without queuing when the view is detached or has lost its context.
+     */
+    public final void setFavorite(String dramaId, boolean favorite) {
+        ExitConfirmationView view = (ExitConfirmationView) this.view;
+        if (view == null || view.getContext() == null) {
+            return;
+        }
+        ThreadPools.executor.execute(new app.drama.tasks.ExitFavoriteUpdateTask(this, view.getContext(), dramaId, favorite ? 1 : 0));
+    }
 }

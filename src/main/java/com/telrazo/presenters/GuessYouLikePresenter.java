@@ -33,4 +33,15 @@ public class GuessYouLikePresenter extends BasePresenter implements GuessYouLike
         ThreadPools.executor.execute(task);
     }
 
+    /**
+     * Adds (true) or removes (false) the drama from favorites on the shared executor. Returns
+     * without queuing when the view is detached or has lost its context.
+     */
+    public final void setFavorite(String dramaId, boolean favorite) {
+        GuessYouLikeView view = (GuessYouLikeView) this.view;
+        if (view == null || view.getContext() == null) {
+            return;
+        }
+        ThreadPools.executor.execute(new FavoriteToggleTask(this, view.getContext(), favorite, dramaId));
+    }
 }
