@@ -2,7 +2,7 @@ package mappers;
 
 import java.util.function.Function;
 
-import com.telterel.model.DramaFavoritesInfo;
+import com.telterel.core.model.DramaFavoritesInfo;
 
 /** Picks the key of an element: kind 15 gives a favorite's drama id as text. */
 public final class KeySelector implements Function<Object, Object> {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.telterel.model.DramaHistoryInfo;
+import com.telterel.core.model.DramaHistoryInfo;
 
 import java.util.ArrayList;
 

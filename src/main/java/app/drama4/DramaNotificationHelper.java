@@ -49,7 +49,7 @@ import app.storage2.DramaProgressDao;
 import com.adjust.sdk.s_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.telterel.model.EpisodeProgressInfo;
+import com.telterel.core.model.EpisodeProgressInfo;
 import com.mbridge.msdk.config.component.common.express.operator.t_2;
 import com.telrazo.activities.LandingActivity;
 
@@ -556,7 +556,7 @@ public abstract class DramaNotificationHelper {
                 if (info == null || info.dramaId == null) continue;
                 // Several finished-episode rows for one drama are combined into a single value per
                 // drama id by t_2(7).
-                allMap.merge(info.dramaId, info.episodeNumber, new t_2(7));
+                allMap.merge(info.dramaId, info.playProgress, new t_2(7));
             }
 
             Set<String> skippedDramaIds = new HashSet<>();

@@ -23,7 +23,7 @@ import app.util.PathUtils;
 
 import com.bumptech.glide.g_2;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
-import com.telterel.model.DramaHistoryInfo;
+import com.telterel.core.model.DramaHistoryInfo;
 import com.welvelix.feedback.model.FeedbackTopicInfo;
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 

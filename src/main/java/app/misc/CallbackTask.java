@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.media3.exoplayer.source.n0;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.telterel.model.DramaHistoryInfo;
+import com.telterel.core.model.DramaHistoryInfo;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;

@@ -11,8 +11,8 @@ import app.data.DatabaseHelper;
 import app.database.DatabaseHelperProvider;
 import app.shader.ShaderHolder;
 
-import com.telterel.model.EpisodeProgressInfo;
-import com.telterel.model.PlayProgressInfo;
+import com.telterel.core.model.EpisodeProgressInfo;
+import com.telterel.core.model.PlayProgressInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.applovin.impl.aa_2;
-import com.telterel.model.DramaHistoryInfo;
+import com.telterel.core.model.DramaHistoryInfo;
 import com.telrazo.presenters.IxdaTraWrapperPresenter;
 
 import app.data.DatabaseHelper;

@@ -3,7 +3,7 @@ package app.drama.tasks;
 import android.content.Context;
 
 import com.applovin.impl.t9_2;
-import com.telterel.model.PlayProgressInfo;
+import com.telterel.core.model.PlayProgressInfo;
 import com.ironsource.yh_2;
 import com.telrazo.presenters.IxdaTraWrapperPresenter;
 
@@ -58,7 +58,7 @@ public final class PlayProgressLoadTask implements Runnable {
                     result = progressDao.updatePlayEpisodeNumber(epNumber, dramaId);
                 } else {
                     PlayProgressInfo info = new PlayProgressInfo();
-                    info.episodeNumber = epNumber;
+                    info.epNumber = epNumber;
                     info.dramaId = dramaId;
                     if (progressDao.insertPlayProgress(info) == -1L) {
                         result = 0;

@@ -2,7 +2,7 @@ package app.drama.tasks;
 
 import android.content.Context;
 
-import com.telterel.model.EpisodeProgressInfo;
+import com.telterel.core.model.EpisodeProgressInfo;
 
 import app.storage2.DramaProgressDao;
 
@@ -31,8 +31,8 @@ public final class SaveEpisodeProgressTask implements Runnable {
         } else {
             EpisodeProgressInfo info = new EpisodeProgressInfo();
             info.dramaId = this.dramaId;
-            info.episodeNumber = this.episodeNumber;
-            info.positionMs = this.positionMs;
+            info.playProgress = this.episodeNumber;
+            info.episodeProgress = this.positionMs;
             progressDao.insertEpisodeProgress(info);
         }
 

@@ -2,7 +2,7 @@ package app.drama.tasks;
 
 import android.content.Context;
 
-import com.telterel.model.EpisodeProgressInfo;
+import com.telterel.core.model.EpisodeProgressInfo;
 
 import app.storage2.DramaProgressDao;
 
@@ -40,8 +40,8 @@ public final class SaveProgressTask implements Runnable {
         } else {
             EpisodeProgressInfo info = new EpisodeProgressInfo();
             info.dramaId = this.dramaId;
-            info.episodeNumber = this.epNumber;
-            info.positionMs = position;
+            info.playProgress = this.epNumber;
+            info.episodeProgress = position;
             progressDao.insertEpisodeProgress(info);
         }
 

@@ -57,7 +57,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
         progress.episode = Math.max(1, nextEp);
         progress.started = true;
         long sequence = progress.sequence;
-        ((IxdaTraWrapperPresenter) fragment.presenter.S()).reportProgress(nextEp, sequence, fragment.dramaData.getId());
+        ((IxdaTraWrapperPresenter) fragment.presenter.S()).updatePlayEpNumber(nextEp, sequence, fragment.dramaData.getId());
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ForYouClickListener implements View.OnClickListener {
                 this.fragment.noConnectionLayout.setVisibility(8);
                 this.fragment.swipeRefreshLayout.setVisibility(0);
                 this.fragment.loadingLayout.setVisibility(0);
-                ((ViewPagerForYouPresenter) this.fragment.presenter.S()).reload();
+                ((ViewPagerForYouPresenter) this.fragment.presenter.S()).loadForYou();
                 break;
             default:
                 this.fragment.pauseCurrentPlayer();

@@ -35,7 +35,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
 
   @Override
   public void onAction() {
-    ((ViewPagerForYouPresenter) fragment.presenter.S()).reload();
+    ((ViewPagerForYouPresenter) fragment.presenter.S()).loadForYou();
   }
 
   @Override

@@ -135,7 +135,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             this.dramaData = null;
             if (!TextUtils.isEmpty(dramaDataJson)) {
                 try {
-                    DramaItem restored = DramaApiController.getInstance().parser.parseDrama(new JSONObject(dramaDataJson));
+                    DramaItem restored = DramaApiController.getInstance().provider.parseDrama(new JSONObject(dramaDataJson));
                     // A parsed drama without original data is rejected, because every later path
                     // requires getOriginalData.
                     if (restored != null && restored.getOriginalData() != null) {
@@ -426,7 +426,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
                 this.playerSession.setVolume(PlaybackConfig.getPlaybackSpeed(this.requireContext()));
             }
             if (this.isAdded()) {
-                ((IxdaTraWrapperPresenter) presenter.S()).refreshDramaState(this.dramaData.getId());
+                ((IxdaTraWrapperPresenter) presenter.S()).updateHistory(this.dramaData.getId());
             }
 
             // The SDK fragment's onResume is forwarded except when the current pager tag is
@@ -556,7 +556,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
                 this.ensurePlayerSession();
                 this.immersiveLayout.setOnClickListener(new PlayerControlClickListener(this, 5));
                 this.exitImmersiveIcon.setOnClickListener(new PlayerControlClickListener(this, 6));
-                ((IxdaTraWrapperPresenter) presenter.S()).refreshDramaState(this.dramaData.getId());
+                ((IxdaTraWrapperPresenter) presenter.S()).updateHistory(this.dramaData.getId());
 
                 IxdaTraWrapperPresenter firstPresenter = (IxdaTraWrapperPresenter) presenter.S();
                 String firstDramaId = this.dramaData.getId();

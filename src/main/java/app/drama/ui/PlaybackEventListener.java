@@ -169,7 +169,7 @@ public final class PlaybackEventListener implements PlaybackListener {
             fragment.sessionState.episode = Math.max(1, nextEp);
             fragment.sessionState.started = true;
             long sequence = fragment.sessionState.sequence;
-            ((IxdaTraWrapperPresenter) fragment.presenter.S()).reportProgress(nextEp, sequence, fragment.dramaData.getId());
+            ((IxdaTraWrapperPresenter) fragment.presenter.S()).updatePlayEpNumber(nextEp, sequence, fragment.dramaData.getId());
         }
     }
 }

@@ -133,8 +133,8 @@ public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskL
 
         // If the API controller is not initialized yet, loading is deferred to a posted runnable
         // instead of calling loadDramas now.
-        if (DramaApiController.getInstance().initialized) {
-            ((ViewPagerForYouPresenter) presenter.S()).loadDramas();
+        if (DramaApiController.getInstance().useSuperProxy) {
+            ((ViewPagerForYouPresenter) presenter.S()).loadForYou();
         } else {
             view.post(new ForYouPagerRunnable(this, 1));
         }
@@ -163,7 +163,7 @@ public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskL
             return;
         }
         // startTimeMillis is reset after reporting so the next selection does not reuse it.
-        EventTracker.getInstance().trackPlay(currentPlayer.noSessionId, currentPlayer.episodeIndex, "for_you", startTimeMillis, 10000000L);
+        EventTracker.getInstance().trackPlay(currentPlayer.sessionCounter, currentPlayer.episodeIndex, "for_you", startTimeMillis, 10000000L);
         startTimeMillis = 0;
         currentPosition = position;
         if (adapter != null) {
@@ -207,7 +207,7 @@ public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskL
                             nextFragment.episodeIndex : nextFragment.lastEpisodeIndex;
                     episodeIndex = Math.max(1, episodeIndex);
 
-                    boolean shouldLoad = !nextFragment.playerSession.isEpisodePrepared(
+                    boolean shouldLoad = !nextFragment.playerSession.engine.isPlaying(
                             episodeIndex,
                             nextFragment.dramaData.getId()
                     );

@@ -33,7 +33,7 @@ import app.sorting.ListComparator;
 import app.widget.CloseIconComponent;
 
 import com.chartboost.sdk.Chartboost;
-import com.telterel.model.EpisodeProgressInfo;
+import com.telterel.core.model.EpisodeProgressInfo;
 import com.mbridge.msdk.config.component.common.express.operator.t_2;
 import com.telrazo.presenters.MainPresenter;
 import com.tiktok.appevents.TTIdentifierFactory;
