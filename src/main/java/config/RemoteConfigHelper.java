@@ -28,6 +28,7 @@ import app.task4.TaskRunnable;
 import app.tasks.TaskContinuation;
 import app.tracking.AdListenerRegistry;
 import app.util.LogUtils;
+import listeners.NodeOwnerHolder;
 import mraid.ForegroundListenerHolder;
 
 import android.content.Context;
@@ -128,7 +129,7 @@ public abstract class RemoteConfigHelper {
                 final ArrayList<?> callbacks = ((RemoteConfig)componentHolder.quaternary).callbacks;
                 final int callbackCount = callbacks.size();
                 for (int i = 0; i < callbackCount; i++) {
-                    ((TagFilter) callbacks.get(i)).apply();
+                    ((RemoteConfigCallback) callbacks.get(i)).onReady();
                 }
             }
             synchronized (((RemoteConfig)componentHolder.quaternary).pendingTasks) {
@@ -372,8 +373,8 @@ public abstract class RemoteConfigHelper {
                     final ForegroundListenerHolder holder = foregroundRefresher.holder;
                     synchronized (holder) {
                         holder.clear();
-                        holder.listener = new PlayerListener(task);
-                        AppStateManager.getInstance().foregroundListeners.add((PlayerListener)holder.listener);
+                        holder.listener = new ForegroundTask(task);
+                        AppStateManager.getInstance().foregroundListeners.add((ForegroundTask)holder.listener);
                     }
                     ForegroundRefresher.logger.debug("Start FRC app foreground refresh");
                     AppStateManager.getInstance();

@@ -9,7 +9,7 @@ import com.telterel.core.ui.presenter.TelteRelListPresenter;
  * Told when the remote config is ready or refreshed. For the landing screen it starts the
  * remote-config dependent start-up work once; for the list presenter it reloads the shorts.
  */
-public class RemoteConfigListener {
+public class RemoteConfigListener implements config.RemoteConfigCallback {
     private final Object presenter;
     private final LandingActivity landingActivity;
     private final int kind;

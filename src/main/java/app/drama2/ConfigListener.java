@@ -4,7 +4,7 @@ package app.drama2;
  * Waits for remote config on behalf of DramaAppDelegate; kind 0 sets up the Facebook deep link
  * debug once the config is ready.
  */
-public final class ConfigListener {
+public final class ConfigListener implements config.RemoteConfigCallback {
     public final Object owner;
     public final int kind;
 
