@@ -35,4 +35,11 @@ public final class LogFormatter {
     public static RuntimeException buildError(Iterator iterator) {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
+
+    /** Appends the value and then the suffix to the builder, and returns its text. */
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -57,7 +57,7 @@ public class PangleVoiceDialogFragment extends app.base2.PresenterActivity<mvp.P
         
         RecyclerView rvVoices = view.findViewById(R.id.rv_pangle_voice);
         MultiTypeAdapter adapter = new MultiTypeAdapter(requireContext(), 3);
-        adapter.onItemClickListener = new ItemSelectCallback(this, 9);
+        adapter.secondaryItems = new ItemSelectCallback(this, 9);
         
         // One grid column per option puts both voices on a single row.
         rvVoices.setLayoutManager(new GridLayoutManager(requireContext(), voiceOptions.size()));

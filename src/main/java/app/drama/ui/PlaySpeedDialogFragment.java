@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch4.MultiTypeAdapter;
-import lottie.cache.NetworkCache;
+import speed.SpeedSelectCallback;
 import state.FloatState;
 import analytics.PlaybackConfig;
 
@@ -36,7 +36,7 @@ public class PlaySpeedDialogFragment extends app.base2.PresenterActivity<mvp.Pre
         
         RecyclerView rvSpeed = view.findViewById(R.id.rv_play_speed);
         MultiTypeAdapter adapter = new MultiTypeAdapter(requireContext(), 4);
-        adapter.onItemClickListener = new NetworkCache(this, 18);
+        adapter.secondaryItems = new SpeedSelectCallback(this);
         
         // Four columns lay the eight speeds out as two rows of four.
         rvSpeed.setLayoutManager(new GridLayoutManager(requireContext(), 4));

@@ -61,7 +61,7 @@ public class ResolutionDialogFragment extends PresenterActivity<mvp.Presenter> {
         
         RecyclerView rvResolution = view.findViewById(R.id.rv_play_speed);
         MultiTypeAdapter adapter = new MultiTypeAdapter(requireContext(), 5);
-        adapter.onItemClickListener = new ItemSelectCallback(this, 10);
+        adapter.secondaryItems = new ItemSelectCallback(this, 10);
         
         // One column per resolution puts them all on one row. "resolution_list" must hold at least
         // one entry, because GridLayoutManager needs a span count of at least 1.

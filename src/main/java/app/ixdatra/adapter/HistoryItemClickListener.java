@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.dispatch5.MultiTask;
 import app.history.HistoryController;
-import app.history.mvp.HistoryView;
+import contracts.HistoryView;
 import app.lifecycle.ThreadPools;
 import app.model.DramaItem;
-import app.mvp.BasePresenter;
+import mvp.BasePresenter;
 import com.telterel.core.ui.activity.DramaHistoryActivity;
 import com.telterel.core.ui.presenter.DramaHistoryPresenter;
 import com.telrazo.activities.DramaPlayActivity;
@@ -38,7 +38,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             if (controller != null) {
                 String id = item.getId();
                 PresentableBaseActivity host = controller.activity;
-                BasePresenter presenter = (DramaHistoryPresenter) host.s.S();
+                BasePresenter presenter = (DramaHistoryPresenter) host.presenterHelper.getPresenter();
                 HistoryView historyView = (HistoryView) presenter.view;
                 if (historyView != null) {
                     DramaHistoryActivity historyActivity = (DramaHistoryActivity) historyView;
@@ -48,7 +48,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            DramaPlayActivity.launch(adapter.activity, item, "history");
+            DramaPlayActivity.startWithDrama(adapter.activity, item, "history");
         }
     }
 }
