@@ -18,6 +18,11 @@ public class BaseDialogFragment extends DialogFragment {
         }
     }
 
+    /** Closes this sheet, as dismissSafely does for its host activity. */
+    public void closeSheet() {
+        dismissSafely(getActivity());
+    }
+
     /** A dialog fragment whose host activity has the given type. */
     public static class TypedDialogFragment<T extends FragmentActivity> extends BaseDialogFragment {
         @SuppressWarnings("unchecked")
