@@ -17,6 +17,9 @@ public class DramaInfo2 {
     public String dramaId;
     public String groupId;
     public String title;
+    /** Rank of a group within its block, and the block it belongs to. */
+    public int rank;
+    public app.model.BlockType blockType;
 
     public DramaInfo2(Object data, int type, int flags) {
         this.data = data;

@@ -49,7 +49,7 @@ public final class CompleteRecommendationClickListener implements View.OnClickLi
                 }
                 return;
             case 2:
-                int initialValue = DramaCompleteRecommendationFragment.initialValue;
+                int initialValue = DramaCompleteRecommendationFragment.INITIAL_STATE;
                 Bundle bundle = new Bundle();
                 // The bundle carries event_type "on_back_clicked" under the
                 // "drama_complete_recommendation" key.
@@ -57,7 +57,7 @@ public final class CompleteRecommendationClickListener implements View.OnClickLi
                 this.owner.getParentFragmentManager().setFragmentResult("drama_complete_recommendation", bundle);
                 return;
             default:
-                int initialValue2 = DramaCompleteRecommendationFragment.initialValue;
+                int initialValue2 = DramaCompleteRecommendationFragment.INITIAL_STATE;
                 this.owner.onPlayClicked();
                 return;
         }

@@ -117,7 +117,7 @@ public class DramaCompleteRecommendationFragment extends PresenterDialogFragment
                     (DramaCompleteRecommendationPresenter) presenter.S();
             RecommendationContextListener listener = (RecommendationContextListener) recommendationPresenter.view;
             if (listener != null && listener.getContext() != null) {
-                DramaCompleteRecommendationPresenter.logger.debug("loadDramaById, PSSDK.requestFeedListByCategoryIds");
+                DramaCompleteRecommendationPresenter.LOG.debug("loadDramaById, PSSDK.requestFeedListByCategoryIds");
                 Context context = listener.getContext();
                 // Runs on the background executor; dramaId is null here if the arguments lacked
                 // it.

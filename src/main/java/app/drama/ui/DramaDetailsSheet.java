@@ -33,13 +33,17 @@ import app.listeners.ViewLongClickHandler;
 import app.misc.DimensionUtils;
 import app.pangle.drama.PangleDramaData;
 import app.playback.PresenterBinding;
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 import callback.ItemSelectCallback;
 import app.view.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.telrazo.presenters.DramaDetailsPresenter;
 
@@ -135,10 +139,10 @@ public class DramaDetailsSheet extends PresenterActivity<DramaDetailsPresenter> 
         descriptionArea = rootView.findViewById(R.id.cl_description_area);
         episodesList = rootView.findViewById(R.id.rv_episodes);
 
-        kc.a_2 options = new kc.g_2();
-        kc.g_2 cornersTransform = (kc.g_2) options.I(
-                new bc.h_2(),
-                new bc.z_2(DimensionUtils.dpToPx(4.0f)));
+        BaseRequestOptions options = new RequestOptions();
+        RequestOptions cornersTransform = (RequestOptions) options.transform(
+                new CenterCrop(),
+                new RoundedCorners(DimensionUtils.dpToPx(4.0f)));
 
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext())
                 .load(drama.getCoverUrl()).priority(Priority.LOW)).apply(cornersTransform).j()).v()).l()).into(thumbnail);
@@ -225,7 +229,7 @@ public class DramaDetailsSheet extends PresenterActivity<DramaDetailsPresenter> 
         // Adapter and grid must exist before the performClick below, because that call runs the
         // tab's listener synchronously.
         episodeAdapter = new MultiTypeAdapter(requireContext(), 1);
-        episodeAdapter.selectionCallback = new ItemSelectCallback(this, 8);
+        episodeAdapter.secondaryItems = new ItemSelectCallback(this, 8);
 
         episodesList.setLayoutManager(new GridLayoutManager(requireContext(), 5));
         episodesList.setAdapter(episodeAdapter);

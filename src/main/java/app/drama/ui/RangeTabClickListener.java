@@ -53,8 +53,8 @@ final public class RangeTabClickListener implements View.OnClickListener {
             boolean enabled = i == host.currentPlayingIndex;
             host.drama.getTitle();
             CounterState item = new CounterState();
-            item.index = i;
-            item.selected = enabled;
+            item.count = i;
+            item.enabled = enabled;
             newItems.add(item);
         }
 

@@ -37,7 +37,7 @@ public class TelteRelListFragment extends BaseAlroLixFragment {
         boolean isNewDramaGroup = item.info.rank == 1 && item.info.blockType == BlockType.HOT;
         // The new drama group gets a fire emoji unless it is shown as the default group
         if (isNewDramaGroup && !RemoteConfig.getInstance().getBoolean("app", "ShowNewDramaGroupAsDefault", true)) {
-            return "🔥 " + item.toDisplayName(requireContext());
+            return "🔥 " + item.getDisplayName(requireContext());
         }
         return null;
     }

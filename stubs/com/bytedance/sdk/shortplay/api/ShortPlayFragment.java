@@ -24,6 +24,7 @@ public class ShortPlayFragment extends Fragment {
     private float videoSpeed = 1.0f;
     private Resolution resolution;
     private boolean playing;
+    private int currentPlayTimeSeconds;
 
     static ShortPlayFragment newInstance(ShortPlay shortPlay, PSSDK.DetailPageConfig config,
             PSSDK.IxdaTraDetailPageListener listener) {
@@ -84,6 +85,11 @@ public class ShortPlayFragment extends Fragment {
         playing = false;
         currentIndex = index;
         startPlay();
+    }
+
+    /** The position, in seconds, the current episode is played from. */
+    public void setCurrentPlayTimeSeconds(int seconds) {
+        currentPlayTimeSeconds = seconds;
     }
 
     public void setVideoSpeed(float speed) {
