@@ -18,8 +18,14 @@ public class ConditionEvaluator {
         Object read(Object source, String key);
     }
 
+    /** The start parameters of the config these conditions are evaluated for. */
+    public final Object params;
     public Object source;
     public final List<Condition> conditions = new ArrayList<>();
+
+    public ConditionEvaluator(Object params) {
+        this.params = params;
+    }
 
     /** The first candidate key of the spec that a condition matches, or null when none does. */
     public String evaluateKey(KeySpec spec) {

@@ -61,12 +61,18 @@ import util.ListUtils;
 import v5.n_2;
 
 public final class MultiplexCallback implements DeviceIdCallback, pn.e_2, OnSuccessListener, OnFailureListener, i_2, h_2,
-        SuccessContinuation, ProxyUtils.ProxyMethodHandler, xh.d_2, p_2, g_2, n_2, TagProvider, qo.a_2, n8.i_2, app.core7.Requester {
+        SuccessContinuation, ProxyUtils.ProxyMethodHandler, xh.d_2, p_2, g_2, n_2, TagProvider, qo.a_2, n8.i_2, app.core7.Requester,
+        androidx.viewpager2.widget.ViewPager2.PageTransformer {
 
     public final int kind;
 
     public MultiplexCallback(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public void transformPage(View page, float position) {
+        b(page, position);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
     ViewGroup.LayoutParams paddingHelper = fragment.topBarMask.getLayoutParams();
     // Top inset + search icon height + 10dp. E.g. 63 + 120 + 30 px at density 3 = 213 px. An icon
     // not yet laid out adds 0.
-    paddingHelper.height = systemBarInsets.top + fragment.getView().findViewById(R.id_2.iv_search).getHeight() + DimensionUtils.dpToPx(10f);
+    paddingHelper.height = systemBarInsets.top + fragment.getView().findViewById(R.id.iv_search).getHeight() + DimensionUtils.dpToPx(10f);
     return windowInsets;
   }
 
