@@ -19,7 +19,7 @@ public final class WatchProgress {
      * started is true only for a LocalVideoSource whose own started flag is set.
      */
     public WatchProgress(VideoSource vs, long sequence, int episode) {
-        this.source = vs;
+        this.source = (Comparable) vs;
         this.sequence = sequence;
         this.episode = episode;
         this.started = vs instanceof LocalVideoSource && ((LocalVideoSource) vs).started;
