@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.ads4.TaggedHolder;
@@ -65,7 +66,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                 if (activity1.getDetailFragment() != null) {
                     // Playback is resumed before the speed change, so the 2x speed applies to a
                     // playing video.
-                    if (activity1.isPaused) {
+                    if (activity1.videoPaused) {
                         activity1.resumeVideo();
                     }
                     // Overlay controls are hidden for the duration of the fast-forward gesture.
@@ -122,11 +123,11 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                 ThumbnailViewHolder holder = (ThumbnailViewHolder) target;
                 FavoritesAdapter adapter = (FavoritesAdapter) holder.getBindingAdapter();
                 if (adapter != null) {
-                    int position = holder.getItemIndex();
+                    int position = holder.getItemPosition();
                     // Only the first long press enters edit mode. Later long presses in edit mode
                     // change nothing but are still consumed.
                     if (!adapter.isInEditMode) {
-                        adapter.selectPosition(position);
+                        adapter.selectItem(position);
                         adapter.isInEditMode = true;
                         // Rebinds every row with the "payload_check" payload so each row can
                         // update its selection state.
@@ -154,7 +155,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                                 // With a single-item list, selecting that item selects everything,
                                 // so the select-all icon shows as selected.
                                 if (size == selectedCount) {
-                                    activity2.selectAllIcon.setImageResource(R.drawable.dr_icon_selected);
+                                    ((ImageView) activity2.selectAllIcon).setImageResource(R.drawable.dr_icon_selected);
                                 }
                             }
                             activity2.deleteButton.setEnabled(true);

@@ -19,6 +19,7 @@ public class PlayerCore {
     public boolean released;
     public long positionMs;
     public float volume = 1f;
+    public float speed = 1f;
     public boolean looping;
 
     public PlayerCore(Context context) {
@@ -57,6 +58,10 @@ public class PlayerCore {
 
     public void setVolume(float volume) {
         this.volume = Math.max(0f, Math.min(1f, volume));
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
     public void attachContainer(FrameLayout container) {
