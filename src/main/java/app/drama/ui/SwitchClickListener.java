@@ -224,12 +224,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 17:
                 SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) this.target;
-                SwitchingCallback switchingCallback = searchResultViewHolder.adapter.activity;
+                DramaSearchActivity switchingCallback = searchResultViewHolder.adapter.activity;
                 // Nothing happens without a callback. Otherwise the player starts first and the
                 // current keyword is then saved to search history.
                 if (switchingCallback != null) {
                     int bindingAdapterPosition = searchResultViewHolder.getBindingAdapterPosition();
-                    DramaSearchActivity activity2 = (DramaSearchActivity) switchingCallback.payload;
+                    DramaSearchActivity activity2 = switchingCallback;
                     Analytics.instance.getClass();
                     DramaItem dramaItem = (DramaItem) activity2.briefResultAdapter.items.get(bindingAdapterPosition);
                     DramaPlayActivity.startWithDrama(activity2, dramaItem, "user_search");
