@@ -2,37 +2,49 @@ package androidx.fragment.app;
 
 import android.content.Context;
 
-import app.core2.ActionRunnable;
+import app.callback2.ForYouContextListener;
 import app.database.DramaFavoritesDao;
-import app.lifecycle.AppContext;
-
-import com.telrazo.presenters.DramaExitConfirmationPresenter;
+import com.telterel.core.model.DramaFavoritesInfo;
 
 /**
- * A background task of kind 14: it checks whether the exit dialog's drama is a favorite and posts
- * the stored state, with the flag it was given, back to the presenter (ActionRunnable kind 1 sets
- * the dialog's favorite icon).
+ * Background work by kind. 13 (details sheet: presenter, application context, favorite flag,
+ * drama id) and 16 (For You: presenter, its view, favorite flag, drama id) add the drama to the
+ * favorites when the flag is true and remove it otherwise.
  */
 public final class f_2 implements Runnable {
-    public final Object target;
-    public final Context context;
-    public final String dramaId;
-    public final boolean flag;
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final Object d;
     public final int kind;
 
-    public f_2(Object target, Context context, String dramaId, boolean flag, int kind) {
-        this.target = target;
-        this.context = context;
-        this.dramaId = dramaId;
-        this.flag = flag;
+    public f_2(Object a, Object b, Object c, Object d, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        // Kind 14, the only kind the app creates: the exit dialog's favorite check.
-        DramaExitConfirmationPresenter presenter = (DramaExitConfirmationPresenter) target;
-        boolean favorite = new DramaFavoritesDao(context).isFavorite(dramaId);
-        AppContext.post(new ActionRunnable(presenter, favorite, dramaId, flag, 1));
+        switch (kind) {
+            case 13:
+            case 16: {
+                Context context = kind == 13 ? (Context) b : ((ForYouContextListener) b).getContext();
+                boolean favorite = (Boolean) c;
+                String dramaId = (String) d;
+                DramaFavoritesDao favoritesDao = new DramaFavoritesDao(context);
+                if (favorite) {
+                    DramaFavoritesInfo info = new DramaFavoritesInfo();
+                    info.dramaId = dramaId;
+                    favoritesDao.insertFavorite(info);
+                } else {
+                    favoritesDao.removeFavorite(dramaId);
+                }
+                return;
+            }
+            default:
+        }
     }
 }
