@@ -1,5 +1,7 @@
 package items;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welvelix.common.ui.activity.BaseActivity;
@@ -10,21 +12,23 @@ import one.drama.shorts.R;
 public class LanguageItem extends ThinkItem {
     public final String name;
     public final TextView titleView;
+    public final ImageView checkView;
 
     public LanguageItem(BaseActivity context, int position, String name) {
         super(context, position);
         this.position = position;
         this.name = name;
         this.titleView = findViewById(R.id.th_tv_list_item_text);
+        this.checkView = findViewById(R.id.th_iv_checked);
         titleView.setText(name);
     }
 
     @Override
     public int getLayout() {
-        return R.layout.th_torvetor_item_view_text_operation;
+        return R.layout.th_torvetor_item_view_text_selection;
     }
 
     public void setChecked(boolean checked) {
-        iconView.setImageResource(checked ? R.drawable.th_ic_vector_checked : 0);
+        checkView.setVisibility(checked ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -1,6 +1,6 @@
 package shortscontract;
 
-import app.presenter.Presenter;
+import mvp.Presenter;
 
 /** The presenter of the shorts list page. */
 public interface ShortsListPresenterApi extends Presenter {

@@ -1,7 +1,7 @@
 package app.pool
 
 /** A fixed-size pool safe for use from several threads. */
-class SynchronizedPool(maxPoolSize: Int) {
+open class SynchronizedPool(maxPoolSize: Int) {
     private val items = arrayOfNulls<Any>(maxPoolSize)
     private var size = 0
 
