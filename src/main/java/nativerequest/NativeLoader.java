@@ -13,6 +13,6 @@ public final class NativeLoader {
     }
 
     public static void load(NativeRequest request, NativeDebugListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(ERROR_CODE_NO_FILL, "No fill."));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad("code " + ERROR_CODE_NO_FILL + ", No fill."));
     }
 }

@@ -1,15 +1,21 @@
 package ads.max;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedInterstitialAd;
 
 import app.ads4.AdLoader;
 import app.ads4.AdsConfig;
 import app.ads4.RewardedInterstitialAdapter;
 import app.lifecycle.AppLogger2;
+import rewarded.ResolutionAdListener;
 
 /**
  * Rewarded interstitial provider on the MAX SDK. It holds at most one MaxRewardedInterstitialAd,
@@ -68,5 +74,47 @@ public final class MaxRewardedInterstitialAdProvider implements RewardedIntersti
         this.loadAttemptTime = SystemClock.elapsedRealtime();
         this.rewardedInterstitialAd = new MaxRewardedInterstitialAd(unitId, context);
         this.rewardedInterstitialAd.loadAd();
+    }
+
+    @Override
+    public final void showRewardedInterstitial(Activity activity, String scene, ResolutionAdListener listener) {
+        if (!this.isReady()) {
+            listener.onAdClosedOrFailedToShow(false);
+            return;
+        }
+        final boolean[] rewardEarned = {false};
+        this.rewardedInterstitialAd.setListener(new MaxRewardedAdListener() {
+            @Override
+            public void onUserRewarded(MaxAd ad, MaxReward reward) {
+                rewardEarned[0] = true;
+            }
+
+            @Override
+            public void onAdLoaded(MaxAd ad) {
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd ad) {
+            }
+
+            @Override
+            public void onAdHidden(MaxAd ad) {
+                listener.onAdClosedOrFailedToShow(rewardEarned[0]);
+            }
+
+            @Override
+            public void onAdClicked(MaxAd ad) {
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                listener.onAdClosedOrFailedToShow(false);
+            }
+        });
+        this.rewardedInterstitialAd.showAd();
     }
 }

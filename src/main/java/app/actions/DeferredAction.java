@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.billing.AppContextProvider;
+import app.lifecycle.AppStateManager;
 
 /**
  * A main-thread action run after a delay. Kind 10 follows a language change: it recreates the
@@ -16,7 +16,7 @@ public final class DeferredAction implements Runnable {
     @Override
     public void run() {
         if (kind == 10) {
-            android.app.Activity top = AppContextProvider.getTopActivity();
+            android.app.Activity top = AppStateManager.getInstance().currentActivity;
             if (top != null && !top.isFinishing()) {
                 top.recreate();
             }

@@ -17,6 +17,7 @@ import app.lifecycle.AppLogger2;
 import banner.BannerConfig;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import controller.DramaRankingsController;
+import rewarded.ResolutionAdListener;
 
 /**
  * The ads manager: holds the ads config and the provider's format adapters, starts primary and
@@ -221,6 +222,12 @@ public final class AdLoader {
         markAttempt(adType, scene);
         interstitialAdapter.showRewarded(activity, scene, null);
         return true;
+    }
+
+    /** Shows the loaded rewarded interstitial for the scene; the listener hears how it ended. */
+    public final void showRewardedInterstitial(Activity activity, String scene, ResolutionAdListener listener) {
+        markAttempt(7, scene);
+        rewardedInterstitialAdapter.showRewardedInterstitial(activity, scene, listener);
     }
 
     public final NativeAdRenderer loadNativeAd(AdListener listener) {

@@ -33,7 +33,7 @@ public final class WindowInsetsHolder {
     public int accessCount;
 
     // Listener installed on the view while accessCount is above zero.
-    public final InsetsListener insetsListener = new InsetsListener();
+    public final InsetsAnimationListener insetsListener = new InsetsAnimationListener();
 
     public WindowInsetsHolder(WindowInsets insets) {
         this.impl = new Impl(insets);

@@ -1,14 +1,12 @@
 package app.media2;
 
 /**
- * An ad error: code and message.
+ * An ad or playback error: its message.
  */
 public class ImageRequest {
-    public final int code;
     public final String message;
 
-    public ImageRequest(int code, String message) {
-        this.code = code;
+    public ImageRequest(String message) {
         this.message = message;
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the Firebase SDK (not served here): called members only.
 package com.google.firebase.messaging;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -26,5 +29,15 @@ public final class FirebaseMessaging {
     /** The push token; throws, as the messaging service is not available. */
     public String a() throws IOException {
         throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+
+    /** Subscribing to a topic fails, as the messaging service is not available. */
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
+    /** Unsubscribing from a topic fails, as the messaging service is not available. */
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 }
