@@ -11,8 +11,11 @@ import com.welvelix.common.ui.view.AspectRatioImageView;
 
 import one.drama.shorts.R;
 
-/** A drama card in the profile lists: cover, title, episode count and badge. */
-public final class ProfileViewHolder extends RecyclerView.ViewHolder {
+/**
+ * A drama card in the profile lists (item_telterel_grid): cover, title, episode count and badge.
+ * A click opens the drama.
+ */
+public class ProfileViewHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeAdapter adapter;
     public final View cardLayout;
@@ -26,13 +29,14 @@ public final class ProfileViewHolder extends RecyclerView.ViewHolder {
     public ProfileViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        this.cardLayout = itemView.findViewById(R.id.cl_card);
-        this.infoLayout = itemView.findViewById(R.id.ll_info);
-        this.coverImage = itemView.findViewById(R.id.iv_cover);
+        this.cardLayout = itemView;
+        this.coverImage = itemView.findViewById(R.id.iv_thumbnail);
         this.titleText = itemView.findViewById(R.id.tv_title);
-        this.episodesText = itemView.findViewById(R.id.tv_episodes);
-        this.badgeView = itemView.findViewById(R.id.v_badge);
-        this.badgeIconView = itemView.findViewById(R.id.iv_badge);
+        this.episodesText = itemView.findViewById(R.id.tv_episodes_count);
+        this.badgeView = itemView.findViewById(R.id.tv_dubbed);
+        this.badgeIconView = itemView.findViewById(R.id.iv_select);
+        View category = itemView.findViewById(R.id.tv_category);
+        this.infoLayout = category != null ? (View) category.getParent() : null;
         itemView.setOnClickListener(new SwitchClickListener(this, 21));
     }
 }

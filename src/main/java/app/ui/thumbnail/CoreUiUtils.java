@@ -153,24 +153,24 @@ public abstract class CoreUiUtils {
 
         // The placeholder is loaded with the same options, so it gets the same corners and border
         // as the cover.
-        RequestBuilder placeholderRequest = Glide.d(context).m(placeholder).L_3(options);
+        RequestBuilder placeholderRequest = Glide.with(context).load(placeholder).apply(options);
 
         RequestBuilder model;
         // Without a request, the placeholder id itself is loaded. The view still shows the rounded
         // placeholder.
         if (request == null) {
-            model = Glide.b(context).c(context).n((Object) Integer.valueOf(placeholder));
+            model = Glide.with(context).load((Object) Integer.valueOf(placeholder));
         } else {
-            model = Glide.b(context).c(context).n((Object) request);
+            model = Glide.with(context).load((Object) request);
         }
 
         ((RequestBuilder) model
-                .L_3(options)
-                .Y(placeholderRequest)
-                .P(placeholderRequest)
-                .x(Priority.HIGH))
-                .S(new ThumbnailErrorLogger())
-                .Q(target);
+                .apply(options)
+                .thumbnail(placeholderRequest)
+                .error(placeholderRequest)
+                .priority(Priority.HIGH))
+                .listener(new ThumbnailErrorLogger())
+                .into(target);
     }
 
     // type 为 1 时宽高比 16:9，否则 3:4
