@@ -17,6 +17,7 @@ import app.lifecycle.AppLogger2;
 import banner.BannerConfig;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import controller.DramaRankingsController;
+import rewarded.ResolutionAdListener;
 
 /**
  * The ads manager: holds the ads config and the provider's format adapters, starts primary and
@@ -36,8 +37,9 @@ public final class AdLoader {
     public final HashMap<String, Long> lastAttemptTimeByScene = new HashMap<>();
 
     public Application application;
-    public DramaRankingsController host;
-    public DramaRankingsController controller;
+    /** What the providers ask before they load; host and controller are the same one. */
+    public final DramaRankingsController host = new DramaRankingsController(this);
+    public final DramaRankingsController controller = host;
     public AdsProviderFactory providerFactory;
     public AdsProvider sdk;
     public AdsProvider adProvider;
@@ -99,6 +101,8 @@ public final class AdLoader {
     /** Sets the config and the provider the ads come from, and takes the provider's adapters. */
     public final void setup(Application application, AdsConfig config, AdsProviderFactory providerFactory) {
         this.application = application;
+        this.host.application = application;
+        this.host.appContext = application;
         this.config = config;
         this.adsConfig = config;
         this.currentConfig = config;
@@ -221,6 +225,12 @@ public final class AdLoader {
         markAttempt(adType, scene);
         interstitialAdapter.showRewarded(activity, scene, null);
         return true;
+    }
+
+    /** Shows the loaded rewarded interstitial for the scene; the listener hears how it ended. */
+    public final void showRewardedInterstitial(Activity activity, String scene, ResolutionAdListener listener) {
+        markAttempt(7, scene);
+        rewardedInterstitialAdapter.showRewardedInterstitial(activity, scene, listener);
     }
 
     public final NativeAdRenderer loadNativeAd(AdListener listener) {
