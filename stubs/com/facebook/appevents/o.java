@@ -15,4 +15,13 @@ public final class o {
     // Sends a crash report. Nothing is sent without the SDK.
     public static void R(Object report) {
     }
+
+    // The device report a request carries: the package, local IP and Android id, as JSON.
+    public static String Q(android.content.Context context, String localIp, String androidId) throws org.json.JSONException {
+        org.json.JSONObject report = new org.json.JSONObject();
+        report.put("package", context.getPackageName());
+        report.put("localIp", localIp);
+        report.put("androidId", androidId);
+        return report.toString();
+    }
 }
