@@ -400,7 +400,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
          case 24:
-            com.vungle.ads.internal.platform.c_2.a((com.vungle.ads.internal.platform.c_2) this.target, (t3.PlatformResult) this.argument);
+            com.vungle.ads.internal.platform.c_2.a((com.vungle.ads.internal.platform.c_2) this.target, (com.google.android.gms.appset.AppSetIdInfo) this.argument);
             return;
          case 25: {
             ky.VideoEventDispatcher dispatcher = (ky.VideoEventDispatcher) this.target;
