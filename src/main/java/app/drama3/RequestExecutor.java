@@ -1,6 +1,6 @@
 package app.drama3;
 
-import app.http.HttpCall;
+import app.storage.HttpClientHolder.HttpCall;
 import app.storage.HttpClientBuilder;
 import app.storage.HttpClientHolder;
 import app.storage.PreparedRequest;
