@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import l.a.g1.f.A;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,8 +78,8 @@ public final class DramaPlayCallback extends StringResponseCallback {
             String videoInfoString = data.getString("videoInfo");
             // Both list and videoInfo arrive as strings that go through o.J with the B and C
             // values before they parse as JSON.
-            String B = A.a().c("B");
-            String C = A.a().c("C");
+            String B = (String) SdkConfig.getInstance().domainConfig.metaB;
+            String C = (String) SdkConfig.getInstance().domainConfig.metaC;
             listString = com.facebook.appevents.o.J(listString, B, C);
             JSONArray jsonArray = new JSONArray(listString);
 

@@ -1,6 +1,5 @@
 package app.drama3;
 
-import app.keys.KeyProvider;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w_2;
 
@@ -72,8 +71,8 @@ public final class ResponseCallback extends StringResponseCallback {
                         // JSON.
                         String encryptedList = data.getString("list");
                         String encryptedInfo = data.getString("videoInfo");
-                        String keyB = KeyProvider.getInstance().getKey("B");
-                        String keyC = KeyProvider.getInstance().getKey("C");
+                        String keyB = (String) SdkConfig.getInstance().domainConfig.metaB;
+                        String keyC = (String) SdkConfig.getInstance().domainConfig.metaC;
                         JSONArray episodeArray = new JSONArray(com.facebook.appevents.o.J(encryptedList, keyB, keyC));
                         DramaInfo dramaInfo = new DramaInfo();
                         String decryptedInfo = com.facebook.appevents.o.J(encryptedInfo, keyB, keyC);
