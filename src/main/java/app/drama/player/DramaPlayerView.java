@@ -57,6 +57,8 @@ public final class DramaPlayerView extends FrameLayout {
     public final FastForwardAnimation fastForwardView;
 
     public final View gestureView;
+    /** Title of the episode shown in this player, set by the pager's holder binding. */
+    public String title;
 
     public DramaPlayerView(Context context) {
         super(context);
@@ -82,14 +84,8 @@ public final class DramaPlayerView extends FrameLayout {
         gestureView.setOnTouchListener(new TouchListener(this, 9));
     }
 
-    /** The episode's title, read out as the player's description. */
-    public void setTitle(CharSequence title) {
-        setContentDescription(title);
-    }
-
-    /** Playback went on: the play button goes away. */
-    public void onPlayResumed() {
-        setPlayBtnVisible(false);
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @NonNull
@@ -108,6 +104,11 @@ public final class DramaPlayerView extends FrameLayout {
     public void setPlayBtnVisible(boolean visible) {
         // 预览模式下播放按钮不参与叠层展示。
         playButton.setVisibility(visible && !previewMode ? VISIBLE : GONE);
+    }
+
+    /** Playback went on: the play button goes away. */
+    public void onPlayResumed() {
+        setPlayBtnVisible(false);
     }
 
     public void setPreviewMode(boolean previewMode) {
