@@ -233,7 +233,7 @@ public abstract class BaseDeveloperActivity<P extends Presenter> extends ThemedB
         TorveTorItemView miscInfoItem = new TextOperationItemView(this, 8, "Misc Info");
         miscInfoItem.setThinkItemClickListener(infoClickListener);
         list.add(miscInfoItem);
-        list.addAll(getExtraDiagnosticItems());
+        list.addAll(new ArrayList());
         ((TorveTor) findViewById(R.id.tlv_infos)).setAdapter(new BaseListAdapter(list));
     }
 
