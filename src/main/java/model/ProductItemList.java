@@ -2,8 +2,13 @@ package model;
 
 import java.util.ArrayList;
 
-/** The purchasable products of the upgrade screen, the recommended one and how unit prices show. */
-public class ProductItemList {
+import product.SkuConfig;
+
+/**
+ * The purchasable products of the upgrade screen, the recommended one and how unit prices show: the
+ * screen's sku config.
+ */
+public class ProductItemList extends SkuConfig {
     public final ArrayList items;
     public final int recommendedIndex;
     public final boolean showUnitPrice;

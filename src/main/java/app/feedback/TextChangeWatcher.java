@@ -13,7 +13,7 @@ import com.telterel.core.ui.presenter.DramaSearchPresenter;
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 import com.welvelix.feedback.ui.activity.FeedbackActivity;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import search.SearchPresenterContract;
 import search.SearchViewContract;
@@ -91,7 +91,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // recent-searches flag is only ever set to true here, when the stored
                 // concatenation is non-empty, and never reset to false.
                 if (s.length() == 0) {
-                    dramaSearchActivity.briefResultAdapter.searchKeyword = "";
+                    dramaSearchActivity.briefResultAdapter.keyword = "";
                     dramaSearchActivity.ivClear.setVisibility(8);
                     dramaSearchActivity.rvBriefSearchResult.setVisibility(8);
                     dramaSearchActivity.rvSearchResult.setVisibility(8);
@@ -113,7 +113,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // the keyword stored before any query is sent.
                 dramaSearchActivity.tvNoSearchResult.setVisibility(8);
                 dramaSearchActivity.keyword = s.toString();
-                dramaSearchActivity.briefResultAdapter.searchKeyword = s.toString();
+                dramaSearchActivity.briefResultAdapter.keyword = s.toString();
                 // Empty text stops here, so no search is sent and showSuggestion keeps its current
                 // value.
                 if (s.length() <= 0) {

@@ -227,7 +227,7 @@ public class DRSearchActivity extends ThemedBaseActivity<ISearchPresenter> imple
         suggestionList.setAdapter(suggestionAdapter);
 
         searchInput.postDelayed(new io.bidmachine.rendering.ad.fullscreen.a_2(this, 4), 300L);
-        ((ISearchPresenter) m.a()).requestPopularDramas();
+        ((ISearchPresenter) presenterDelegate.getPresenter()).requestPopularDramas();
         new Handler().post(new DeferredTask(this, 27));
     }
 
@@ -329,7 +329,7 @@ public class DRSearchActivity extends ThemedBaseActivity<ISearchPresenter> imple
             }
             suggestionAdapter.items = loadingData;
             suggestionAdapter.notifyDataSetChanged();
-            ((ISearchPresenter) m.a()).search(query, false);
+            ((ISearchPresenter) presenterDelegate.getPresenter()).search(query, false);
             // History is recorded when the search is sent, before any result arrives.
             updateSearchHistory(this, query);
             suggestionList.setVisibility(View.VISIBLE);

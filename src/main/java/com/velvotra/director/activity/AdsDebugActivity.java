@@ -10,13 +10,12 @@ import java.util.List;
 import adcore.AdController;
 import app.ads.holder.NativeAdHolder;
 import app.lifecycle.AppLogger2;
-import logging.AppLogger;
 
 /** The developer screen for trying the ad formats: it holds the banner and native ad it shows. */
 public class AdsDebugActivity extends AppCompatActivity {
     public static final AppLogger2 logger = new AppLogger2("AdsDebugActivity");
     public static final AppLogger2 LOG = logger;
-    public static final AppLogger z = new AppLogger("AdsDebugActivity");
+    public static final AppLogger2 z = new AppLogger2("AdsDebugActivity");
 
     /** The ad providers the screen can try, registered by the ad director. */
     public static final List<Object> providers = new ArrayList<>();

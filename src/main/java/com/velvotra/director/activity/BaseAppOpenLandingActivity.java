@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
 import app.lifecycle.AppLogger2;
-import logging.AppLogger;
 import tasks.InterstitialQueue;
 
 /**
@@ -21,7 +20,7 @@ import tasks.InterstitialQueue;
  */
 public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
     public static final AppLogger2 LOG = new AppLogger2("BaseAppOpenLandingActivity");
-    public static final AppLogger y = new AppLogger("BaseAppOpenLandingActivity");
+    public static final AppLogger2 y = new AppLogger2("BaseAppOpenLandingActivity");
 
     /** The app-open ad's state as its callbacks set it; 9 once an ad was shown. */
     public static int z;

@@ -193,7 +193,7 @@ public abstract class BaseActivity extends ThinkActivity {
     public void onPause() {
         if (null != tabDelegate) {
             TabController.logger.debug("==> onDeActive");
-            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.selectedTag);
+            TabPageFragment fragment = tabDelegate.adapter.findFragmentByTag(tabDelegate.selectedTag);
             if (fragment != null) {
                 fragment.onDeActive();
             }
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends ThinkActivity {
         super.onResume();
         if (null != tabDelegate) {
             TabController.logger.debug("==> onActive");
-            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.selectedTag);
+            TabPageFragment fragment = tabDelegate.adapter.findFragmentByTag(tabDelegate.selectedTag);
             if (fragment != null) {
                 fragment.onActive();
             }
