@@ -43,7 +43,7 @@ public class ChooseLanguageActivity<P extends LanguagePresenter> extends ThemedB
         TitleBar titleBar = this.findViewById(R.id.title_bar);
         setupTitleBar(titleBar, getString(R.string.change_language));
 
-        List<TorveTorItemView> items = new ArrayList<>();
+        ArrayList<TorveTorItemView> items = new ArrayList<>();
         final String[] languageCodes = this.getLanguageCodes();
         // index 0 is the "auto" entry, the others follow the language codes
         for (int languageCodeIndex = 0; languageCodeIndex < languageCodes.length + 1; languageCodeIndex++) {

@@ -50,7 +50,7 @@ import titlebar.TitleBarConfigure;
 import utils.TaskRunnable;
 
 public class MiscInfoActivity extends BaseActivity {
-    public static final AppLogger2 LOG2 = new AppLogger2(AppLogger2.createTag(""));
+    public static final AppLogger2 LOG2 = new AppLogger2(AppLogger2.decodeXor(""));
 
     public TextOperationItemView adIdItem;
 
@@ -77,7 +77,7 @@ public class MiscInfoActivity extends BaseActivity {
     }
 
     public final void populateInfos() {
-        List<TorveTorItemView> items = new LinkedList<>();
+        LinkedList<TorveTorItemView> items = new LinkedList<>();
         String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
         TorveTorItemView androidIdItem = new KeyValueItemView(this, "Android ID", androidId);
         items.add(androidIdItem);
@@ -103,7 +103,7 @@ public class MiscInfoActivity extends BaseActivity {
 
         this.pushTokenItem = new TextOperationItemView(this, 9, "Push Instance Token");
         FirebaseMessaging fm = FirebaseMessaging.getInstance();
-        TaskCompletionSource<String> taskCompletionSource = new TaskCompletionSource<>();
+        TaskCompletionSource<Object> taskCompletionSource = new TaskCompletionSource<>();
         fm.f.execute(new TaskRunnable(15, fm, taskCompletionSource));
         taskCompletionSource.getTask().addOnCompleteListener(new com.unity3d.services.core.webview.b_2(this, 19));
         pushTokenItem.setThinkItemClickListener(itemClickListener);
