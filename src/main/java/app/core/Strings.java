@@ -11,6 +11,11 @@ public final class Strings {
         return builder;
     }
 
+    /** A builder starting with the given text. */
+    public static StringBuilder toBuilder(String first) {
+        return new StringBuilder(first);
+    }
+
     public static StringBuilder builderOf(String first, Object value, String after) {
         return builder(first, value, after);
     }

@@ -179,7 +179,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     final ImageView image = fih.image;
                     final ImageView deleteButton = fih.deleteButton;
                     ImageContext imageContext = ((ContextHolder) loaderHolder.contextHolder).context;
-                    Glide.b(imageContext).c(imageContext).l(uri).Q(image);
+                    Glide.with(imageContext).load(uri).into(image);
                     deleteButton.setVisibility(View.VISIBLE);
                     image.setOnClickListener(new MultiClickListener(0, this, uri));
                     deleteButton.setOnClickListener(new MultiClickListener(1, this, fih));

@@ -91,7 +91,7 @@ public class CommonAnimGuideEnableDialogActivity extends ThemedBaseActivity {
             descView.setText(Html.fromHtml(message));
         }
         tapView.setText(tapOneWord);
-        animationView.d();
+        animationView.playAnimation();
     }
 
     @Override

@@ -144,7 +144,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
                 attachmentContainer.addView(imageLayout);
 
                 BaseApplication application = ((ProcessLifecycleHook) ((FeedbackCallback) FeedbackController.getInstance(this).callback).lifecycleHook).application;
-                com.bumptech.glide.c_2.b(application).c(application).l(imageUri).Q(imageView);
+                com.bumptech.glide.Glide.with(application).load(imageUri).into(imageView);
             }
         }
         if (itemCount < 4) {
