@@ -52,7 +52,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // Reacts only while the contact field has focus. A shrink while another field
                     // is focused leaves the scroll position alone.
                     if (activity.contactEdit.isFocused()) {
-                        activity.scrollView.l(130);
+                        activity.scrollView.fullScroll(130);
                     }
                 }
                 return;

@@ -53,7 +53,7 @@ public final class MappingFunction implements Function {
         Object result = null;
         switch (value) {
             case 0: {
-                OptionViewHolder holder = (OptionViewHolder) obj;
+                FeedbackTopicAdapter holder = (FeedbackTopicAdapter) obj;
                 int NO_SELECTION = AdvancedFeedbackActivity.NO_SELECTION;
                 return !holder.selectedTopics.isEmpty();
             }

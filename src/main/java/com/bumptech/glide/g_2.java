@@ -1,12 +1,31 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import iab.IabError;
 import playerror.PlaybackError;
 
 /** Small conversions used by the ad player and the image cache. */
 public final class g_2 {
     private g_2() {
+    }
+
+    /**
+     * The file path ("_data" column) of the first row the content uri gives for the selection, or
+     * null when the uri is null or gives no row.
+     */
+    public static String D(Context context, Uri uri, String selection, String[] selectionArgs) {
+        if (uri == null) {
+            return null;
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            }
+        }
+        return null;
     }
 
     /** Turns a VAST (IAB) error into the playback error the player reports. */
