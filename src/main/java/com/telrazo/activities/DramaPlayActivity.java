@@ -85,7 +85,7 @@ import playback.DelayedTask;
 import app.dispatch4.DramaDetailListener;
 import app.dispatch4.DramaPlayClickListener;
 import app.dispatch4.DramaPlayClickListener2;
-import app.dispatch4.DramaPlayNotificationPromptHandler;
+import app.dispatch4.DramaPlayResultListener;
 import app.dispatch4.DramaPlayerCallback;
 import playback.EnterDramaAdCallback;
 import playback.ExitAdCallback;
@@ -109,7 +109,7 @@ import org.json.JSONObject;
 
 import app.playback.PresenterBinding;
 
-import player.PlayerView;
+import app.drama.player.DramaPlayerView;
 
 import preload.CloseIconComponent;
 
@@ -202,7 +202,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     public PlayerSession preloadSession;
     /** Target episode of preloadSession */
     public int preloadTarget;
-    public PlayerView playerView;
+    public DramaPlayerView playerView;
     public Resolution currentResolution;
     public Resolution[] resolutions;
     // Episode ViewPager
@@ -212,6 +212,15 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     /** Current playing episode */
     public int currentEpisode;
     public int lastSelectedEpisode;
+    // Pager scroll and episode switch state, kept for SliderPageListener and CallbackTask.
+    public boolean wasScrolling;
+    public int pendingPage;
+    public boolean pendingFlag;
+    public boolean isFavToastPending;
+    public int lastPlayedEpisode;
+    public boolean isSeeking;
+    public boolean isEpisodeSwitching;
+    public app.drama.player.DramaPlayerView playerCallback;
     public LinearLayout favoriteLayout;
     public boolean userPaused;
     public LinearLayout buttonArea;
@@ -355,7 +364,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         isSwitchingDetail = true;
         dubbed = dubbedValue;
         PangleDramaData pangleData = new PangleDramaData(rebuilt);
-        pangleData.dubbed = AppUtils.getDubType(rebuilt) == 2;
+        pangleData.dubbed = AppUtils.getLanguageMatchScore(rebuilt) == 2;
         drama = pangleData;
         updateDubToggleText();
 
@@ -427,17 +436,17 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
 
         // Result listeners
         getSupportFragmentManager().setFragmentResultListener("drama_details", this,
-                new DramaPlayNotificationPromptHandler(this, 2));
+                new DramaPlayResultListener(this, 2));
         getSupportFragmentManager().setFragmentResultListener("drama_exit_confirmation", this,
-                new DramaPlayNotificationPromptHandler(this, 3));
+                new DramaPlayResultListener(this, 3));
         getSupportFragmentManager().setFragmentResultListener("drama_complete_recommendation", this,
-                new DramaPlayNotificationPromptHandler(this, 4));
+                new DramaPlayResultListener(this, 4));
         getSupportFragmentManager().setFragmentResultListener("set_pangle_voice", this,
-                new DramaPlayNotificationPromptHandler(this, 5));
+                new DramaPlayResultListener(this, 5));
         getSupportFragmentManager().setFragmentResultListener("set_play_speed", this,
-                new DramaPlayNotificationPromptHandler(this, 6));
+                new DramaPlayResultListener(this, 6));
         getSupportFragmentManager().setFragmentResultListener("set_video_resolution", this,
-                new DramaPlayNotificationPromptHandler(this, 7));
+                new DramaPlayResultListener(this, 7));
 
         // Load exit recommended drama covers
         DramaPlayPresenter recommendPresenter = (DramaPlayPresenter) presenterDelegate.S();
@@ -450,7 +459,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         ViewUtils.setVisibility(View.GONE, findViewById(R.id.ll_bottom_area));
 
         InsetsCompat.setOnApplyWindowInsetsListener(topBarMask,
-                new DramaPlayNotificationPromptHandler(this, 1));
+                new DramaPlayResultListener(this, 1));
     }
 
     /**
@@ -461,7 +470,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         recordEpisodeSelected(drama, index);
         if (holderTitlePending) {
             String title = holder.title = drama.getDisplayTitle();
-            holder.playerView.setTitle(title);
+            holder.player.setTitle(title);
         }
         // Every bind gets a new generation. Callbacks created with an older generation can be told
         // apart from the current one.
@@ -478,7 +487,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         // The preloaded session is reused only when it was preloaded for this exact episode and
         // its key matches this drama. Any other preload is cancelled below.
         if (nextSession != null && preloadTarget == index
-                && nextSession.matches(index, drama.getId())) {
+                && nextSession.isVisualSessionFor(index, drama.getId())) {
             PlayerSession promoted = preloadSession;
             preloadSession = null;
             preloadTarget = 0;
@@ -490,17 +499,17 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             }
             inlineSession = promoted;
             promoted.generation = gen;
-            promoted.setUserPaused(userPaused);
+            promoted.paused = userPaused;
             PlayerSession current = inlineSession;
             DramaPlayerCallback callback = new DramaPlayerCallback(this, current, gen);
-            playerView = holder.playerView;
+            playerView = holder.player;
             currentEpisode = index;
             targetEpisode = index;
             // Start tracking and first-frame state are reset because a promoted session begins a
             // new episode.
             episodeStartTracked = false;
             firstFrameReceived = false;
-            AdSdkUtils currentKey = current.currentKey;
+            AdSdkUtils currentKey = current.currentItem;
             if (currentKey != null) {
                 updateEpisodeTitle(currentKey, gen);
             }
@@ -523,13 +532,13 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             active.release();
             inlineSession = null;
         }
-        playerView = holder.playerView;
+        playerView = holder.player;
         // Try consuming For You handoff
         com.facebook.internal.c_2 handoffResult;
         // The handoff store is shared with the for_you surface. Consuming under the class lock
         // keeps one session from being taken twice.
         synchronized (PlaybackHandoffStore.class) {
-            handoffResult = PlaybackHandoffStore.tryConsume(
+            handoffResult = PlaybackHandoffStore.takeHandoff(
                     handoffToken, drama.getId(), false, index, "consume_activity");
         }
         float defaultSpeed = 1.0F;
@@ -541,12 +550,12 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             SharedPreferences sp = getSharedPreferences("th_drama_shorts_config", MODE_PRIVATE);
             // Speed comes from the saved play_speed preference and falls back to 1.0 when the
             // preferences are unavailable.
-            consumed.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
+            consumed.engine.player.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
             PlayerSession current = inlineSession;
-            current.callback = new DramaPlayerCallback(this, current, gen);
-            current.attach(playerView);
-            inlineSession.setUserPaused(userPaused);
-            inlineSession.refreshPlayState();
+            current.listener = new DramaPlayerCallback(this, current, gen);
+            current.attachView(playerView);
+            inlineSession.paused = userPaused;
+            inlineSession.restoreRetainedUi();
             inlineSession.resume();
             currentEpisode = index;
             consumedFromForYou = true;
@@ -561,8 +570,8 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         session.surface = "fullscreen";
         session.generation = gen;
         SharedPreferences sp = getSharedPreferences("th_drama_shorts_config", MODE_PRIVATE);
-        session.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
-        session.callback = new DramaPlayerCallback(this, session, gen);
+        session.engine.player.setSpeed(sp != null ? sp.getFloat("play_speed", 1.0F) : defaultSpeed);
+        session.listener = new DramaPlayerCallback(this, session, gen);
         inlineSession = session;
         log.debug("[player_session] stage=SESSION_CREATE surface=fullscreen, generation=" + gen
                 + ", ep=" + index);
@@ -776,7 +785,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                     boolean paused = userPaused;
                     PlayerSession hostSession = ((DramaPlayActivity) pageAdapter.host).inlineSession;
                     if (hostSession != null) {
-                        hostSession.setUserPaused(paused);
+                        hostSession.paused = paused;
                     }
                 }
                 targetEpisode = episode;
@@ -791,7 +800,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                 PlayerSession session = inlineSession;
                 AdSdkUtils currentKey;
                 if (session != null) {
-                    currentKey = session.currentKey;
+                    currentKey = session.currentItem;
                 } else {
                     currentKey = null;
                 }
@@ -802,9 +811,9 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                     if (currentKey != null && drama.getId().equals(currentKey.getFullKey())
                             && currentKey.getVersion() == episode) {
                         PlayerSession current = inlineSession;
-                        if (current.prepared) {
+                        if (current.hasFirstFrame) {
                             current.resume();
-                            holder.playerView.onPlayResumed();
+                            holder.player.onPlayResumed();
                             holderTitlePending = false;
                             log.debug("[player_session] stage=RESUME_CURRENT surface=fullscreen, ep=" + episode
                                     + ", reason=selection_returned");
@@ -896,7 +905,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     public final void openNextDrama(String dramaId, String source) {
         // Licensed users go straight to the next drama, with no transition animation.
         // finishWithoutRate keeps the pending finish from showing the ad or rate screen.
-        if (LicenseManager.getInstance().isLicensed()) {
+        if (LicenseManager.getInstance().isProLicensed()) {
             start(this, dramaId, source);
             overridePendingTransition(0, 0);
             finishWithoutRate = true;
@@ -937,12 +946,12 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             k_2 config = dubConfig;
             // A preference is stored only for a drama whose config has dub type 2. The saved mode
             // is 1 for dubbed and 2 for original voice.
-            if (config != null && AppUtils.getDubTypeOf(config.a, config.b, config.c) == 2) {
+            if (config != null && AppUtils.matchLanguageScore(config.a, config.b, config.c) == 2) {
                 int dubMode = dubbed ? 1 : 2;
                 try {
                     String dramaId = drama.getId();
                     k_2 currentConfig = dubConfig;
-                    if (AppUtils.getDubTypeOf(currentConfig.a, currentConfig.b, currentConfig.c) != 2) {
+                    if (AppUtils.matchLanguageScore(currentConfig.a, currentConfig.b, currentConfig.c) != 2) {
                         throw new IllegalArgumentException("Cannot persist pref for non-dubbed drama");
                     }
                     DubPreference preference = new DubPreference(dramaId, currentConfig.a,
@@ -1058,10 +1067,10 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                             // requests "d1_4". The presenter's set rejects a key already in
                             // flight.
                             String requestKey = dramaId + "_" + nextEp;
-                            synchronized (presenter.preloadingKeys) {
+                            synchronized (presenter.items) {
                                 // Skip when the same episode is already being requested
-                                if (!presenter.preloadingKeys.add(requestKey)) {
-                                    DramaPlayPresenter.log.debug("[preload_trace] stage=DATA_SKIP trace=" + trace
+                                if (!presenter.items.add(requestKey)) {
+                                    DramaPlayPresenter.LOG.debug("[preload_trace] stage=DATA_SKIP trace=" + trace
                                             + ", targetEp=" + nextEp + ", reason=duplicate_inflight");
                                     // Leaving the block skips the request but still reaches the
                                     // previous-episode log below.
@@ -1070,7 +1079,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                             }
                             Context applicationContext = context.getApplicationContext();
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            DramaPlayPresenter.log.debug("[preload_trace] stage=DATA_REQUEST trace=" + trace
+                            DramaPlayPresenter.LOG.debug("[preload_trace] stage=DATA_REQUEST trace=" + trace
                                     + ", targetEp=" + nextEp);
                             ThreadPools.executor.execute(new PreloadDramaTask(presenter, applicationContext,
                                     dramaId, nextEp, trace, elapsedRealtime, requestKey, 0));
@@ -1170,7 +1179,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             firstFrameReceived = false;
             DramaPlayPresenter presenter = (DramaPlayPresenter) presenterDelegate.S();
             String dramaId = item.getId();
-            presenter.updateStartEpisode(startIndex, dramaId);
+            presenter.loadPlayProgress(startIndex, dramaId);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(this, 1), 1000L);
         }
     }
@@ -1215,11 +1224,11 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             session.resume();
             boolean paused = userPaused;
             PlayerSession current = inlineSession;
-            boolean prepared = current.prepared;
+            boolean prepared = current.hasFirstFrame;
             // Play state is refreshed only when the user has not paused and the session is
             // prepared.
             if (!paused && prepared) {
-                current.refreshPlayState();
+                current.restoreRetainedUi();
             }
         }
         videoPaused = false;
@@ -1438,8 +1447,8 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             // An expired handoff is released before this activity can consume it.
             com.facebook.internal.c_2 pending = PlaybackHandoffStore.pending;
             if (pending != null && PlaybackHandoffStore.isExpired(pending)) {
-                PlaybackHandoffStore.logEvent(PlaybackHandoffStore.pending, "release_expired");
-                PlaybackHandoffStore.releasePending();
+                PlaybackHandoffStore.logHandoff(PlaybackHandoffStore.pending, "release_expired");
+                PlaybackHandoffStore.releaseHandoff();
             }
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -1533,7 +1542,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
             if (offerIntent != null) {
                 offerEpIndex = getIntent().getIntExtra("play_ep", -1);
             }
-            AdSdkUtils lastKey = inlineSession.currentKey;
+            AdSdkUtils lastKey = inlineSession.currentItem;
             // The session is offered back only when it came from the for_you handoff and is still
             // on the episode the intent asked for. Its key must also match this drama and that
             // episode. In any other case it is released with the pager.
@@ -1547,16 +1556,16 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                 // engine binding and render delegate are cleared so this activity no longer
                 // receives its events once it is gone.
                 PlayerSession session = inlineSession;
-                session.callback = null;
-                session.engineHolder.engine.unbind();
-                session.renderView.setDelegate(null);
-                session.recordEvent("detach");
+                session.listener = null;
+                session.engine.unbind();
+                session.view.setDelegate(null);
+                session.logStage("detach");
                 String token = handoffToken;
                 PlayerSession offered = inlineSession;
-                // This uses the same class lock as tryConsume in selectEpisode and the expiry
+                // This uses the same class lock as takeHandoff in selectEpisode and the expiry
                 // check in onCreate. The store's pending record is never read half-written.
                 synchronized (PlaybackHandoffStore.class) {
-                    PlaybackHandoffStore.releasePending();
+                    PlaybackHandoffStore.releaseHandoff();
                     long currentTimeMillis = System.currentTimeMillis();
                     com.facebook.internal.c_2 record = new com.facebook.internal.c_2();
                     record.a = token;
@@ -1565,7 +1574,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                     record.b = currentTimeMillis;
                     record.c = true;
                     PlaybackHandoffStore.pending = record;
-                    PlaybackHandoffStore.logEvent(record, "offer_back_for_you");
+                    PlaybackHandoffStore.logHandoff(record, "offer_back_for_you");
                 }
                 // Clearing the field before releaseCorePager below is what keeps the offered
                 // session alive. Otherwise releaseCorePager would release the session that was
@@ -1639,12 +1648,12 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     }
 
     @Override
-    public final View getContentRootView() {
+    public final View getContentView2() {
         return findViewById(R.id.root_view);
     }
 
     @Override
-    public final int getThemeStyle() {
+    public final int getLayoutId() {
         return 13;
     }
 
