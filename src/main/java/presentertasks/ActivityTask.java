@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telterel.core.ui.activity.DramaHistoryActivity;
 import com.telterel.core.ui.presenter.DramaHistoryPresenter;
-import com.telterel.model.DramaHistoryInfo;
+import com.telterel.core.model.DramaHistoryInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
