@@ -26,6 +26,21 @@ public interface LicenseUpgradeView {
         endLoadingProducts();
     }
 
+    /** Shows that prices are loading: the products' loading starts. */
+    default void showLoadingPrices() {
+        startLoadingProducts();
+    }
+
+    /** The licence type the screen sells; a check asks for type 1 unless the screen says else. */
+    default int getLicenseType() {
+        return 1;
+    }
+
+    /** A purchase step failed before the store was asked: shown as a failed purchase. */
+    default void showPurchaseError(int purchaseErrorCode) {
+        showPurchaseFailed(purchaseErrorCode);
+    }
+
     default void showProducts(ArrayList skuList, ProductListInfo licensePrice) {
         onSkuListLoaded(skuList, licensePrice);
     }
