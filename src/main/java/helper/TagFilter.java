@@ -6,9 +6,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Finds an activity's fragments by tag, and shows its dialogs.
+ * Finds an activity's fragments by tag, shows its dialogs, and holds the work the activity puts
+ * off.
  */
-public final class TagFilter {
+public final class TagFilter extends tasks.TagFilter {
     public final FragmentManager fragmentManager;
     public final FragmentActivity activity;
     public final Object owner;
