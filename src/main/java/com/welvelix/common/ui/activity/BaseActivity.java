@@ -111,13 +111,13 @@ public abstract class BaseActivity extends ThinkActivity {
             int initialPosition = tabDelegate.selectedPosition;
 
             ArrayList<TabSpec> tabSpecs = new ArrayList<>();
-            MainActivity mainActivity = (MainActivity) descriptor.activity;
+            MainActivity mainActivity = (MainActivity) descriptor.getContext();
             tabSpecs.add(new TabSpec("Home", new TabIconInfo(mainActivity, 1), TelteRelListFragment.class));
             tabSpecs.add(new TabSpec("ForYou", new TabIconInfo(mainActivity, 0), ViewPagerForYouFragment.class));
             tabSpecs.add(new TabSpec("Profile", new TabIconInfo(mainActivity, 2), ProfileTabFragment.class));
             for (TabSpec tabSpec : tabSpecs) {
                 String tag = tabSpec.tag;
-                TabIconInfo tabInfo = tabSpec.tabInfo;
+                TabIconInfo tabInfo = (TabIconInfo) tabSpec.info;
                 Class fragmentClass = tabSpec.fragmentClass;
                 tabDelegate.tabs.add(tabInfo);
                 tabDelegate.adapter.pages.add(new PageInfo(tag, fragmentClass));
