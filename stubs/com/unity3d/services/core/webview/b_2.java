@@ -1,6 +1,7 @@
 // Stand-in for an obfuscated callback class of the Unity Ads SDK (not served here), as the app uses it: called members only.
 package com.unity3d.services.core.webview;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.applovin.mediation.MaxAd;
@@ -9,17 +10,23 @@ import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.perf.metrics.Trace;
+import com.welvelix.framework.ui.activity.BaseLandingActivity;
+import com.welvelix.framework.ui.activity.ChooseLanguageActivity;
 import com.welvelix.framework.ui.activity.MiscInfoActivity;
+
+import app.permission.PermissionResultListener;
+import app.torvetor.item.ItemClickListener;
 
 /**
  * A callback selected by kind: 19 shows the push token (or that there is none) on the misc info
  * screen; 27 stops the MAX init trace when the SDK reports it is initialized. c is the bridge
  * target a web view bridge carries. 29 reports the revenue of the MAX app-open ad the loader
  * showed, for the scene and impression of that show. 28 retries the native ad load of the adapter's
- * loader.
+ * loader. 17 goes on with the landing screen once the notification permission prompt is answered;
+ * 18 stores the language picked on the language screen (row 0 is "auto") and tells the screen.
  */
 public final class b_2 implements OnCompleteListener<Object>, AppLovinSdk.SdkInitializationListener,
-        MaxAdRevenueListener, Runnable {
+        MaxAdRevenueListener, Runnable, PermissionResultListener, ItemClickListener {
     public final Object a;
     public final int b;
     public Object c;
@@ -66,6 +73,26 @@ public final class b_2 implements OnCompleteListener<Object>, AppLovinSdk.SdkIni
             if (reload != null) {
                 reload.run();
             }
+        }
+    }
+
+    @Override
+    public void onResult2(boolean granted) {
+        if (b == 17) {
+            ((BaseLandingActivity) a).nextAction();
+        }
+    }
+
+    @Override
+    public void onItemClick(int position, int tag) {
+        if (b == 18) {
+            ChooseLanguageActivity activity = (ChooseLanguageActivity) a;
+            String languageId = position == 0 ? null : activity.getLanguageCodes()[position - 1];
+            SharedPreferences prefs = activity.getSharedPreferences("framework_config", 0);
+            if (prefs != null) {
+                prefs.edit().putString("language", languageId).apply();
+            }
+            activity.onLanguageChanged(languageId);
         }
     }
 }
