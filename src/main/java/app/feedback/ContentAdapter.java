@@ -27,7 +27,7 @@ import com.telrazo.activities.PurchaseLicenseActivity;
 import com.welvelix.common.ui.view.AspectRatioImageView;
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 
-import drama.Actor;
+import app.model.Actor;
 import app.model.DramaItem;
 import drama.ThumbnailRequest;
 import dramagrid.DramaGridHolder;

@@ -31,7 +31,7 @@ public class OuterRecyclerView extends RecyclerView {
             // The callback must be a TelteRelListAdapter; any other InterceptCallback throws
             // ClassCastException here.
             TelteRelListFragment fragment = ((TelteRelListAdapter)callback).fragment;
-            if (fragment.currentStatus != null && fragment.isCurrentStatusFailed()) {
+            if (fragment.currentGroup != null && fragment.isCurrentStatusFailed()) {
                 // Returning false leaves the touch to the children instead of starting a scroll.
                 return false;
             }
