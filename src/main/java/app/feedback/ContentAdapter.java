@@ -226,15 +226,15 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         CoreUiUtils.loadThumbnailWithPlaceholder(context, imageView2, new ThumbnailRequest(carouselItem2, 2), R.drawable.dr_thumbnail_placeholder, true);
                     } else {
                         RequestOptions options = CoreUiUtils.buildThumbnailOptions(context, true, 8);
-                        RequestBuilder placeholder = Glide.d(context).m(R.drawable.dr_thumbnail_placeholder).L_3(options);
+                        RequestBuilder placeholder = Glide.with(context).load(R.drawable.dr_thumbnail_placeholder).apply(options);
                         ThumbnailRequest request = new ThumbnailRequest(carouselItem2, 2);
                         // Fallback request used when the direct cover url fails to load
-                        BaseRequestOptions fallback = Glide.b(context).c(context).n(request).L_3(options).Y(placeholder).P(placeholder);
+                        BaseRequestOptions fallback = Glide.with(context).load((Object) request).apply(options).thumbnail(placeholder).error(placeholder);
                         // The direct-url request and its fallback both run at HIGH priority.
                         Priority priority = Priority.HIGH;
-                        RequestBuilder fallbackRequest = (RequestBuilder)fallback.x(priority);
-                        ((RequestBuilder)Glide.b(context).c(context).o(directCoverUrl).L_3(options).Y(placeholder).P(fallbackRequest).x(priority))
-                                .S(new ThumbnailFallbackListener(carouselItem2)).Q(imageView2);
+                        RequestBuilder fallbackRequest = (RequestBuilder)fallback.priority(priority);
+                        ((RequestBuilder)Glide.with(context).load(directCoverUrl).apply(options).thumbnail(placeholder).error(fallbackRequest).priority(priority))
+                                .listener(new ThumbnailFallbackListener(carouselItem2)).into(imageView2);
                     }
                 }
                 vvh.itemView.setOnClickListener(new MultiClickListener(6, this, carouselItem2));
