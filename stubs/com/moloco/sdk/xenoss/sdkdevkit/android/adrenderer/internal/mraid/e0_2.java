@@ -1,8 +1,15 @@
 // Stand-in for the Moloco SDK (not served here): called members only.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
-/** The suspend block run for a layout change: the tracker and the new bounds. */
-public final class e0_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The suspend block run for a layout change: the tracker and the new bounds. The SDK's block
+ * reports the bounds to its ad renderer; this build renders no Moloco ad, so it has nothing to
+ * report and completes at once.
+ */
+public final class e0_2 implements Function2<Object, Object, Object> {
     public final Object tracker;
     public final int left;
     public final int top;
@@ -17,5 +24,10 @@ public final class e0_2 {
         this.right = right;
         this.bottom = bottom;
         this.continuation = continuation;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return Unit.INSTANCE;
     }
 }
