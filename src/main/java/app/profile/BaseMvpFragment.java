@@ -37,12 +37,4 @@ public abstract class BaseMvpFragment<P> extends TabPageFragment {
         super.onSaveInstanceState(outState);
         outState.putBundle("presenter_state", presenterDelegate.saveState());
     }
-
-    /** Called when the page's tab becomes the current one while the screen is resumed. */
-    public void onActive() {
-    }
-
-    /** Called when the page's tab stops being the current one or the screen pauses. */
-    public void onDeActive() {
-    }
 }

@@ -26,6 +26,7 @@ public final class TabController {
     public TabLayout tabLayout;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TabUpdateRunnable updateRunnable = new TabUpdateRunnable(this, 1);
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabSelectedListener(this);
     public int selectedPosition = -1;
     public String selectedTag = null;
     public final DelegateHolder tabStyle;

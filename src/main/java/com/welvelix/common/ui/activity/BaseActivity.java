@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 
+import app.bridge.DelegateHolder;
+
 import com.applovin.impl.adview.u_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -64,9 +66,9 @@ public abstract class BaseActivity extends ThinkActivity {
                         ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         TabActivityMeta delegate = getTabDescriptor();
         if (null != delegate) {
-            tabDelegate = new TabController(this, delegate);
+            tabDelegate = new TabController(this, (DelegateHolder) delegate);
             tabDelegate.tabs = new ArrayList<>();
-            TabActivityMeta descriptor = tabDelegate.descriptor;
+            TabActivityMeta descriptor = tabDelegate.tabStyle;
             BaseActivity activity = tabDelegate.activity;
             activity.setContentView(R.layout.activity_main);
             tabDelegate.viewPager = (ViewPager2) activity.findViewById(R.id.vp_content);
