@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Finds an activity's fragments by tag, and holds the work the activity puts off.
+ * Finds an activity's fragments by tag, shows its dialogs, and holds the work the activity puts
+ * off.
  */
 public final class TagFilter extends tasks.TagFilter {
     public final FragmentManager fragmentManager;
