@@ -80,7 +80,7 @@ public final class TouchListener implements View.OnTouchListener {
                     dramaPlayActivity.playSpeedView.setVisibility(View.VISIBLE);
                     dramaPlayActivity.resolutionView.setVisibility(View.VISIBLE);
                     View view2 = dramaPlayActivity.pangleDubToggleView;
-                    if (view2 != null && dramaPlayActivity.isDramaLoaded && !dramaPlayActivity.isUiLocked) {
+                    if (view2 != null && dramaPlayActivity.hasDrama() && !dramaPlayActivity.isUiLocked) {
                         view2.setVisibility(View.VISIBLE);
                     }
                 }

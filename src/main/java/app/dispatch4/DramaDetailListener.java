@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.bytedance.sdk.shortplay.api.EpisodeData;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -64,7 +66,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
     @Override
     public void onIxdaTraPlayed(ShortPlay ixdaTra, int index, EpisodeData episodeData) {
         final DramaPlayActivity activity = this.activity;
-        EventTracker.getInstance().trackEpisodePlayed(index, ixdaTra.id, activity.source);
+        EventTracker.getInstance().trackEpisodePlayed(index, ixdaTra.id, activity.currentSource);
         // The time since the previous play start is reported before the next line resets the
         // timestamp; 3600000 ms is one hour (60 × 60 × 1000).
         EventTracker.getInstance().trackPlayTime(ixdaTra.id, index, "full_screen",
@@ -73,13 +75,13 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         // A dubbed Pangle play with no fallback in use is kept as the current drama. Otherwise the
         // current drama is replaced by a wrapper of the play that is actually running, so later id
         // and episode-count lookups follow the SDK.
-        if (DubLocalToggleHelper.isPangleIxdaTra(activity.currentDrama, DramaPlayActivity.isPangleDubEnabled())
+        if (DubLocalToggleHelper.isPangleIxdaTra(activity.drama, DramaPlayActivity.isPangleDubToggleEnabled())
                 && !activity.usingFallback) {
-            ((DramaPlayPresenter) activity.roleHandler.S()).reportEpisodePlayed(index, activity.currentDrama.getId());
+            ((DramaPlayPresenter) activity.presenterDelegate.getPresenter()).reportEpisodePlayed(index, activity.drama.getId());
         } else {
-            activity.currentDrama = new PangleDramaData(ixdaTra);
+            activity.drama = new PangleDramaData(ixdaTra);
             if (activity.hasDrama()) {
-                ((DramaPlayPresenter) activity.roleHandler.S()).reportEpisodePlayed(index, activity.currentDrama.getId());
+                ((DramaPlayPresenter) activity.presenterDelegate.getPresenter()).reportEpisodePlayed(index, activity.drama.getId());
             }
         }
         DramaPlayActivity.log.debug("onIxdaTraPlayed() called with: ixdaTra = [" + ixdaTra + "], index = [" + index + "]");
@@ -88,12 +90,12 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
     @Override
     public void onVideoPlayStateChanged(ShortPlay ixdaTra, int index, int playbackState) {
         DramaPlayActivity.log.debug("onVideoPlayStateChanged, ixdaTra: " + ixdaTra.id + ", index: " + index +
-                ", playbackState: " + playbackState + ", mIsVideoPaused: " + activity.isPaused +
-                ", isActivityPaused: " + activity.activityPaused);
+                ", playbackState: " + playbackState + ", mIsVideoPaused: " + activity.videoPaused +
+                ", isActivityPaused: " + !activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         // State 1 arriving while the activity or the video is marked paused is paused again, so a
         // paused screen does not keep playing. The fragment check skips this when no detail page
         // is attached.
-        if (playbackState == 1 && (activity.activityPaused || activity.isPaused)) {
+        if (playbackState == 1 && (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) || activity.videoPaused)) {
             if (activity.getDetailFragment() != null) {
                 activity.pauseVideo();
             }
@@ -107,7 +109,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         // example, 118 of 120 leaves 2.
         if (!activity.progressReported) {
             if (totalDuration - currentPlayTime <= 5) {
-                EventTracker.getInstance().trackEpisodeFinished(ixdaTra.id, index, 0, activity.source, false);
+                EventTracker.getInstance().trackEpisodeFinished(ixdaTra.id, index, 0, activity.currentSource, false);
                 activity.progressReported = true;
             }
         }
@@ -115,8 +117,8 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         // total is stored as 0, so a finished episode restarts from the beginning. The save runs
         // on the background executor, not on the callback thread.
         if (activity.isEpisodeSwitching && activity.hasDrama()) {
-            DramaPlayPresenter presenter = (DramaPlayPresenter) activity.roleHandler.S();
-            String videoId = activity.currentDrama.getId();
+            DramaPlayPresenter presenter = (DramaPlayPresenter) activity.presenterDelegate.getPresenter();
+            String videoId = activity.drama.getId();
             long progress = (currentPlayTime == totalDuration) ? 0 : currentPlayTime;
             Object view = presenter.view;
             if (view != null) {
@@ -171,10 +173,10 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         final DramaPlayActivity activity = this.activity;
         // For a dubbed Pangle play, the first failure switches once to the rebuilt opposite-track
         // play. usingFallback is set so that a later failure does not switch again.
-        if (DubLocalToggleHelper.isPangleIxdaTra(activity.currentDrama, DramaPlayActivity.isPangleDubEnabled())
+        if (DubLocalToggleHelper.isPangleIxdaTra(activity.drama, DramaPlayActivity.isPangleDubToggleEnabled())
                 && !activity.usingFallback && activity.dubConfig != null) {
             if (activity.hasDrama() && activity.dubConfig != null) {
-                Object dv = activity.currentDrama.getRawData();
+                Object dv = activity.drama.getRawData();
                 if (dv instanceof ShortPlay) {
                     ShortPlay opposite = DubLocalToggleHelper.rebuildForToggle(
                             (ShortPlay) dv, activity.dubConfig, 1, true);
@@ -184,13 +186,13 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
                         activity.usingFallback = true;
                         PangleDramaData fallback = new PangleDramaData(opposite);
                         fallback.dubbed = AppUtils.getLanguageMatchScore(opposite) == 2;
-                        activity.currentDrama = fallback;
-                        activity.updateDubText();
+                        activity.drama = fallback;
+                        activity.updateDubToggleText();
                         // Restarts at the current episode, or at episode 1 when the recorded value
                         // is 0 or less.
                         int startIndex = activity.currentEpisode > 0
                                 ? activity.currentEpisode : 1;
-                        activity.showDetailFragment(activity.currentDrama, startIndex);
+                        activity.showDetailFragment(activity.drama, startIndex);
                         return false;
                     }
                 }
@@ -212,7 +214,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         // already went out. Setting it afterwards stops that check from firing again for this
         // episode.
         EventTracker.getInstance().trackEpisodeFinished(ixdaTra.id, index, ixdaTra.total,
-                activity.source, activity.progressReported);
+                activity.currentSource, activity.progressReported);
         activity.progressReported = true;
         // Only the last episode pauses, shows recommendations and stores -1 as the last episode.
         // Every episode, last or not, is marked finished below.
@@ -220,7 +222,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
             activity.pauseVideo();
             DramaPlayActivity.showCompleteRecommendation(activity);
             EpisodeProgressDb db = EpisodeProgressDb.getInstance(activity);
-            db.legacyHelper.updateLastEpisode(-1, this.episode.getId());
+            db.progressHelper.updatePlayEpisodeNumber(-1, this.episode.getId());
         } else {
             DramaPlayActivity.log.debug("finish > total ep: " + ixdaTra.total + ", current ep: " + index);
         }
@@ -234,15 +236,15 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
                 .append(", itemType: ").append(itemType).append(", epIndex: "), episodeNumber, log);
         final DramaPlayActivity activity = this.activity;
         activity.progressReported = false;
-        activity.episodeIndexView.setText(activity.getString(R.string.episode_index, Integer.valueOf(episodeNumber)));
+        activity.titleView.setText(activity.getString(R.string.episode_index, Integer.valueOf(episodeNumber)));
         boolean shouldShowAd = activity.shouldShowInterstitial(episodeNumber);
         DramaItem episode = this.episode;
         if (shouldShowAd) {
-            String showWhere = activity.switchByClick ? "I_SwitchByClick" : "I_SwitchByScroll";
+            String showWhere = activity.isSwitchByClick ? "I_SwitchByClick" : "I_SwitchByScroll";
             InterstitialAdController.getInstance().showWithProgressMode(activity, showWhere,
                     new EpisodeSwitchCallback(activity, episode, episodeNumber));
-            activity.interstitialSkipCount = 0;
-            activity.hasShownInterstitial = true;
+            activity.consecutiveSkipCount = 0;
+            activity.hasAdBeenShown = true;
         } else if (RemoteConfig.getInstance().getBoolean(AppSettings.getContext(), "LimitHdResolutionByRIEnabled", true)
                 && RemoteConfig.getInstance().getBoolean(AppSettings.getContext(), "AutoPopupRIForHdResolution", true)) {
             long interval = (int) RemoteConfig.getInstance().getLong(AppSettings.getContext(),
@@ -273,8 +275,8 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         if (activity.switchPending) {
             activity.switchPending = false;
         }
-        if (activity.switchByClick) {
-            activity.switchByClick = false;
+        if (activity.isSwitchByClick) {
+            activity.isSwitchByClick = false;
         }
         // Counts every episode selection, whether or not an ad was shown for it.
         SharedPreferences countPreferences =
@@ -298,7 +300,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
             ((MainApplication) appContext).onFrameworkReady(appContext, true);
         }
         // The thumbnail loads only when the selected episode equals the drama's episode count.
-        if (activity.hasDrama() && episodeNumber == activity.currentDrama.getEpisodeCount()) {
+        if (activity.hasDrama() && episodeNumber == activity.drama.getEpisodeCount()) {
             activity.loadThumbnail();
         }
         // Posted to the main looper, so it runs on the UI thread 1000 ms after the switch.

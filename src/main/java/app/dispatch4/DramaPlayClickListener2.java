@@ -51,7 +51,7 @@ public final class DramaPlayClickListener2 implements View.OnClickListener {
             case 0:
                 // Immersive mode needs an SDK fragment, an active player session or an episode
                 // pager. Without one of them the click is ignored.
-                if (dramaPlayActivity.getDetailFragment() == null && dramaPlayActivity.activePlayerSession == null && dramaPlayActivity.episodePager == null) {
+                if (dramaPlayActivity.getDetailFragment() == null && dramaPlayActivity.inlineSession == null && dramaPlayActivity.viewPager == null) {
                     return;
                 }
                 dramaPlayActivity.isImmersive = true;
@@ -93,7 +93,7 @@ public final class DramaPlayClickListener2 implements View.OnClickListener {
                 // The play/pause toggle acts only through the SDK fragment. With just a player
                 // session the click does nothing.
                 if (dramaPlayActivity.getDetailFragment() != null) {
-                    if (dramaPlayActivity.isPaused) {
+                    if (dramaPlayActivity.videoPaused) {
                         dramaPlayActivity.resumeVideo();
                         return;
                     } else {
@@ -170,7 +170,7 @@ public final class DramaPlayClickListener2 implements View.OnClickListener {
                 playSpeedDialog.showDialog(dramaPlayActivity, "play_speed");
                 return;
             case 7:
-                boolean z2 = dramaPlayActivity.isShowingDubbed;
+                boolean z2 = dramaPlayActivity.dubbed;
                 Bundle bundle3 = new Bundle();
                 // The voice dialog receives the current dubbed state so it can mark the active
                 // choice.

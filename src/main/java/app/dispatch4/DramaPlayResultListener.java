@@ -157,7 +157,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                     // Speed is read from preferences rather than the bundle and defaults to 1.0.
                     // The label shows Float.toString, e.g. 1.5 gives "1.5X" and 1.0 gives "1.0X".
                     float f = sharedPreferences != null ? sharedPreferences.getFloat("play_speed", 1.0f) : 1.0f;
-                    PlayerSession playerSession = dramaPlayActivity.activePlayerSession;
+                    PlayerSession playerSession = dramaPlayActivity.inlineSession;
                     ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
                     // The fragment wins over the player session. With neither present, only the
                     // label changes.

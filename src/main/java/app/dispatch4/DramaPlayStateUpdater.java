@@ -34,7 +34,7 @@ public final class DramaPlayStateUpdater implements Runnable {
         // keepOn to isShowingDubbed, and autoPlay to isDramaLoaded.
         activity.drama = result;
         activity.dubConfig = this.adListener;
-        activity.isShowingDubbed = this.keepOn;
+        activity.dubbed = this.keepOn;
         activity.isDramaLoaded = this.autoPlay;
         activity.setupDramaViews(result);
     }

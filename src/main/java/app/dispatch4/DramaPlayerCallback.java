@@ -31,7 +31,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
     @Override // app.playback2.PlaybackListener
     public final void onPromoted(AdSdkUtils episode) {
         DramaPlayActivity dramaPlayActivity = this.activity;
-        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.activePlayerSession || this.episodeToken != dramaPlayActivity.playGeneration) {
+        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.inlineSession || this.episodeToken != dramaPlayActivity.playGeneration) {
             DramaPlayActivity.log.debug("[player_session] stage=drop_stale_callback, type=first_frame, ep=" + episode.getEpisodeNumber());
             this.playerSession.release();
             return;
@@ -47,7 +47,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
     @Override // app.playback2.PlaybackListener
     public final void onSeek(AdSdkUtils episode, int i, int i2) {
         DramaPlayActivity dramaPlayActivity = this.activity;
-        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.activePlayerSession || this.episodeToken != dramaPlayActivity.playGeneration) {
+        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.inlineSession || this.episodeToken != dramaPlayActivity.playGeneration) {
             this.playerSession.release();
             return;
         }
@@ -78,7 +78,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
     @Override // app.playback2.PlaybackListener
     public final void onFirstFrame(AdSdkUtils episode) {
         DramaPlayActivity dramaPlayActivity = this.activity;
-        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.activePlayerSession || this.episodeToken != dramaPlayActivity.playGeneration) {
+        if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.inlineSession || this.episodeToken != dramaPlayActivity.playGeneration) {
             this.playerSession.release();
             return;
         }
@@ -87,7 +87,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
         if (episode.getEpisodeNumber() >= episode.getTotalEpisodes()) {
             dramaPlayActivity.pauseVideo();
             DramaPlayActivity.showCompleteRecommendation(dramaPlayActivity);
-            EpisodeProgressDb.getInstance(dramaPlayActivity).dao.updatePlayEpisodeNumber(-1, episode.getDramaId());
+            EpisodeProgressDb.getInstance(dramaPlayActivity).progressHelper.updatePlayEpisodeNumber(-1, episode.getDramaId());
         } else {
             dramaPlayActivity.jumpToEpisode(episode.getEpisodeNumber() + 1);
         }

@@ -621,7 +621,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 // The visual preload is cancelled only when a next session exists and it targets
                 // the episode being recycled.
-                if (activity.nextPlayerSession != null) {
+                if (activity.preloadSession != null) {
                     if (holder.position == activity.nextEpisode) {
                         String textValue = "target_holder_recycled";
                         activity.cancelVisualPreload(textValue);
