@@ -236,7 +236,7 @@ public final class DispatchRunnable3 implements Runnable {
                     DramaPlayActivity activity = (DramaPlayActivity) target;
                     AppLogger2 log = DramaPlayActivity.log;
                     // value is zero-based and episodes are one-based, so value 0 plays episode 1.
-                    activity.playEpisode(value + 1);
+                    activity.jumpToEpisode(value + 1);
                     return;
                 }
             case 14:

@@ -21,7 +21,7 @@ public final class DramaPlayNavigator implements AdEventListener2 {
     @Override // ads.director.AdEventListener2
     public final Bundle getExtras() {
         DramaPlayActivity dramaPlayActivity = this.activity;
-        return DramaPlayActivity.createDramaArgs(dramaPlayActivity, dramaPlayActivity.drama);
+        return DramaPlayActivity.buildDramaIdBundle(dramaPlayActivity, dramaPlayActivity.drama);
     }
 
     /**

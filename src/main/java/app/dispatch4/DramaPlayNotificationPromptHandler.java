@@ -25,7 +25,7 @@ public final class DramaPlayNotificationPromptHandler implements AdEventListener
     @Override // ads.director.AdEventListener2
     public final Bundle getExtras() {
         DramaPlayActivity dramaPlayActivity = this.activity;
-        return DramaPlayActivity.createDramaArgs(dramaPlayActivity, dramaPlayActivity.drama);
+        return DramaPlayActivity.buildDramaIdBundle(dramaPlayActivity, dramaPlayActivity.drama);
     }
 
     @Override // ads.director.AdEventListener2

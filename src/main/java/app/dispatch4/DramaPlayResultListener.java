@@ -91,7 +91,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                     switch (string) {
                         case "on_play_clicked":
                             dramaPlayActivity.removeFragment("DramaExitConfirmationDialogFragment");
-                            dramaPlayActivity.openDramaFromRecommendation(bundle.getString("selected_drama_id"), "exit_recommendation");
+                            dramaPlayActivity.openNextDrama(bundle.getString("selected_drama_id"), "exit_recommendation");
                             break;
                         case "on_back_clicked":
                             dramaPlayActivity.removeFragment("DramaExitConfirmationDialogFragment");
@@ -123,7 +123,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                         }
                     } else {
                         dramaPlayActivity.removeFragment("DramaCompleteRecommendationDialogFragment");
-                        dramaPlayActivity.openDramaFromRecommendation(bundle.getString("drama_id"), "complete_recommendation");
+                        dramaPlayActivity.openNextDrama(bundle.getString("drama_id"), "complete_recommendation");
                         break;
                     }
                 }

@@ -32,7 +32,7 @@ public final class EpisodeSwitchCallback implements AdEventListener2 {
     @Override
     public Bundle getAdExtras() {
         DramaItem episode = this.episode;
-        return DramaPlayActivity.createDramaArgs(this.activity, episode);
+        return DramaPlayActivity.buildDramaIdBundle(this.activity, episode);
     }
 
     @Override

@@ -592,9 +592,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 PlayerViewHolder holder = (PlayerViewHolder) viewHolder;
                 super.onViewAttachedToWindow(holder);
 
-                PendingTarget pendingTarget = activity.pendingAdState;
+                PendingTarget pendingTarget = activity.pendingAdTarget;
                 // holder.position is one-based, matching the episode number held by the target.
-                if (pendingTarget != null && pendingTarget.episode == holder.position && activity.isAdForCurrentPage(pendingTarget)) {
+                if (pendingTarget != null && pendingTarget.episode == holder.position && activity.isPendingTargetCurrent(pendingTarget)) {
                     app.dispatch2.DispatchTask scopedTask = new app.dispatch2.DispatchTask(activity, pendingTarget, holder, 21);
                     activity.mainHandler.post(scopedTask);
                 }
@@ -622,7 +622,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The visual preload is cancelled only when a next session exists and it targets
                 // the episode being recycled.
                 if (activity.preloadSession != null) {
-                    if (holder.position == activity.nextEpisode) {
+                    if (holder.position == activity.preloadTarget) {
                         String textValue = "target_holder_recycled";
                         activity.cancelVisualPreload(textValue);
                     }
