@@ -74,13 +74,13 @@ public final class TouchListener implements View.OnTouchListener {
                 if (dramaPlayActivity.getDetailFragment() == null) {
                     return false;
                 }
-                if (!dramaPlayActivity.isUiLocked) {
+                if (dramaPlayActivity.stopImmersiveIcon.getVisibility() != View.VISIBLE) {
                     dramaPlayActivity.titleArea.setVisibility(View.VISIBLE);
                     dramaPlayActivity.buttonArea.setVisibility(View.VISIBLE);
                     dramaPlayActivity.playSpeedView.setVisibility(View.VISIBLE);
                     dramaPlayActivity.resolutionView.setVisibility(View.VISIBLE);
                     View view2 = dramaPlayActivity.pangleDubToggleView;
-                    if (view2 != null && dramaPlayActivity.hasDrama() && !dramaPlayActivity.isUiLocked) {
+                    if (view2 != null && dramaPlayActivity.hasDrama() && dramaPlayActivity.stopImmersiveIcon.getVisibility() != View.VISIBLE) {
                         view2.setVisibility(View.VISIBLE);
                     }
                 }
