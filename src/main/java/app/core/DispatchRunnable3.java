@@ -160,7 +160,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 1:
                 {
                     VerticalThumbnailTopSlider slider = (VerticalThumbnailTopSlider) target;
-                    List items = (List) slider.adapter.items;
+                    List items = (List) slider.adapter.data;
                     // A null item list counts as empty. With no items, the position is kept and
                     // nothing scrolls.
                     if ((items == null ? 0 : items.size()) > 0) {
@@ -172,7 +172,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // after this page change returns.
                         slider.viewPager.post(new DispatchRunnable(slider, 15));
                         slider.viewPager.invalidate();
-                        slider.updateIndicator();
+                        slider.indicator.onPageSelected(slider.currentPosition);
                     }
                     return;
                 }
