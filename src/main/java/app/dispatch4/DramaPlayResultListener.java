@@ -189,7 +189,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                         }
                         Resolution resolution3 = resolution2;
                         // Non-pro users switching up to HD may have to watch a rewarded ad first
-                        if (!LicenseManager.getInstance().isProLicensed() && RemoteConfig.getInstance().getBoolean(AppContextProvider.getContext(), "LimitHdResolutionByRIEnabled", true) && AppUtils.isHdResolution(resolution3) && ((resolution = dramaPlayActivity.currentResolution) == null || !AppUtils.isHdResolution(resolution)) && AdLoader.getInstance().isAdAvailable() && !LicenseManager.getInstance().isProLicensed()) {
+                        if (!LicenseManager.getInstance().isProLicensed() && RemoteConfig.getInstance().getBoolean(AppContextProvider.getContext(), "LimitHdResolutionByRIEnabled", true) && AppUtils.isHighResolution(resolution3) && ((resolution = dramaPlayActivity.currentResolution) == null || !AppUtils.isHighResolution(resolution)) && AdLoader.getInstance().isAdAvailable() && !LicenseManager.getInstance().isProLicensed()) {
                             // The ad is offered only when moving from non-HD or unknown to HD, the
                             // remote flag (default true) allows it, and an ad is available. In
                             // every other case the switch is applied at once. The callback built

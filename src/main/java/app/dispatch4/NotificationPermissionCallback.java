@@ -77,7 +77,7 @@ public final class NotificationPermissionCallback implements h1_2, PermissionRes
             // granted, nothing happens and the activity stays open.
             if (Build.VERSION.SDK_INT >= 33) {
                 String[] permissions2 = {android.Manifest.permission.POST_NOTIFICATIONS};
-                if (!activity.notificationHelper.hasPermissions(permissions2)) {
+                if (!activity.notificationHelper.hasAllPermissions(permissions2)) {
                     // 调起系统弹窗.
                     AdListenerRegistry a3 = AdListenerRegistry.getInstance();
                     HashMap hashMap = new HashMap<>();
@@ -91,7 +91,7 @@ public final class NotificationPermissionCallback implements h1_2, PermissionRes
 
                     AdLoader.getInstance();
                     // Remember when the permission dialog was shown
-                    BackToFrontAppOpenAdController.getInstance().lastPermissionRequestTime = SystemClock.elapsedRealtime();
+                    BackToFrontAppOpenAdController.getInstance().lastPauseTime = SystemClock.elapsedRealtime();
                 }
             }
         } else {

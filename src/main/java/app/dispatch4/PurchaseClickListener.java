@@ -45,7 +45,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     Monitor2 presenter = (Monitor2) activity.presenterDelegate.getPresenter();
                     ArrayList list = activity.skuList;
                     LicenseProduct sku = (LicenseProduct) list.get(0);
-                    ((LicenseUpgradePresenter) presenter).f(sku);
+                    ((LicenseUpgradePresenter) presenter).purchaseProduct(sku);
                     break;
                 }
                 break;
@@ -58,7 +58,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     Monitor2 monitor = (Monitor2) activity.presenterDelegate.getPresenter();
                     ArrayList list = activity.skuList;
                     LicenseProduct license = (LicenseProduct) list.get(0);
-                    ((LicenseUpgradePresenter) monitor).f(license);
+                    ((LicenseUpgradePresenter) monitor).purchaseProduct(license);
                     break;
                 }
                 break;

@@ -156,7 +156,7 @@ public final class RateDialogFragment extends PresenterActivity {
         if (this.starRating == 4) {
             this.rate5.setImageAssetsFolder("fiveStarUnSelect/");
             this.rate5.setAnimation(R.raw.five_star_unselect);
-            this.rate5.d();
+            this.rate5.playAnimation();
             return;
         }
         final ImageView[] imageViews = this.imageViews;

@@ -32,7 +32,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
 				this.fragment.starRating = 4;
 				this.fragment.rate5.setImageAssetsFolder("fiveStarSelect/");
 				this.fragment.rate5.setAnimation(R.raw.five_star_select);
-				this.fragment.rate5.d();
+				this.fragment.rate5.playAnimation();
 				this.fragment.updateButtonState();
 				return;
 			}
@@ -47,7 +47,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
 					}
 				}
 				else if (starRating >= 0) {
-					FeedbackActivity.C(this.fragment.requireActivity(), null);
+					FeedbackActivity.start(this.fragment.requireActivity(), null);
 				}
 				final SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("framework_config", 0);
 				SharedPreferences.Editor editor = null;

@@ -36,7 +36,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             // type.
             Monitor2 monitor = (Monitor2) activity.presenterDelegate.getPresenter();
             boolean val = true;
-            ((LicenseUpgradePresenter) monitor).e(val);
+            ((LicenseUpgradePresenter) monitor).queryLicense(val);
         }
     }
 }
