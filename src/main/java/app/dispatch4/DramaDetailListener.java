@@ -315,7 +315,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
     public boolean isNeedBlock(ShortPlay ixdaTra, int index) {
         DramaPlayActivity.log.debug("isNeedBlock() called with: ixdaTra = [" + ixdaTra + "], index = [" + index + "]");
         String cacheKey = ixdaTra.title;
-        AppLogger2 sheetLog = DramaDetailsSheet.log;
+        AppLogger2 sheetLog = DramaDetailsSheet.LOG;
         return false;
     }
 }
