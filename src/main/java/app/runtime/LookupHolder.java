@@ -17,7 +17,7 @@ public final class LookupHolder {
         if (lookup == null || key == null) {
             return null;
         }
-        String name = (String) key.getPrimary();
+        String name = (String) key.primary;
         if (name == null) {
             return null;
         }

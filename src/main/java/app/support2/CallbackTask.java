@@ -1,7 +1,7 @@
 package app.support2;
 
 import app.rewarded.RewardedAd2;
-import listeners.RewardedShowCallback;
+import ads.RewardedShowCallback;
 
 /**
  * Main-thread callbacks of the AdMob providers. Kind 5 is the native render step, kind 10
