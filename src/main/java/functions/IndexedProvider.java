@@ -25,7 +25,7 @@ public final class IndexedProvider implements Function0<Object> {
             return ((Owner) owner).provide(index);
         }
         if (owner instanceof app.util.AdTaskHandler) {
-            return ((app.util.AdTaskHandler) owner).getPrimary();
+            return ((app.util.AdTaskHandler) owner).primary;
         }
         throw new IllegalStateException("No value " + index + " for " + owner.getClass().getName());
     }

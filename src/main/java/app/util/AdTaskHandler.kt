@@ -172,7 +172,9 @@ class AdTaskHandler : BackgroundTask, ManifestParser, FileEncoder, com.moloco.sd
     }
 
     val type: Int
+    @JvmField
     var secondary: Any? = null
+    @JvmField
     var primary: Any? = null
 
     constructor(type: Int) {
