@@ -57,6 +57,6 @@ public final class DramaPlayNotificationPromptHandler implements AdEventListener
             }
         }
         // Runs whether or not the prompt was shown.
-        DramaPlayActivity.finishActivity(dramaPlayActivity);
+        DramaPlayActivity.callSuperFinish(dramaPlayActivity);
     }
 }
