@@ -225,7 +225,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
                 // A fresh layout manager and inner adapter are built on each bind. The boolean is
                 // true only for the first page.
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 RankingAdapter rankingAdapter = new RankingAdapter(context, position == 0);
 
                 rankingHolder.recyclerView.setAdapter(rankingAdapter);

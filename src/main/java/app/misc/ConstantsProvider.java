@@ -45,11 +45,15 @@ public final class ConstantsProvider {
         return sb.toString();
     }
 
-    /** The text painted with a horizontal gradient from startColor to endColor across textSize-scaled width. */
-    public static CharSequence gradientText(final int textSize, String text, final int startColor, final int endColor) {
+    /**
+     * The text painted with a horizontal gradient from startColor to endColor (color strings such
+     * as "#FF124B") across textSize-scaled width.
+     */
+    public static CharSequence gradientText(final int textSize, String text, final String startColor, final String endColor) {
         SpannableString span = new SpannableString(text == null ? "" : text);
         final int length = span.length();
-        span.setSpan(new GradientSpan(textSize * Math.max(length, 1), startColor, endColor), 0, length,
+        span.setSpan(new GradientSpan(textSize * Math.max(length, 1), android.graphics.Color.parseColor(startColor),
+                android.graphics.Color.parseColor(endColor)), 0, length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
