@@ -98,7 +98,7 @@ class NodeHolder(var target: Any?, val tag: Int) :
     }
 
     override fun onClosed() {
-        (target as NativeInterstitialActivity).p = null
+        (target as NativeInterstitialActivity).nativeAd = null
     }
 
     override fun onError(networkError: ErrorResult) {
