@@ -20,8 +20,35 @@ import render.FrameRenderListener;
 public final class LogTimestampStrategy implements CodecAdapterFactory {
     public final int kind;
 
+    /** The short-play SDK's user-activity log stamps (kind 0), one instance per process. */
+    private static volatile LogTimestampStrategy userLogs;
+
+    /** Stamps waiting to be sent: the API path, its payload and the time it was stamped (ms). */
+    public final java.util.List<Object[]> pendingLogs = new java.util.ArrayList<>();
+
     public LogTimestampStrategy(int kind) {
         this.kind = kind;
+    }
+
+    public static LogTimestampStrategy getInstance() {
+        if (userLogs == null) {
+            synchronized (LogTimestampStrategy.class) {
+                if (userLogs == null) {
+                    userLogs = new LogTimestampStrategy(0);
+                }
+            }
+        }
+        return userLogs;
+    }
+
+    /** Stamps a log for the API path with the current time, unless one for that path is still waiting. */
+    public synchronized void tryAddLogTimestampWrapper(String payload, String path) {
+        for (Object[] log : pendingLogs) {
+            if (log[0].equals(path)) {
+                return;
+            }
+        }
+        pendingLogs.add(new Object[]{path, payload, System.currentTimeMillis()});
     }
 
     @Override
