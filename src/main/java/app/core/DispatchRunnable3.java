@@ -160,7 +160,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 1:
                 {
                     VerticalThumbnailTopSlider slider = (VerticalThumbnailTopSlider) target;
-                    List items = (List) slider.adapter.items;
+                    List items = (List) slider.adapter.data;
                     // A null item list counts as empty. With no items, the position is kept and
                     // nothing scrolls.
                     if ((items == null ? 0 : items.size()) > 0) {
@@ -172,7 +172,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // after this page change returns.
                         slider.viewPager.post(new DispatchRunnable(slider, 15));
                         slider.viewPager.invalidate();
-                        slider.updateIndicator();
+                        slider.indicator.onPageSelected(slider.currentPosition);
                     }
                     return;
                 }
@@ -236,7 +236,7 @@ public final class DispatchRunnable3 implements Runnable {
                     DramaPlayActivity activity = (DramaPlayActivity) target;
                     AppLogger2 log = DramaPlayActivity.log;
                     // value is zero-based and episodes are one-based, so value 0 plays episode 1.
-                    activity.playEpisode(value + 1);
+                    activity.jumpToEpisode(value + 1);
                     return;
                 }
             case 14:
