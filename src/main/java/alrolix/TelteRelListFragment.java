@@ -187,7 +187,7 @@ public class TelteRelListFragment extends PresenterDialogFragment<ShortsListPres
         categoryAdapter = new MultiTypeAdapter(context, 6);
         requireContext();
         categoriesRecyclerView.setLayoutManager(
-                new LinearLayoutManager(RecyclerView.HORIZONTAL,
+                new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL,
                         false));
         categoriesRecyclerView.setAdapter(categoryAdapter);
         categoryAdapter.clickListener = new CategoryClickListener(this);
@@ -438,12 +438,12 @@ public class TelteRelListFragment extends PresenterDialogFragment<ShortsListPres
      * from data loads and configuration changes take effect.
      */
     public final void setSpanCount(int spanCount) {
-        Object localObject = GridLayoutManager.m;
+        Object localObject = GridLayoutManager.class;
         requireContext();
-        GridLayoutManager manager = new GridLayoutManager(spanCount);
+        GridLayoutManager manager = new GridLayoutManager(requireContext(), spanCount);
 
-        manager.h = new SpanSizeLookupImpl(this,
-                manager);
+        manager.setSpanSizeLookup(new SpanSizeLookupImpl(this,
+                manager));
         this.contentRecyclerView.setLayoutManager(manager);
     }
 

@@ -64,7 +64,7 @@ public final class b9_2 implements Runnable {
             case 15:
                 ((AdmobNativeAdPresenter) a).renderAd((ViewGroup) b,
                         (androidx.media3.exoplayer.trackselection.b_2) c, (String) d,
-                        (adcore.NativeAdShowCallback) e);
+                        (app.ads4.NativeAdShowCallback) e);
                 return;
             default:
                 LOG.debug("==> ad step " + kind + " for " + a);
