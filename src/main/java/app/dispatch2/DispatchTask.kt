@@ -312,7 +312,7 @@ class DispatchTask(
                 // The caller is told of the failure before the ad is dropped and a new load
                 // starts.
                 result.onShowFailed()
-                val loader = callback.loader as AdmobFullscreenAdLoader
+                val loader = callback.owner as AdmobFullscreenAdLoader
                 loader.ad = null
                 loader.loadAd()
             }
@@ -365,7 +365,7 @@ class DispatchTask(
             19 -> {
                 val track = arg1 as AudioTrack
                 val handler = arg2 as Handler
-                val callback = arg3 as b5.q_2
+                val callback = arg3 as app.core2.ListenerSet
                 try {
                     track.flush()
                     track.release()
@@ -516,7 +516,7 @@ class DispatchTask(
                 } catch (throwable: Throwable) {
                     SdkLogs.report(throwable)
                     val adError = InternalAdError.fromThrowable("Exception showing InternalAd object", throwable)
-                    ((holder as AbstractAdHolder).listener as TypedWrapper).notifyShowFailed(adError)
+                    ((holder as AbstractAdHolder).source as TypedWrapper).notifyShowFailed(adError)
                 }
             }
             24 -> {
