@@ -14,7 +14,7 @@ public final class FirebaseAnalytics {
     /** The measurement client; with no analytics service it sends nothing. */
     public final Measurement a = new Measurement();
 
-    /** The calls the measurement client takes: user id, events and user properties. */
+    /** The calls the measurement client takes: user id, events, user properties and consent. */
     public static final class Measurement {
         public void zzo(String userId) {
         }
@@ -23,6 +23,9 @@ public final class FirebaseAnalytics {
         }
 
         public void zzk(String origin, String name, Object value, boolean setOnce) {
+        }
+
+        public void zzr(Bundle consent) {
         }
     }
 
