@@ -330,7 +330,7 @@ class a_2 : Runnable {
                                 if (!versionInfo.dismissible || versionInfo.forceUpdate) {
                                     dialog.setCancelable(false)
                                 }
-                                dialog.show(activity, "UpdateDialogFragment")
+                                dialog.showDialog(activity, "UpdateDialogFragment")
                                 // The show time is recorded only after the dialog is shown, and it
                                 // drives the daily check above.
                                 configHost.setLong(updateController.context, System.currentTimeMillis(), "LastShowTime")
