@@ -18,8 +18,15 @@ public class ExpirationHandler {
     public final long expirationTimeMs;
     public final Listener listener;
 
+    /** Set once stopped: the listener is no longer told. */
+    public volatile boolean stopped;
+
     public ExpirationHandler(long expirationTimeMs, Listener listener) {
         this.expirationTimeMs = expirationTimeMs;
         this.listener = listener;
+    }
+
+    public void stop() {
+        stopped = true;
     }
 }
