@@ -1,7 +1,7 @@
 package banner;
 
-/** Follows the host's lifecycle for a banner. */
-public interface BannerController {
+/** Follows the host's lifecycle for a banner; the banners the Max provider makes are of this kind. */
+public interface BannerController extends app.ads4.BannerAdHandle {
     void resume();
 
     void pause();
