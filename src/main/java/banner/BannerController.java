@@ -1,6 +1,6 @@
 package banner;
 
-/** Follows the host's lifecycle for a banner; the banners the Max provider makes are of this kind. */
+/** Follows the host's lifecycle for a banner; Max provider banners are of this kind. */
 public interface BannerController extends app.ads4.BannerAdHandle {
     void resume();
 
