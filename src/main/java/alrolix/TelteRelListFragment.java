@@ -190,7 +190,7 @@ public class TelteRelListFragment extends PresenterDialogFragment<ShortsListPres
                 new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL,
                         false));
         categoriesRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.clickListener = new CategoryClickListener(this);
+        categoryAdapter.secondaryItems = new CategoryClickListener(this);
         ((TelteRelListPresenter) this.presenter.S()).requestShorts();
         showLoading();
         // addIfAbsent keeps a recreated view from registering the same listener twice. It is

@@ -17,6 +17,10 @@ public interface AdsListener {
     default void onAdLoadFailed(int adType, AdError errorInfo) {
     }
 
+    /** A failed load reported with the event's scene and session rather than an error. */
+    default void onAdLoadFailed(int adType, AdEventInfo eventInfo) {
+    }
+
     default void onAdRevenue(AdRevenueData adRevenueData) {
     }
 

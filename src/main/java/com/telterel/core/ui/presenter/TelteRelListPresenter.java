@@ -2,7 +2,7 @@ package com.telterel.core.ui.presenter;
 
 import android.content.Context;
 
-import categories.DramaInfo2;
+import app.animation.DramaInfo2;
 
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ThreadPools;
