@@ -199,7 +199,10 @@ class a_2 : Runnable {
             7 -> (c as PlaybackController).update(false)
             8 -> (c as TrackSelectionDialogFragment).updateView()
             9 -> (c as PlayerView).invalidate()
-            10 -> (c as SwipeRefreshLayout).l()
+            // Tags 10 and 20 are steps of the SwipeRefreshLayout and MaterialButton code itself, which
+            // call members private to those libraries; the served libraries post their own steps and
+            // nothing here builds these tags.
+            10 -> throw UnsupportedOperationException("SwipeRefreshLayout step " + (c as SwipeRefreshLayout))
             11 -> {
                 val handler = c as FirebaseTrackHandler
                 val consentMap = EnumMap<ConsentType, ConsentStatus>(ConsentType::class.java)
@@ -406,7 +409,7 @@ class a_2 : Runnable {
                 // Listeners are released after the event is sent, so they still receive it.
                 collector.listeners.release()
             }
-            20 -> MaterialButton.a(c as MaterialButton)
+            20 -> throw UnsupportedOperationException("MaterialButton step " + (c as MaterialButton))
             21 -> (c as AppDialog).dismiss()
             22 -> {
                 // Advance every registered spring animation by one frame
