@@ -2,17 +2,18 @@ package key;
 
 /**
  * The config keys to look up: each key, with the prefix before it when one is set, and with each
- * postfix after it ("key_postfix"; a null postfix stands for the bare key).
+ * postfix after it ("key_postfix"; a null postfix stands for the bare key). It is the config
+ * key type that the config readers take (ComponentHolder), so a spec can be passed wherever they
+ * ask for a key.
  */
-public class KeySpec {
-    public final int kind;
+public class KeySpec extends app.core6.ComponentHolder {
     public final boolean strict;
     public String prefix;
     public String[] keys;
     public String[] postfixes;
 
     public KeySpec(int kind, boolean strict) {
-        this.kind = kind;
+        super(kind, strict);
         this.strict = strict;
     }
 
