@@ -36,10 +36,24 @@ public final class LogFormatter {
         return new IllegalStateException("Unexpected element: " + iterator.next());
     }
 
-    /** Appends the value and then the suffix to the builder, and returns its text. */
-    public static String concat(StringBuilder builder, Object value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+    /** Joins a host and a path with exactly one '/' between them. */
+    public static String join(String host, String path) {
+        if (path == null || path.isEmpty()) {
+            return host;
+        }
+        if (host == null || host.isEmpty()) {
+            return path;
+        }
+        boolean hostSlash = host.endsWith("/");
+        boolean pathSlash = path.startsWith("/");
+        if (hostSlash && pathSlash) {
+            return host + path.substring(1);
+        }
+        return hostSlash || pathSlash ? host + path : host + "/" + path;
+    }
+
+    /** The URL of path on host. */
+    public static String formatUrl(String host, String path) {
+        return join(host, path);
     }
 }

@@ -7,7 +7,7 @@ import app.adsdk.AdSdkUtils;
 
 /**
  * The player under a playback controller: it keeps what is loaded or preloaded, the container the
- * picture goes to, the play/pause state, position and volume.
+ * picture goes to, the play/pause state, position, speed and volume.
  */
 public class PlayerCore {
     public final Context context;
@@ -48,12 +48,16 @@ public class PlayerCore {
         paused = false;
     }
 
-    public void seekTo(long positionMs) {
-        this.positionMs = Math.max(0L, positionMs);
+    public void seekTo(float positionMs) {
+        this.positionMs = Math.max(0L, (long) positionMs);
     }
 
     public void setLooping(boolean looping) {
         this.looping = looping;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
     public void setVolume(float volume) {

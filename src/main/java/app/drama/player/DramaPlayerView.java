@@ -57,8 +57,6 @@ public final class DramaPlayerView extends FrameLayout {
     public final FastForwardAnimation fastForwardView;
 
     public final View gestureView;
-    /** Title of the episode shown in this player, set by the pager's holder binding. */
-    public String title;
 
     public DramaPlayerView(Context context) {
         super(context);
@@ -84,8 +82,14 @@ public final class DramaPlayerView extends FrameLayout {
         gestureView.setOnTouchListener(new TouchListener(this, 9));
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    /** The episode's title, read out as the player's description. */
+    public void setTitle(CharSequence title) {
+        setContentDescription(title);
+    }
+
+    /** Playback went on: the play button goes away. */
+    public void onPlayResumed() {
+        setPlayBtnVisible(false);
     }
 
     @NonNull
@@ -180,9 +184,9 @@ public final class DramaPlayerView extends FrameLayout {
             PlayerDelegate d = delegate;
             if (d != null) {
                 PlayerSession session = (PlayerSession) ((TaggedHolder) d).target;
-                session.engine.playing = false;
+                session.active = false;
                 float volume = session.volume;
-                session.engine.setVolume(volume);
+                session.player.engine.setVolume(volume);
             }
         }
         resetPlaybackState();
