@@ -56,4 +56,11 @@ public final class LogFormatter {
     public static String formatUrl(String host, String path) {
         return join(host, path);
     }
+
+    /** Appends the value and then the suffix to the builder, and returns its text. */
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -64,10 +64,6 @@ public class PlayerCore {
         this.volume = Math.max(0f, Math.min(1f, volume));
     }
 
-    public void setSpeed(float speed) {
-        this.speed = speed;
-    }
-
     public void attachContainer(FrameLayout container) {
         this.container = container;
     }

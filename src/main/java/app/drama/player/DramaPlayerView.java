@@ -184,9 +184,9 @@ public final class DramaPlayerView extends FrameLayout {
             PlayerDelegate d = delegate;
             if (d != null) {
                 PlayerSession session = (PlayerSession) ((TaggedHolder) d).target;
-                session.active = false;
+                session.engine.playing = false;
                 float volume = session.volume;
-                session.player.engine.setVolume(volume);
+                session.engine.setVolume(volume);
             }
         }
         resetPlaybackState();

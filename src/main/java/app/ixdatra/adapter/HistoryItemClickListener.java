@@ -38,7 +38,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             if (controller != null) {
                 String id = item.getId();
                 PresentableBaseActivity host = controller.activity;
-                BasePresenter presenter = (DramaHistoryPresenter) host.presenterHelper.getPresenter();
+                BasePresenter presenter = (DramaHistoryPresenter) host.presenterDelegate.getPresenter();
                 HistoryView historyView = (HistoryView) presenter.view;
                 if (historyView != null) {
                     DramaHistoryActivity historyActivity = (DramaHistoryActivity) historyView;
