@@ -130,7 +130,7 @@ public final class DetailPageListener implements PSSDK.IxdaTraDetailPageListener
     @Override
     public void onItemSelected(int position, PSSDK.IxdaTraDetailPageListener.ItemType itemType, int epNumber) {
         LogHelper.debug("item selected, position: ", position, IxdaTraWrapperFragment.LOG);
-        ((IxdaTraWrapperPresenter) fragment.presenter.S()).prefetchDrama(fragment.dramaData.getId());
+        ((IxdaTraWrapperPresenter) fragment.presenter.S()).updateHistory(fragment.dramaData.getId());
         // Cleared so the near-end event for the newly selected episode can fire once.
         fragment.isEpisodeTracked = false;
         fragment.episodeIndex = epNumber;
