@@ -533,12 +533,12 @@ public final class SliderPageListener extends PageChangeCallback {
                         // Ads are considered only when the parent tab is selected and this
                         // fragment's menu is visible.
                         if (parentFragment != null && parentFragment.selected && fragment.visibleToUser) {
-                            // A nonzero adCounter skips the ad and counts down by one. The page is
+                            // A nonzero interstitialInterval skips the ad and counts down by one. The page is
                             // handled directly.
                             if (fragment.interstitialInterval == 0) {
                                 AppLogger2 logger = ViewPagerForYouFragment.logger;
                                 logger.debug("show interstitial");
-                                // Each request gets a new token, stored as activeToken and passed
+                                // Each request gets a new token, stored as the gate's dramaId and passed
                                 // to the callback. Each later request therefore carries a
                                 // different token than earlier callbacks.
                                 long token = adState.timestamp + 1L;
