@@ -17,6 +17,11 @@ public class TitleBarConfigure {
         return this;
     }
 
+    /** The title from a string resource. */
+    public TitleBarConfigure setTitleRes(int titleRes) {
+        return setTitle(titleBar.getContext().getString(titleRes));
+    }
+
     /** Shows the back arrow as the left button, doing listener's work on click. */
     public TitleBarConfigure setLeftClickListener(View.OnClickListener listener) {
         titleBar.leftButtonInfo = new LeftButtonInfo(
@@ -44,5 +49,10 @@ public class TitleBarConfigure {
 
     public void apply() {
         titleBar.refreshLayout();
+    }
+
+    /** Shows the result, as apply() does. */
+    public void build() {
+        apply();
     }
 }
