@@ -91,7 +91,7 @@ class DispatchListener(val target: Any?, val tag: Int) :
     SplitStrategy, ItemConsumer, ResultCallback<Any?>, OnFailureListener, SendFunction,
     HyBidAdvertisingId.Listener, OnDatabaseResetListener, TopicProvider.Callback,
     AdRequestFactory.Callback, MRAIDView.OnExpandCreativeFailListener,
-    BrowserActivity.WebViewCloseListener {
+    BrowserActivity.WebViewCloseListener, player.PlayerCallback {
 
     /**
      * Keeps only mediaData and fixes tag 6, so invoke delivers it as a load error.
@@ -269,7 +269,8 @@ class DispatchListener(val target: Any?, val tag: Int) :
 
     override fun attachCompleter(completer: FutureCompleter): Any {
         val job: JobHandle = target as DeferredJob
-        job.invokeOnCompletion(MultiHandler(20, completer, job))
+        @Suppress("UNCHECKED_CAST")
+        job.invokeOnCompletion(MultiHandler(20, completer, job) as (Throwable?) -> Unit)
         // The returned string only labels the future; the completer is resolved from the job's
         // completion handler.
         return "Deferred.asListenableFuture"

@@ -7,7 +7,7 @@ import app.adsdk.AdSdkUtils;
 
 /**
  * The player under a playback controller: it keeps what is loaded or preloaded, the container the
- * picture goes to, the play/pause state, position and volume.
+ * picture goes to, the play/pause state, position, speed and volume.
  */
 public class PlayerCore {
     public final Context context;
@@ -19,6 +19,7 @@ public class PlayerCore {
     public boolean released;
     public long positionMs;
     public float volume = 1f;
+    public float speed = 1f;
     public boolean looping;
 
     public PlayerCore(Context context) {
@@ -47,16 +48,24 @@ public class PlayerCore {
         paused = false;
     }
 
-    public void seekTo(long positionMs) {
-        this.positionMs = Math.max(0L, positionMs);
+    public void seekTo(float positionMs) {
+        this.positionMs = Math.max(0L, (long) positionMs);
     }
 
     public void setLooping(boolean looping) {
         this.looping = looping;
     }
 
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
     public void setVolume(float volume) {
         this.volume = Math.max(0f, Math.min(1f, volume));
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
     public void attachContainer(FrameLayout container) {

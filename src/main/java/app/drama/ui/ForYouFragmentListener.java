@@ -35,7 +35,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
 
   @Override
   public void onAction() {
-    ((ViewPagerForYouPresenter) fragment.presenterHolder.getPresenter()).reload();
+    ((ViewPagerForYouPresenter) fragment.presenter.S()).loadForYou();
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
     ViewGroup.LayoutParams paddingHelper = fragment.topBarMask.getLayoutParams();
     // Top inset + search icon height + 10dp. E.g. 63 + 120 + 30 px at density 3 = 213 px. An icon
     // not yet laid out adds 0.
-    paddingHelper.height = systemBarInsets.top + fragment.getView().findViewById(R.id_2.iv_search).getHeight() + DimensionUtils.dpToPx(10f);
+    paddingHelper.height = systemBarInsets.top + fragment.getView().findViewById(R.id.iv_search).getHeight() + DimensionUtils.dpToPx(10f);
     return windowInsets;
   }
 
@@ -106,7 +106,7 @@ public final class ForYouFragmentListener implements ActionListener, h1_2, Inset
         String dramaId = bundle.getString("drama_id");
         if (dramaId != null) {
           // 通知presenter在后台执行
-          ViewPagerForYouPresenter presenter = (ViewPagerForYouPresenter) fragment.presenterHolder.getPresenter();
+          ViewPagerForYouPresenter presenter = (ViewPagerForYouPresenter) fragment.presenter.S();
           ForYouContextListener presenterView = (ForYouContextListener) presenter.view;
           // Skipped when the view is gone; otherwise the update runs on normalExecutor.
           if (presenterView != null && presenterView.getContext() != null) {
