@@ -2,39 +2,45 @@ package common;
 
 import android.content.Context;
 
-// How a tabbed main screen shows its tabs.
-public interface TabActivityMeta {
-    Context getContext();
+// How a tabbed main screen shows its tabs; activity is that screen.
+public abstract class TabActivityMeta {
+    public final Object activity;
 
-    default boolean isSwipeDisabled() {
+    protected TabActivityMeta(Object activity) {
+        this.activity = activity;
+    }
+
+    public abstract Context getContext();
+
+    public boolean isSwipeDisabled() {
         return false;
     }
 
-    default int getSelectedColor() {
+    public int getSelectedColor() {
         return 0;
     }
 
-    default int getUnselectedColor() {
+    public int getUnselectedColor() {
         return 0;
     }
 
-    default int getIconSizeDp() {
+    public int getIconSizeDp() {
         return 0;
     }
 
-    default int getTitleTextSizeSp() {
+    public int getTitleTextSizeSp() {
         return 0;
     }
 
-    default int getTextMarginTop() {
+    public int getTextMarginTop() {
         return -1;
     }
 
-    default int getTextMarginBottom() {
+    public int getTextMarginBottom() {
         return -1;
     }
 
-    default int getIconMarginTop() {
+    public int getIconMarginTop() {
         return -1;
     }
 }

@@ -16,7 +16,7 @@ import common.TabActivityMeta;
  * of a Max interstitial, to its provider. The shared instance holds the app's required delegate.
  * Made with the main activity as target, it describes that activity's tabs.
  */
-public final class DelegateHolder implements MaxAdListener, TabActivityMeta {
+public final class DelegateHolder extends TabActivityMeta implements MaxAdListener {
     public static final AppLogger2 LOG = new AppLogger2("DelegateHolder");
     private static volatile DelegateHolder instance;
 
@@ -24,6 +24,7 @@ public final class DelegateHolder implements MaxAdListener, TabActivityMeta {
     public TaggedHolder requiredDelegate;
 
     public DelegateHolder(Object target) {
+        super(target);
         this.target = target;
     }
 

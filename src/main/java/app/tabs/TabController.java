@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.bridge.DelegateHolder;
+import common.TabActivityMeta;
 
 import bm.TabUpdateRunnable;
 
@@ -28,7 +28,8 @@ public final class TabController {
     public final TabUpdateRunnable updateRunnable = new TabUpdateRunnable(this, 1);
     public int selectedPosition = -1;
     public String selectedTag = null;
-    public final DelegateHolder tabStyle;
+    public final TabActivityMeta descriptor;
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabSelectedListener(this);
     public ArrayList tabs;
     public ViewPager2 viewPager;
 
@@ -36,10 +37,10 @@ public final class TabController {
         Color.parseColor("");
     }
 
-    public TabController(BaseActivity baseActivity, DelegateHolder tabStyle) {
+    public TabController(BaseActivity baseActivity, TabActivityMeta descriptor) {
         this.listeners = new ArrayList();
         this.activity = baseActivity;
-        this.tabStyle = tabStyle;
+        this.descriptor = descriptor;
     }
 
     public final void selectTabByTag(String str) {

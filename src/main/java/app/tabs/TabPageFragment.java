@@ -14,10 +14,10 @@ public class TabPageFragment extends BaseFragment {
     public int position;
     public String tag;
 
-    public void onTabSelected() {
+    public void onActive() {
     }
 
-    public void onTabUnselected() {
+    public void onDeActive() {
     }
 
     @Override // androidx.fragment.app.Fragment

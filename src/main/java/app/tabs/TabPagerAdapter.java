@@ -42,7 +42,7 @@ public final class TabPagerAdapter extends m8.c_2 {
         return this.pages.size();
     }
 
-    public final TabPageFragment findFragmentByTag(String str) {
+    public final TabPageFragment getFragmentByTag(String str) {
         if (str != null) {
             t_2 longSparseArray = this.k;
             if (longSparseArray != null) {

@@ -1,15 +1,15 @@
 package app.tabs;
 
-import app.profile.ProfileInfo;
+import maintabs.TabIconInfo;
 
 public final class TabSpec {
-    public final ProfileInfo info;
+    public final TabIconInfo tabInfo;
     public final Class fragmentClass;
     public final String tag;
 
-    public TabSpec(String str, ProfileInfo profileInfo, Class cls) {
+    public TabSpec(String str, TabIconInfo tabIconInfo, Class cls) {
         this.tag = str;
-        this.info = profileInfo;
+        this.tabInfo = tabIconInfo;
         this.fragmentClass = cls;
     }
 }
