@@ -22,4 +22,11 @@ public class ExpirationHandler {
         this.expirationTimeMs = expirationTimeMs;
         this.listener = listener;
     }
+
+    /** Set once the handler is stopped: the listener is no longer told of the expiration. */
+    public boolean stopped;
+
+    public void stop() {
+        stopped = true;
+    }
 }

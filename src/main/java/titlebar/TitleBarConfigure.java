@@ -7,9 +7,12 @@ import one.drama.shorts.R;
 /** Sets up a title bar's title, back button and mode; apply() shows the result. */
 public class TitleBarConfigure {
     public final TitleBar titleBar;
+    /** The same title bar, whose settings (elevation, colours) callers change before apply(). */
+    public final TitleBar config;
 
     public TitleBarConfigure(TitleBar titleBar) {
         this.titleBar = titleBar;
+        this.config = titleBar;
     }
 
     public TitleBarConfigure setTitle(CharSequence title) {
