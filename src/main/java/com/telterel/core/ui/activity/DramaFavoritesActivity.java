@@ -1,7 +1,11 @@
 package com.telterel.core.ui.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,6 +30,8 @@ public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresente
     public View emptyView;
     public View contentView;
     public RecyclerView listView;
+    /** Shown over the list while the favorites load. */
+    public View progressView;
     public View normalBar;
     public View editBar;
     public View selectAllIcon;
@@ -40,6 +46,11 @@ public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresente
         emptyView = findViewById(R.id.emptyLayout);
         contentView = findViewById(R.id.recyclerView);
         listView = findViewById(R.id.recyclerView);
+        ProgressBar progressBar = new ProgressBar(this);
+        progressBar.setVisibility(View.GONE);
+        ((ViewGroup) listView.getParent()).addView(progressBar,
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        progressView = progressBar;
         normalBar = findViewById(R.id.editButton);
         editBar = findViewById(R.id.closeButton);
         selectAllIcon = findViewById(R.id.actionButton);
