@@ -14,10 +14,10 @@ public class TabPageFragment extends BaseFragment {
     public int position;
     public String tag;
 
-    public void onTabSelected() {
+    public void onActive() {
     }
 
-    public void onTabUnselected() {
+    public void onDeActive() {
     }
 
     /** Called when the page's tab becomes the current one while the screen is resumed. */
