@@ -334,7 +334,7 @@ class MultiTaskRunnable(
                 // A failed load clears both the ad and its load time before the listener is
                 // dispatched.
                 loader.loadedAt = 0L
-                loader.dispatcher.dispatch(DispatchListener(handler, 4))
+                app.lifecycle.AppContext.post { DispatchListener(handler, 4).reload() }
             }
 
             14 -> {
