@@ -5,6 +5,14 @@ public final class AVMDLDownLoadTask {
     private AVMDLDownLoadTask() {
     }
 
+    public static String a(long value) {
+        return "download task " + value;
+    }
+
+    public static String d(long value) {
+        return "download task done " + value;
+    }
+
     public static String b(int value) {
         return "download task state " + value;
     }
