@@ -1,7 +1,7 @@
 package adload;
 
 /** A request for one ad unit. */
-public class AdRequest {
+public class AdRequest implements adcore.NativeAdLoaderCallbacks {
     public final String adUnitId;
 
     public AdRequest(String adUnitId) {

@@ -21,7 +21,7 @@ public final class AppOpenAdPreloader extends AdPreloader {
 
     @Override
     public final void loadAd(PagerState config, DelegateHolder event) {
-        MobileAdsLoader.loadAd(config.request, new NodeHolder(event, 22));
+        MobileAdsLoader.loadAd((adload.AdRequest) config.request, new NodeHolder(event, 22));
     }
 
     protected AppOpenAdPreloader() {

@@ -21,7 +21,7 @@ public final class RewardedAdPreloader extends AdPreloader {
 
     @Override
     public final void loadAd(PagerState config, DelegateHolder event) {
-        RewardedAd2.loadAd(config.request, new DelegateAdapter(event));
+        RewardedAd2.loadAd((qk.AdRequest) config.request, new DelegateAdapter(event));
     }
 
     protected RewardedAdPreloader() {

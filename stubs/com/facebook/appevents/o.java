@@ -24,4 +24,10 @@ public final class o {
         report.put("androidId", androidId);
         return report.toString();
     }
+
+    // Reads a protected server payload with the two config values. That is not available without
+    // the SDK: it always fails, and the callers handle that as a failed response.
+    public static String J(String data, String keyB, String keyC) {
+        throw new IllegalStateException("payload cannot be read without the SDK");
+    }
 }

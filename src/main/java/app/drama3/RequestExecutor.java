@@ -30,7 +30,7 @@ public final class RequestExecutor {
     public final void execute(k0_2 callback) {
         TextRequestBody host = this.host;
         RequestContent content = RequestContent.create(host.mediaType, host.content);
-        RequestBuilder requestBuilder = (RequestBuilder) host.requestBuilder;
+        RequestBuilder requestBuilder = (RequestBuilder) host.target;
         // The body is set on the builder held by host, so each execute replaces any earlier body.
         requestBuilder.setBody(content);
         PreparedRequest request = new PreparedRequest(requestBuilder);

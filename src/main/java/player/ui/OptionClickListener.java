@@ -77,7 +77,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DramaSearchActivity activity = suggestionAdapter.activity;
                 // position must index suggestions at click time.
                 DramaItem drama = (DramaItem) suggestionAdapter.suggestions.get(this.position);
-                DramaPlayActivity.start(activity, drama, "search_recommend");
+                DramaPlayActivity.startWithDrama(activity, drama, "search_recommend");
                 return;
             }
             default: {
