@@ -165,9 +165,9 @@ public final class DramaPlayerView extends FrameLayout {
         coverView.setVisibility(VISIBLE);
         Glide.with(this)
                 .load(url)
-                .j()
-                .c()
-                .v()
+                .dontAnimate()
+                .centerCrop()
+                .disallowHardwareConfig()
                 .into(coverView);
     }
 

@@ -33,8 +33,8 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
             PlayerSession session = (PlayerSession) ((TaggedHolder) delegate).target;
             // Marks the session as seeking for the whole drag; onStopTrackingTouch clears it.
             session.seeking = true;
-            if (session.trackEvents) {
-                session.reportEvent(session.eventSource, "seek_start");
+            if (session.visualSession) {
+                session.logStage("seek_start");
             }
         }
     }
@@ -52,8 +52,8 @@ public final class PlayerSeekListener implements SeekBar.OnSeekBarChangeListener
             }
 
             PlayerSession session = (PlayerSession) ((TaggedHolder) view.delegate).target;
-            if (session.trackEvents) {
-                session.reportEvent(session.eventSource, "seek_stop");
+            if (session.visualSession) {
+                session.logStage("seek_stop");
             }
             // Cleared only after seek_stop is reported, so the report still sees a seeking
             // session.

@@ -145,7 +145,7 @@ public class DramaDetailsSheet extends PresenterActivity<DramaDetailsPresenter> 
                 new RoundedCorners(DimensionUtils.dpToPx(4.0f)));
 
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext())
-                .load(drama.getCoverUrl()).priority(Priority.LOW)).apply(cornersTransform).j()).v()).l()).into(thumbnail);
+                .load(drama.getCoverUrl()).priority(Priority.LOW)).apply(cornersTransform).dontAnimate()).disallowHardwareConfig()).lock()).into(thumbnail);
 
         titleView.setText(drama.getTitle());
 
