@@ -843,10 +843,10 @@ open class PlaybackComponent :
 
     fun runIfAttached() {
         // A detached fragment skips the pending task entirely.
-        if ((secondary as HostFragment).isDetached()) {
+        if ((secondary as androidx.fragment.app.Fragment).isDetached()) {
             return
         }
-        (primary as PendingTask).run()
+        (primary as Runnable).run()
     }
 
     fun logObject(priority: Int, value: Any?) {

@@ -126,7 +126,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
                         PlaybackComponent callback = new PlaybackComponent(this, mainThreadRunnable, false, 17);
                         if (source == null) {
                             cache.getClass();
-                            callback.onLoadFailed();
+                            callback.runIfAttached();
                         }
 
                         final String cacheFilePath = cache.getCacheFilePath(source);
