@@ -13,4 +13,13 @@ public class RequestCallbackWrapper {
     public void execute(Runnable task, String label) {
         userExecutor.execute(task);
     }
+
+    /** The last redirect handed over: the response so far and the url it points to. */
+    public ResponseInfo redirectInfo;
+    public String redirectUrl;
+
+    public void onRedirectReceived(ResponseInfo info, String newLocationUrl) {
+        redirectInfo = info;
+        redirectUrl = newLocationUrl;
+    }
 }

@@ -3,6 +3,7 @@ package ns;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -17,7 +18,12 @@ public abstract class BackgroundTask {
     }
 
     public final void execute(Object... params) {
-        EXECUTOR.execute(() -> {
+        executeOnExecutor(EXECUTOR, params);
+    }
+
+    /** As execute, with the background work run on the given executor. */
+    public final void executeOnExecutor(Executor executor, Object... params) {
+        executor.execute(() -> {
             Object result = runInBackground(params);
             MAIN.post(() -> onPostExecute(result));
         });

@@ -12,6 +12,9 @@ import java.util.List;
 
 import app.push.RolloutsListener;
 
+import httpengine.RequestCallbackWrapper;
+import httpengine.ResponseInfo;
+
 import app.ads4.MultiTypeHolder;
 import app.lifecycle.AppContext;
 import app.tasks.BillingManager;
@@ -23,8 +26,10 @@ import app.tasks.MultiTaskRunnable;
  * Kind 15 takes the subscription purchases of a user inventory query (a: the BillingManager, b: the
  * InventoryListener, c: the BillingClient), then queries the in-app purchases and reports both.
  * Kind 16 hands the loaded rollouts state (the task's result) to the rollouts listener c.
+ * Kind 25 hands a redirect (b: the response so far, c: the new url) to the request's callback
+ * wrapper a.
  */
-public final class n0 implements PurchasesResponseListener, OnSuccessListener {
+public final class n0 implements PurchasesResponseListener, OnSuccessListener, Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -65,6 +70,13 @@ public final class n0 implements PurchasesResponseListener, OnSuccessListener {
     public void onSuccess(Object result) {
         if (kind == 16) {
             ((RolloutsListener) c).onRolloutsStateChanged(result);
+        }
+    }
+
+    @Override
+    public void run() {
+        if (kind == 25) {
+            ((RequestCallbackWrapper) a).onRedirectReceived((ResponseInfo) b, (String) c);
         }
     }
 }
