@@ -82,7 +82,7 @@ public final class MarketRedirectClient extends WebViewClient {
                     if (!AppLogger2.remoteEnabled) {
                         Log.i(AppLogger2.tag, formatted);
                     } else {
-                        PlaybackComponent playback = (PlaybackComponent) AppLogger2.loggerState.remoteLogger;
+                        PlaybackComponent playback = (PlaybackComponent) AppLogger2.loggerState.primary;
                         if (playback != null) {
                             playback.logString(2, formatted);
                         } else {
