@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
+ * Finds an activity's fragments by tag, and holds the work the activity puts off.
  * Finds an activity's fragments by tag, shows its dialogs, and holds the work the activity puts
  * off.
  */

@@ -8,6 +8,7 @@ import one.drama.shorts.R;
 public class TitleBarConfigure {
     public final TitleBar titleBar;
     /** The same title bar, under the name some screens read it by. */
+    /** The same title bar, whose settings (elevation, colours) callers change before apply(). */
     public final TitleBar config;
 
     public TitleBarConfigure(TitleBar titleBar) {
@@ -20,6 +21,7 @@ public class TitleBarConfigure {
         return this;
     }
 
+    /** The title from a string resource. */
     public TitleBarConfigure setTitleRes(int titleRes) {
         return setTitle(titleBar.getContext().getString(titleRes));
     }
@@ -53,6 +55,7 @@ public class TitleBarConfigure {
         titleBar.refreshLayout();
     }
 
+    /** Shows the result, as apply() does. */
     public void build() {
         apply();
     }

@@ -91,7 +91,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                     switch (string) {
                         case "on_play_clicked":
                             dramaPlayActivity.removeFragment("DramaExitConfirmationDialogFragment");
-                            dramaPlayActivity.openDramaFromRecommendation(bundle.getString("selected_drama_id"), "exit_recommendation");
+                            dramaPlayActivity.openNextDrama(bundle.getString("selected_drama_id"), "exit_recommendation");
                             break;
                         case "on_back_clicked":
                             dramaPlayActivity.removeFragment("DramaExitConfirmationDialogFragment");
@@ -123,7 +123,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                         }
                     } else {
                         dramaPlayActivity.removeFragment("DramaCompleteRecommendationDialogFragment");
-                        dramaPlayActivity.openDramaFromRecommendation(bundle.getString("drama_id"), "complete_recommendation");
+                        dramaPlayActivity.openNextDrama(bundle.getString("drama_id"), "complete_recommendation");
                         break;
                     }
                 }
@@ -157,7 +157,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                     // Speed is read from preferences rather than the bundle and defaults to 1.0.
                     // The label shows Float.toString, e.g. 1.5 gives "1.5X" and 1.0 gives "1.0X".
                     float f = sharedPreferences != null ? sharedPreferences.getFloat("play_speed", 1.0f) : 1.0f;
-                    PlayerSession playerSession = dramaPlayActivity.activePlayerSession;
+                    PlayerSession playerSession = dramaPlayActivity.inlineSession;
                     ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
                     // The fragment wins over the player session. With neither present, only the
                     // label changes.
@@ -189,7 +189,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                         }
                         Resolution resolution3 = resolution2;
                         // Non-pro users switching up to HD may have to watch a rewarded ad first
-                        if (!LicenseManager.getInstance().isProLicensed() && RemoteConfig.getInstance().getBoolean(AppContextProvider.getContext(), "LimitHdResolutionByRIEnabled", true) && AppUtils.isHdResolution(resolution3) && ((resolution = dramaPlayActivity.currentResolution) == null || !AppUtils.isHdResolution(resolution)) && AdLoader.getInstance().isAdAvailable() && !LicenseManager.getInstance().isProLicensed()) {
+                        if (!LicenseManager.getInstance().isProLicensed() && RemoteConfig.getInstance().getBoolean(AppContextProvider.getContext(), "LimitHdResolutionByRIEnabled", true) && AppUtils.isHighResolution(resolution3) && ((resolution = dramaPlayActivity.currentResolution) == null || !AppUtils.isHighResolution(resolution)) && AdLoader.getInstance().isAdAvailable() && !LicenseManager.getInstance().isProLicensed()) {
                             // The ad is offered only when moving from non-HD or unknown to HD, the
                             // remote flag (default true) allows it, and an ad is available. In
                             // every other case the switch is applied at once. The callback built
