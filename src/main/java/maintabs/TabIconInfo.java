@@ -1,20 +1,14 @@
 package maintabs;
 
-import app.profile.ProfileInfo;
-
 import com.telrazo.activities.MainActivity;
 import one.drama.shorts.R;
 
-/**
- * The icon and title of one main tab: type 0 For You, 1 Home, 2 Profile. As a tab spec's info it
- * carries the tab's title and unselected icon.
- */
-public class TabIconInfo extends ProfileInfo {
+/** The icon and title of one main tab: type 0 For You, 1 Home, 2 Profile. */
+public class TabIconInfo {
     public final MainActivity activity;
     public final int type;
 
     public TabIconInfo(MainActivity activity, int type) {
-        super(type == 0 ? R.string.dr_for_you : type == 1 ? R.string.home_page : R.string.profile, unselectedIcon(type));
         this.activity = activity;
         this.type = type;
     }
@@ -31,10 +25,6 @@ public class TabIconInfo extends ProfileInfo {
     }
 
     public int getUnselectedIcon() {
-        return unselectedIcon(type);
-    }
-
-    private static int unselectedIcon(int type) {
         switch (type) {
             case 0:
                 return R.drawable.ic_tab_for_you;

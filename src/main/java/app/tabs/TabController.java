@@ -26,7 +26,6 @@ public final class TabController {
     public TabLayout tabLayout;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final TabUpdateRunnable updateRunnable = new TabUpdateRunnable(this, 1);
-    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabSelectedListener(this);
     public int selectedPosition = -1;
     public String selectedTag = null;
     public final TabActivityMeta descriptor;

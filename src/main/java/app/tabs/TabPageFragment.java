@@ -20,14 +20,6 @@ public class TabPageFragment extends BaseFragment {
     public void onDeActive() {
     }
 
-    /** Called when the page's tab becomes the current one while the screen is resumed. */
-    public void onActive() {
-    }
-
-    /** Called when the page's tab stops being the current one or the screen pauses. */
-    public void onDeActive() {
-    }
-
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

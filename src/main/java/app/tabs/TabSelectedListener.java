@@ -33,7 +33,6 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         updateTabView(tab, position, true);
         TabPageFragment fragment = controller.adapter.findFragmentByTag(controller.selectedTag);
         if (fragment != null) {
-            fragment.onTabSelected();
             if (controller.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 fragment.onActive();
             }
@@ -49,7 +48,6 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         updateTabView(tab, position, false);
         TabPageFragment fragment = controller.adapter.findFragmentByTag(((PageInfo) controller.adapter.pages.get(position)).tag);
         if (fragment != null) {
-            fragment.onTabUnselected();
             fragment.onDeActive();
         }
     }
@@ -64,7 +62,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         }
         TabItemView view = (TabItemView) tab.getCustomView();
         TabIconInfo info = (TabIconInfo) controller.tabs.get(position);
-        TabActivityMeta descriptor = controller.tabStyle;
+        TabActivityMeta descriptor = controller.descriptor;
         int color = selected ? descriptor.getSelectedColor() : descriptor.getUnselectedColor();
         view.setIcon(selected ? info.getSelectedIcon() : info.getUnselectedIcon());
         view.setIconColorFilter(color);

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 
-import app.bridge.DelegateHolder;
-
 import com.applovin.impl.adview.u_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -66,9 +64,9 @@ public abstract class BaseActivity extends ThinkActivity {
                         ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         TabActivityMeta delegate = getTabDescriptor();
         if (null != delegate) {
-            tabDelegate = new TabController(this, (DelegateHolder) delegate);
+            tabDelegate = new TabController(this, delegate);
             tabDelegate.tabs = new ArrayList<>();
-            TabActivityMeta descriptor = tabDelegate.tabStyle;
+            TabActivityMeta descriptor = tabDelegate.descriptor;
             BaseActivity activity = tabDelegate.activity;
             activity.setContentView(R.layout.activity_main);
             tabDelegate.viewPager = (ViewPager2) activity.findViewById(R.id.vp_content);
@@ -113,13 +111,13 @@ public abstract class BaseActivity extends ThinkActivity {
             int initialPosition = tabDelegate.selectedPosition;
 
             ArrayList<TabSpec> tabSpecs = new ArrayList<>();
-            MainActivity mainActivity = (MainActivity) descriptor.getContext();
+            MainActivity mainActivity = (MainActivity) descriptor.activity;
             tabSpecs.add(new TabSpec("Home", new TabIconInfo(mainActivity, 1), TelteRelListFragment.class));
             tabSpecs.add(new TabSpec("ForYou", new TabIconInfo(mainActivity, 0), ViewPagerForYouFragment.class));
             tabSpecs.add(new TabSpec("Profile", new TabIconInfo(mainActivity, 2), ProfileTabFragment.class));
             for (TabSpec tabSpec : tabSpecs) {
                 String tag = tabSpec.tag;
-                TabIconInfo tabInfo = (TabIconInfo) tabSpec.info;
+                TabIconInfo tabInfo = tabSpec.tabInfo;
                 Class fragmentClass = tabSpec.fragmentClass;
                 tabDelegate.tabs.add(tabInfo);
                 tabDelegate.adapter.pages.add(new PageInfo(tag, fragmentClass));
@@ -195,7 +193,7 @@ public abstract class BaseActivity extends ThinkActivity {
     public void onPause() {
         if (null != tabDelegate) {
             TabController.logger.debug("==> onDeActive");
-            TabPageFragment fragment = tabDelegate.adapter.findFragmentByTag(tabDelegate.selectedTag);
+            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.selectedTag);
             if (fragment != null) {
                 fragment.onDeActive();
             }
@@ -208,7 +206,7 @@ public abstract class BaseActivity extends ThinkActivity {
         super.onResume();
         if (null != tabDelegate) {
             TabController.logger.debug("==> onActive");
-            TabPageFragment fragment = tabDelegate.adapter.findFragmentByTag(tabDelegate.selectedTag);
+            TabPageFragment fragment = tabDelegate.adapter.getFragmentByTag(tabDelegate.selectedTag);
             if (fragment != null) {
                 fragment.onActive();
             }
