@@ -86,7 +86,7 @@ import updateflow.UpdateRequest
  * and tag picks the branch where one method serves several cases. A tag that no branch matches
  * falls through to the else branch's cast.
  */
-class DispatchListener(val target: Any?, val tag: Int) :
+class DispatchListener(@JvmField val target: Any?, val tag: Int) :
     AdReloadCallback, TrackInfoFactory, ListenerEvent, RefreshListener, FutureResolver,
     SplitStrategy, ItemConsumer, ResultCallback<Any?>, OnFailureListener, SendFunction,
     HyBidAdvertisingId.Listener, OnDatabaseResetListener, TopicProvider.Callback,

@@ -136,12 +136,12 @@ public final class DebugNativeAdHandler implements NativeAdLoaderCallbacks {
 
     @Override // app.ads.loader.NativeAdLoaderCallbacks
     public void onAdFailedToLoad(ListenerHolder adError) {
-        AdsDebugActivity.z.c("==> onAdFailedToLoad, errorCode: " + adError.getCode() + ", msg: " + adError.getMessage(), null);
+        AdsDebugActivity.z.error("==> onAdFailedToLoad, errorCode: " + adError.getCode() + ", msg: " + adError.getMessage(), null);
     }
 
     @Override // app.ads.loader.NativeAdLoaderCallbacks
     public void onAdLoaded(hr1 nativeAd) {
-        AdsDebugActivity.z.b("==> onAdLoaded");
+        AdsDebugActivity.z.debug("==> onAdLoaded");
         AdsDebugActivity activity = (AdsDebugActivity) this.prefsName;
         NativeAdHolder nativeAdHolder = activity.v;
         // The previous ad is destroyed before the new one replaces it, so only one loaded ad is
