@@ -2,7 +2,7 @@ package clicks;
 
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.telterel.activities.DRSearchActivity;
-import com.telterel.activities.DramaPlayActivity;
+import com.telrazo.activities.DramaPlayActivity;
 
 import adapters.SearchResultAdapter;
 
@@ -20,6 +20,6 @@ public final class ResultItemClickListener implements SearchResultAdapter.OnItem
 
     @Override
     public void onItemClick(ShortPlay drama, int position) {
-        DramaPlayActivity.launch(activity, drama, "search");
+        DramaPlayActivity.start(activity, String.valueOf(drama.id), "search");
     }
 }

@@ -1,8 +1,7 @@
 package support;
 
-import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.telterel.activities.DRFavoritesActivity;
-import com.telterel.activities.DramaPlayActivity;
+import com.telrazo.activities.DramaPlayActivity;
 import com.telterel.model.MyIxdaTra;
 
 import adapters.FavoritesAdapter;
@@ -24,13 +23,6 @@ public final class FavoriteItemClickListener implements FavoritesAdapter.OnItemC
             activity.adapter.notifyItemChanged(position);
             return;
         }
-        ShortPlay play = new ShortPlay();
-        play.id = item.dramaId;
-        play.title = item.title;
-        play.total = item.episodeCount;
-        play.progressState = item.status;
-        play.coverImage = item.coverUrl;
-        play.desc = item.description;
-        DramaPlayActivity.launch(activity, play, "favorites");
+        DramaPlayActivity.start(activity, String.valueOf(item.dramaId), "favorites");
     }
 }

@@ -2,7 +2,7 @@ package support;
 
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.telterel.activities.DRSearchActivity;
-import com.telterel.activities.DramaPlayActivity;
+import com.telrazo.activities.DramaPlayActivity;
 
 import adapters.SearchHistoryAdapter;
 
@@ -18,6 +18,6 @@ public final class HotKeywordClickListener implements SearchHistoryAdapter.OnIte
 
     @Override
     public void onItemClick(ShortPlay drama, int position) {
-        DramaPlayActivity.launch(activity, drama, "search_hot");
+        DramaPlayActivity.start(activity, String.valueOf(drama.id), "search_hot");
     }
 }
