@@ -1,6 +1,7 @@
 package app.frame
 
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import callbacks.CallbacksRegistration
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.behavior.HideViewOnScrollBehavior
@@ -115,13 +116,13 @@ class AttachStateListener(val target: Any?, val type: Int) : View.OnAttachStateC
             }
             5 -> {
                 val behavior = target as HideBottomViewOnScrollBehavior<*>
-                val listener = behavior.h
+                val listener = HideBottomViewOnScrollBehavior::class.java.getDeclaredField("h").apply { isAccessible = true }.get(behavior) as AccessibilityManager.TouchExplorationStateChangeListener?
                 // If the manager is null, the listener field is left set.
                 if (listener != null) {
-                    val manager = behavior.g
+                    val manager = HideBottomViewOnScrollBehavior::class.java.getDeclaredField("g").apply { isAccessible = true }.get(behavior) as AccessibilityManager?
                     if (manager != null) {
                         manager.removeTouchExplorationStateChangeListener(listener)
-                        behavior.h = null
+                        HideBottomViewOnScrollBehavior::class.java.getDeclaredField("h").apply { isAccessible = true }.set(behavior, null)
                     }
                 }
             }
