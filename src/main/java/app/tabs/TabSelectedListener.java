@@ -31,7 +31,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         controller.selectedTag = ((PageInfo) controller.adapter.pages.get(position)).tag;
         TabController.logger.debug("==> onTabSelected, tag: " + controller.selectedTag);
         updateTabView(tab, position, true);
-        TabPageFragment fragment = controller.adapter.findFragmentByTag(controller.selectedTag);
+        TabPageFragment fragment = controller.adapter.getFragmentByTag(controller.selectedTag);
         if (fragment != null) {
             if (controller.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 fragment.onActive();
@@ -46,7 +46,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
             return;
         }
         updateTabView(tab, position, false);
-        TabPageFragment fragment = controller.adapter.findFragmentByTag(((PageInfo) controller.adapter.pages.get(position)).tag);
+        TabPageFragment fragment = controller.adapter.getFragmentByTag(((PageInfo) controller.adapter.pages.get(position)).tag);
         if (fragment != null) {
             fragment.onDeActive();
         }
