@@ -6,7 +6,7 @@ import app.products.ProductInfo;
  * A licence the user can buy: its sku id and sku type with the store's
  * product details.
  */
-public final class LicenseProduct {
+public class LicenseProduct {
     public final String skuId;
     public final int skuType;
     public final ProductInfo details;

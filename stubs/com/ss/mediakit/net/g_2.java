@@ -5,15 +5,18 @@ import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
+import app.insets.WindowInsetsHolder;
+
 import viewsupport.InsetsCompat;
 import viewsupport.InsetsListener;
 
 /**
  * Pads a view by the window insets of the given types (a WindowInsets.Type mask, e.g. 647) on the
  * given sides (1 left, 2 top, 4 right, 8 bottom). The view's own padding is read once and the
- * insets are added to it, so repeated passes do not add up.
+ * insets are added to it, so repeated passes do not add up. Serves both insets listener types the
+ * app hands it to (u3.n0 and app.view.ViewInsetsHelper).
  */
-public final class g_2 implements InsetsListener {
+public final class g_2 implements InsetsListener, app.insets.InsetsListener {
     public final int types;
     public final int sides;
     public final int mode;
@@ -40,6 +43,12 @@ public final class g_2 implements InsetsListener {
                 basePadding[1] + ((sides & 2) != 0 ? bars.top : 0),
                 basePadding[2] + ((sides & 4) != 0 ? bars.right : 0),
                 basePadding[3] + ((sides & 8) != 0 ? bars.bottom : 0));
+        return insets;
+    }
+
+    @Override
+    public WindowInsetsHolder onApplyInsets(View view, WindowInsetsHolder insets) {
+        onApplyWindowInsets(view, new InsetsCompat(insets.toWindowInsets()));
         return insets;
     }
 }
