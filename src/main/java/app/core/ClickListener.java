@@ -51,12 +51,12 @@ public final class ClickListener implements DialogInterface.OnClickListener {
                         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                         if (editor != null) {
                             editor.putLong("first_open_time", currentTimeMillis);
-                            // apply updates the in-memory preferences at once, so initInfoItems
+                            // apply updates the in-memory preferences at once, so initInfoList
                             // below already reads the new value.
                             editor.apply();
                         }
                         if (changeInstallTimeDialog.getActivity() != null) {
-                            ((BaseDeveloperActivity) changeInstallTimeDialog.getActivity()).initInfoItems();
+                            ((BaseDeveloperActivity) changeInstallTimeDialog.getActivity()).initInfoList();
                             return;
                         }
                         return;
@@ -70,7 +70,7 @@ public final class ClickListener implements DialogInterface.OnClickListener {
                     editor2.apply();
                 }
                 if (changeInstallTimeDialog.getActivity() != null) {
-                    ((BaseDeveloperActivity) changeInstallTimeDialog.getActivity()).initInfoItems();
+                    ((BaseDeveloperActivity) changeInstallTimeDialog.getActivity()).initInfoList();
                     return;
                 }
                 return;
