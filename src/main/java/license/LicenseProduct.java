@@ -1,7 +1,10 @@
 package license;
 
+import app.products.ProductInfo;
+
 // A licence product the user can buy, with its regular price and, when on offer, its discount price.
-public class LicenseProduct {
+// It is the billing product the presenter buys (sku id = product id), with the prices the screen shows.
+public class LicenseProduct extends billing.LicenseProduct {
     /** A price: its amount and its text as the store formats it. */
     public static final class Price {
         public final double amount;
@@ -18,7 +21,8 @@ public class LicenseProduct {
     public Price regularPrice;
     public Price discountPrice;
 
-    public LicenseProduct(String productId, String type) {
+    public LicenseProduct(String productId, String type, int skuType, ProductInfo details) {
+        super(productId, skuType, details);
         this.productId = productId;
         this.type = type;
     }

@@ -6,7 +6,7 @@ import com.telrazo.activities.PurchaseLicenseActivity;
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 
 import app.callback2.Monitor2;
-import license.LicenseProduct;
+import billing.LicenseProduct;
 
 import java.util.ArrayList;
 
