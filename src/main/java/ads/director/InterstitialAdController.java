@@ -346,7 +346,7 @@ public final class InterstitialAdController {
                         if (rawValue == null) {
                             continue;
                         }
-                        modes.put(sceneName, remoteConfig.valueResolver.resolve(rawValue, null));
+                        modes.put(sceneName, remoteConfig.parser.replacePlaceholders(rawValue, null));
                     } catch (ClassCastException e) {
                         RemoteConfig.logger.error(null, e);
                     }

@@ -353,6 +353,16 @@ class DelegateAdapter(@JvmField var delegate: Any?) : OnCompleteListener<Any?>,
         MainThread.post(ResultTask(this, ad, id, 16))
     }
 
+    /** A load skipped because an ad is already held is reported like a load that succeeded. */
+    fun onAlreadyLoaded() {
+        onLoadSuccess(null, null)
+    }
+
+    /** A load that failed before any request went out is reported like a load error, with no error. */
+    fun onLoadFailed() {
+        onLoadError(null)
+    }
+
     override fun onAdFailedToLoad(error: LoadError?) {
         val holder = delegate as DelegateHolder
         // 调用加载失败方法

@@ -2,6 +2,8 @@ package app.runtime;
 
 import app.core6.ComponentHolder;
 import config.ConfigLookup;
+import key.KeySpec;
+import options.ConfigKey;
 
 /**
  * The lookup of local default config keys used when the remote value is empty.
@@ -17,7 +19,21 @@ public final class LookupHolder {
         if (lookup == null || key == null) {
             return null;
         }
-        String name = (String) key.primary;
+        if (key instanceof KeySpec) {
+            // A spec names several candidates; the first the lookup holds wins.
+            for (String candidate : ((KeySpec) key).candidates()) {
+                String found = resolveName(candidate, lookup, debug);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        String name = key instanceof ConfigKey ? ((ConfigKey) key).key : (String) key.primary;
+        return resolveName(name, lookup, debug);
+    }
+
+    private static String resolveName(String name, ConfigLookup lookup, boolean debug) {
         if (name == null) {
             return null;
         }
