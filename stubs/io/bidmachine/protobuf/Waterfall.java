@@ -40,11 +40,28 @@ public final class Waterfall {
         }
     }
 
+    /** The waterfall settings of a network: its event configuration and one configuration per format. */
     public static final class Context {
+        private final AdExtension.EventConfiguration eventConfig;
+        private final java.util.List<Configuration> configurations;
+
+        public Context(AdExtension.EventConfiguration eventConfig, java.util.List<Configuration> configurations) {
+            this.eventConfig = eventConfig;
+            this.configurations = configurations;
+        }
+
+        public AdExtension.EventConfiguration getEventConfig() {
+            return this.eventConfig == null ? AdExtension.EventConfiguration.getDefaultInstance() : this.eventConfig;
+        }
+
+        public java.util.List<Configuration> getConfigurationsList() {
+            return this.configurations == null ? java.util.Collections.<Configuration>emptyList() : this.configurations;
+        }
     }
 
     public static final class Configuration {
         private final String format;
+        private final java.util.List<AdUnit> adUnits = new java.util.ArrayList<>();
 
         public Configuration(String format) {
             this.format = format;
@@ -52,6 +69,11 @@ public final class Waterfall {
 
         public String getFormat() {
             return this.format;
+        }
+
+        /** The ad units of this format, in waterfall order. */
+        public java.util.List<AdUnit> getAdUnitsList() {
+            return this.adUnits;
         }
 
         public static final class AdUnit {

@@ -123,7 +123,7 @@ import viewability.ActionEvent
  * One object plays many roles, selected by type. Each method casts delegate to the class its role
  * needs, so calling a method for another role throws ClassCastException.
  */
-class DelegatingAdapter :
+open class DelegatingAdapter :
     ComponentFactory,
     Provider,
     AdViewListener<AdView>,
