@@ -66,7 +66,6 @@ public final class FormatAds {
                 this.tracker.setResult(unit, Waterfall.Result.AdUnit.Status.STATUS_ERROR, null);
                 continue;
             }
-            this.tracker.track(TrackEventType.AdUnitLoadFinish, unit, ad, null);
             MainPoster.post(new DispatchTask(ad, this.context, eventContext, 22));
         }
         finishLoad();
