@@ -49,7 +49,7 @@ public final class PlayerSession {
     public long generation;
 
     public PlaybackListener listener;
-    public SurfaceHandler surfaceHandler;
+    public app.task4.TaskRunnable surfaceHandler;
 
     public PlayerSession(Context context, DramaPlayerView view) {
         this.view = view;
