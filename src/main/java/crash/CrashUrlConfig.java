@@ -16,7 +16,12 @@ public final class CrashUrlConfig {
     public static final network.ConnectionHolder urls = new network.ConnectionHolder();
     private static final CrashUrlConfig INSTANCE = new CrashUrlConfig();
 
+    /** The app id the crash reports carry; null until set. */
+    public static volatile String appId;
+
     public volatile String sessionId;
+    /** The common header params of crash uploads; null until set. */
+    public volatile java.util.Map<String, Object> commonParams;
 
     public static CrashUrlConfig getInstance() {
         return INSTANCE;

@@ -217,7 +217,7 @@ public final class StartupTask implements Runnable {
                 }
 
                 NativeImpl.k();
-                CommonUtils.putTag("afterNpthInitAsync", "noValue");
+                CommonUtils.appendTrace("afterNpthInitAsync", "noValue");
                 break;
             }
             case 8:

@@ -12,9 +12,17 @@ import widget.LayerBlock;
 public final class ResultHandler implements Runnable {
     public final Object target;
     public final int id;
+    /** The key registry a monitor retry step (id 26) holds; null for the other steps. */
+    public Object registry;
 
     public ResultHandler(LayerBlock view, int id) {
         this.target = view;
+        this.id = id;
+    }
+
+    /** A step that acts on no view or connection: a monitor retry step (id 26) holds its registry. */
+    public ResultHandler(int id) {
+        this.target = null;
         this.id = id;
     }
 
@@ -29,7 +37,7 @@ public final class ResultHandler implements Runnable {
             ((LayerBlock) target).playGuide();
             return;
         }
-        if (id == 0) {
+        if (id == 0 && target instanceof DispatchRunnable) {
             zznf connection = (zznf) ((DispatchRunnable) target).target;
             connection.c.w0();
         }

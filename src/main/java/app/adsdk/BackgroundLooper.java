@@ -8,7 +8,8 @@ import android.os.HandlerThread;
  */
 public final class BackgroundLooper {
     public final HandlerThread task = new HandlerThread("BackgroundLooper");
-    private Handler handler;
+    /** Runs work on task's looper; null until the first post or ensureHandler. */
+    public volatile Handler handler;
 
     public void post(Runnable runnable) {
         postDelayed(runnable, 0L);
@@ -20,9 +21,14 @@ public final class BackgroundLooper {
     }
 
     public synchronized void postDelayed(Runnable runnable, long delayMillis) {
+        ensureHandler();
+        handler.postDelayed(runnable, delayMillis);
+    }
+
+    /** Builds handler on task's looper if it does not exist yet. */
+    public synchronized void ensureHandler() {
         if (handler == null) {
             handler = new Handler(task.getLooper());
         }
-        handler.postDelayed(runnable, delayMillis);
     }
 }

@@ -45,6 +45,11 @@ public final class SharedHelper {
         this.adapter = adapter;
     }
 
+    /** Whether the crash header params still lack the version code. */
+    public static boolean needsVersionInfo(java.util.Map<?, ?> params) {
+        return params.get("version_code") == null;
+    }
+
     public SharedHelper(Object[] outputs) {
         this(false, null, null, null);
         this.outputs = outputs;

@@ -21,4 +21,28 @@ public class NativeImpl {
     public static boolean f() {
         return false;
     }
+    /** Sets up the native part at start; without the library nothing is set up. */
+    public static void i() {
+    }
+
+    /** Creates the native callback thread; without the library none is made and -1 is returned. */
+    public static int b() {
+        return -1;
+    }
+
+    /** Starts native signal handling; without the library nothing is started. */
+    public static void d() {
+    }
+
+    /** Starts native ANR capture; without the library nothing is started. */
+    public static void g() {
+    }
+
+    /** Tells the native part that start is done; without the library nothing is told. */
+    public static void k() {
+    }
+
+    /** Runs the native part's deferred work; without the library there is none. */
+    public static void l() {
+    }
 }
