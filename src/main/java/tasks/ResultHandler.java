@@ -37,7 +37,7 @@ public final class ResultHandler implements Runnable {
             ((LayerBlock) target).playGuide();
             return;
         }
-        if (id == 0 && target instanceof DispatchRunnable) {
+        if (id == 0) {
             zznf connection = (zznf) ((DispatchRunnable) target).target;
             connection.c.w0();
         }
