@@ -21,7 +21,7 @@ import events.CountersTask;
 
 import hls.PlaylistParserFactory;
 
-import inject.InstanceFactory;
+import factory.InstanceFactory;
 import inject.TagFilter;
 
 import java.io.IOException;
@@ -36,9 +36,9 @@ import player.PlaylistTimeline;
 import player.SourceHolder;
 
 import source.LoadListener;
-import source.LoadState;
-import source.RetryPolicy;
-import source.TrackInfo;
+import media.LoadState;
+import media.RetryPolicy;
+import media.TrackInfo;
 
 import threading.TaskHandler;
 
@@ -145,14 +145,14 @@ public final class MintegralAdapterCallbacks implements InstanceFactory, SDKInit
     }
 
     @Override // hls.PlaylistParserFactory
-    public upstream.PlaylistParser createPlaylistParser(){
+    public manifest.ManifestParser createPlaylistParser(){
         // Both overloads wrap the parser from the factory in primary together with the list in
         // secondary.
         return new app.playback.PlaybackComponent(8,((PlaylistParserFactory) this.primary).createPlaylistParser(),(List)this.secondary);
     }
 
     @Override // hls.PlaylistParserFactory
-    public upstream.PlaylistParser createPlaylistParser(hls.MultivariantPlaylist multivariantPlaylist, hls.MediaPlaylist mediaPlaylist) {
+    public manifest.ManifestParser createPlaylistParser(hls.MultivariantPlaylist multivariantPlaylist, hls.MediaPlaylist mediaPlaylist) {
         return new app.playback.PlaybackComponent(8,((PlaylistParserFactory) this.primary).createPlaylistParser(multivariantPlaylist,mediaPlaylist),(List)this.secondary);
     }
 
@@ -168,7 +168,7 @@ public final class MintegralAdapterCallbacks implements InstanceFactory, SDKInit
     public Object get() {
         // Both sources must yield TimedSettings, and their order decides which is first in
         // CompositeSettings.
-        TimedSettings first = (TimedSettings) ((provider.ValueProvider) this.primary).get();
+        TimedSettings first = (TimedSettings) ((inject.ValueProvider) this.primary).get();
         TimedSettings second = (TimedSettings) ((TagFilter) this.secondary).get();
         return new CompositeSettings(first, second);
     }

@@ -4,6 +4,9 @@ package player;
  * The timeline of a playlist: one child timeline per media source, in order.
  */
 public class PlaylistTimeline extends Timeline {
+    /** The window index used when none is given. */
+    public static int defaultIndex;
+
     public final Timeline[] timelines;
 
     public PlaylistTimeline(Timeline[] timelines) {

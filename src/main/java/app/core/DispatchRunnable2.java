@@ -71,7 +71,7 @@ public final class DispatchRunnable2 implements Runnable {
         ((listeners.AdSourceListener) ((chunk.ChunkSource) target).owner.listener).onLoadError(((Pair<Integer, app.dispatch3.WindowInfo>) key).first, ((Pair<Integer, app.dispatch3.WindowInfo>) key).second, (app.dispatch3.MediaPeriodId) tag, (androidx.media3.exoplayer.source.d0_2) data, (IOException) payload, flag);
         return;
       default:
-        ((loading.LoadListener) ((session.PlayerSession) ((mediation.MintegralAdapterCallbacks) target).owner).listener).onLoadError(((Pair<Integer, media.TrackInfo>) key).first, ((Pair<Integer, media.TrackInfo>) key).second, (media.LoadState) tag, (media.RetryPolicy) data, (IOException) payload, flag);
+        ((loading.LoadListener) ((player.SourceHolder) ((mediation.MintegralAdapterCallbacks) target).primary).collector).onLoadError(((Pair<Integer, media.TrackInfo>) key).first, ((Pair<Integer, media.TrackInfo>) key).second, (media.LoadState) tag, (media.RetryPolicy) data, (IOException) payload, flag);
     }
   }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.mediation.rtb.RtbAdapter;
 
 /** The Mintegral adapter; d is its SDK initializer. */
 public class MintegralMediationAdapter extends RtbAdapter {
+    public static final String TAG = "MintegralMediationAdapter";
     public static final SdkInitializer d = new SdkInitializer();
 
     /** Initializes the Mintegral SDK; the SDK is not present, so nothing is initialized. */

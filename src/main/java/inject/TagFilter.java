@@ -1,0 +1,6 @@
+package inject;
+
+/** Supplies a value on demand. */
+public interface TagFilter {
+    Object get();
+}

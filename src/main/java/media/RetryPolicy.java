@@ -1,0 +1,5 @@
+package media;
+
+/** The media data one load is for. */
+public class RetryPolicy {
+}
