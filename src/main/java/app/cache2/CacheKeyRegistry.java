@@ -25,10 +25,6 @@ public final class CacheKeyRegistry {
     public Object cache;
     public Object digestPool;
 
-    /** Leaves both slots unset for the caller to assign. */
-    public CacheKeyRegistry() {
-    }
-
     public CacheKeyRegistry(int mode) {
         // Mode 3 builds the HashMaps that registerPrimitive needs. Any other mode builds the LRU
         // string cache and digest pool that computeKey needs.
