@@ -1,12 +1,5 @@
 package androidx.media3.exoplayer.source;
 
-/** Names a media period: its period uid and the sequence number of its window. */
+/** Names the media period a load event is about. */
 public class h0_2 {
-    public final Object a;
-    public final long d;
-
-    public h0_2(Object periodUid, long windowSequenceNumber) {
-        this.a = periodUid;
-        this.d = windowSequenceNumber;
-    }
 }
