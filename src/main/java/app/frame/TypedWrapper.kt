@@ -1162,17 +1162,18 @@ abstract class TypedWrapper :
         }
     }
 
-    abstract fun setEventListener(eventListener: EventListener)
+    // Only the player kinds override these; the other kinds (request bodies, style appliers) have no player.
+    open fun setEventListener(eventListener: EventListener): Unit = throw UnsupportedOperationException()
 
-    abstract val currentKey: String
+    open val currentKey: String get() = throw UnsupportedOperationException()
 
-    abstract fun setRequestId(requestId: String)
+    open fun setRequestId(requestId: String): Unit = throw UnsupportedOperationException()
 
-    abstract fun release()
+    open fun release(): Unit = throw UnsupportedOperationException()
 
-    abstract fun setSurface(surface: Press)
+    open fun setSurface(surface: Press): Unit = throw UnsupportedOperationException()
 
-    abstract fun seekInternal(windowIndex: Long, mediaItemIndex: Int, isRepeatingCurrentItem: Boolean)
+    open fun seekInternal(windowIndex: Long, mediaItemIndex: Int, isRepeatingCurrentItem: Boolean): Unit = throw UnsupportedOperationException()
 
-    abstract fun attachRenderer(view: Press, scope: CoroutineScope)
+    open fun attachRenderer(view: Press, scope: CoroutineScope): Unit = throw UnsupportedOperationException()
 }
