@@ -3,7 +3,7 @@ package playbackstats;
 /**
  * When a playback event happened: wall-clock and media position, in milliseconds.
  */
-public final class EventTimestamp {
+public class EventTimestamp {
     public final long realtimeMs;
     public final long positionMs;
 

@@ -2,13 +2,15 @@ package app.player;
 
 import android.os.SystemClock;
 
-/** When an analytics event happened and for which media period. */
-public class EventTimeInfo {
-    public final long realtimeMs;
+/**
+ * When an analytics event happened and for which media period. The window index and position are
+ * not known here and stay unset.
+ */
+public class EventTimeInfo extends playback.PlaybackEventTime {
     public final Object mediaPeriodId;
 
     public EventTimeInfo(long realtimeMs, Object mediaPeriodId) {
-        this.realtimeMs = realtimeMs;
+        super(realtimeMs, -1, -9223372036854775807L);
         this.mediaPeriodId = mediaPeriodId;
     }
 
