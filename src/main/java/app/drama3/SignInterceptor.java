@@ -71,27 +71,27 @@ public final class SignInterceptor implements RequestInterceptor {
         RequestBuilder builder = request.newBuilder();
         BridgeWrapper wrapper = new BridgeWrapper(1);
         if (!com.facebook.appevents.k_2.M(getToken())) {
-            wrapper.addHeader("Authorization", "Bearer " + getToken());
+            wrapper.add("Authorization", "Bearer " + getToken());
         }
         String appId = (String) SdkConfig.getInstance().domainConfig.appId;
         if (!com.facebook.appevents.k_2.M(appId)) {
-            wrapper.addHeader("appid", appId);
+            wrapper.add("appid", appId);
         }
-        wrapper.addHeader("language", SdkConfig.getInstance().getLoginData());
-        wrapper.addHeader("version", "1.0.11");
-        wrapper.addHeader("vcode", "12");
-        wrapper.addHeader("deviceOs", "android");
-        wrapper.addHeader("source", "android");
-        wrapper.addHeader("token", getToken());
-        wrapper.addHeader("package", SdkConfig.getInstance().appPackage);
+        wrapper.add("language", SdkConfig.getInstance().getLoginData());
+        wrapper.add("version", "1.0.11");
+        wrapper.add("vcode", "12");
+        wrapper.add("deviceOs", "android");
+        wrapper.add("source", "android");
+        wrapper.add("token", getToken());
+        wrapper.add("package", SdkConfig.getInstance().appPackage);
         try {
             Context context = ContextHolder.getInstance().getContext();
             String LocalIP = (String) SdkConfig.getInstance().domainConfig.localIp;
             String Android_ID = (String) SdkConfig.getInstance().domainConfig.androidId;
-            wrapper.addHeader("report", com.facebook.appevents.o.Q(context, LocalIP, Android_ID));
+            wrapper.add("report", com.facebook.appevents.o.Q(context, LocalIP, Android_ID));
         } catch (Exception ignored) {
         }
-        builder.headers(wrapper.toHeaders());
+        builder.headers(wrapper.build());
         builder.method(request.method, body1);
         return new PreparedRequest(builder);
     }

@@ -13,6 +13,8 @@ public class PlayerCore {
     public final Context context;
     public boolean preloadMode;
     public AdSdkUtils preloadItem;
+    public AdSdkUtils loadedItem;
+    public String positionKey;
     public String preloadReason;
     public FrameLayout container;
     public boolean paused;
@@ -38,6 +40,23 @@ public class PlayerCore {
     public void preload(AdSdkUtils item, String reason) {
         this.preloadItem = item;
         this.preloadReason = reason;
+    }
+
+    /**
+     * Loads the item to play, starting at the position stored under posKey. A released core takes
+     * no more items; a preload of the same item is used up by the load.
+     */
+    public void load(AdSdkUtils item, String posKey) {
+        if (released || item == null) {
+            return;
+        }
+        this.loadedItem = item;
+        this.positionKey = posKey;
+        if (preloadItem == item) {
+            preloadItem = null;
+            preloadReason = null;
+        }
+        paused = false;
     }
 
     public void pause() {
