@@ -249,31 +249,31 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
                 && RemoteConfig.getInstance().getBoolean(AppSettings.getContext(), "AutoPopupRIForHdResolution", true)) {
             long interval = (int) RemoteConfig.getInstance().getLong(AppSettings.getContext(),
                     "AutoPopupRIForHdResolutionEpInterval", 3L);
-            // pendingEpisode counts switches since the last auto HD popup and is incremented at
+            // pendingStartEp counts switches since the last auto HD popup and is incremented at
             // the end of this method. With the default interval of 3, the popup resets it to 0 and
             // the end brings it to 1. The next two switches reach 2 and 3, and the switch after
             // that shows the popup again, so it appears on every third switch.
-            int sinceLastPopup = activity.pendingEpisode;
+            int sinceLastPopup = activity.pendingStartEp;
             // A negative count or an interval of 0 or less always allows the popup.
             if (sinceLastPopup < 0 || interval <= 0L || sinceLastPopup >= interval) {
                 LogUtils.appendAndLog(StringBuilders.withInt(episodeNumber,
                         "showRIForHdResolutionWhenSwitchEp, epNumber: ",
-                        ", mSwitchCountSinceLastAutoHdResolutionPopup: "), activity.pendingEpisode, log);
-                activity.pendingEpisode = 0;
+                        ", mSwitchCountSinceLastAutoHdResolutionPopup: "), activity.pendingStartEp, log);
+                activity.pendingStartEp = 0;
                 AdLauncher.showRewardedInterstitial(activity, "RI_AutoSwitchToHdResolution",
                         new ResolutionAdCallback(activity, episode, episodeNumber));
                 LogFormat.logWithNumber("No need to showRIForHdResolutionWhenSwitchEp, epNumber: ", episodeNumber, log);
             } else {
                 LogUtils.appendAndLog(StringBuilders.withLong(interval,
                         "In AutoPopupRIForHdResolutionEpInterval limit, don't show RI popup, interval: ",
-                        ", mSwitchCountSinceLastAutoHdResolutionPopup: "), activity.pendingEpisode, log);
+                        ", mSwitchCountSinceLastAutoHdResolutionPopup: "), activity.pendingStartEp, log);
                 activity.recordEpisodeSelected(episode, episodeNumber);
             }
         } else {
             activity.recordEpisodeSelected(episode, episodeNumber);
         }
-        if (activity.switchPending) {
-            activity.switchPending = false;
+        if (activity.hasPendingDetailSwitch) {
+            activity.hasPendingDetailSwitch = false;
         }
         if (activity.isSwitchByClick) {
             activity.isSwitchByClick = false;
@@ -305,7 +305,7 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         }
         // Posted to the main looper, so it runs on the UI thread 1000 ms after the switch.
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 0), 1000L);
-        activity.pendingEpisode += 1;
+        activity.pendingStartEp += 1;
     }
 
     /**

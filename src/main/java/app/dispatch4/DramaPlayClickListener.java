@@ -46,29 +46,29 @@ public final class DramaPlayClickListener implements View.OnClickListener {
                 }
                 arguments.putInt("curr_playing_index", currentEpisode);
                 dramaDetailsSheet.setArguments(arguments);
-                activity.getSupportFragmentManager().a0("on_episode_click", activity, new DramaPlayResultListener(activity, 0));
-                activity.dialogController.show(dramaDetailsSheet, "drama_details_fragment");
+                activity.getSupportFragmentManager().setFragmentResultListener("on_episode_click", activity, new DramaPlayResultListener(activity, 0));
+                dramaDetailsSheet.showDialog(activity, "drama_details_fragment");
                 break;
             }
             default: {
                 // Controls come back only when a detail fragment or either panel is present;
                 // otherwise the click does nothing.
-                if (activity.getDetailFragment() != null || activity.overlayPanel != null || activity.sidePanel != null) {
+                if (activity.getDetailFragment() != null || activity.inlineSession != null || activity.viewPager != null) {
                     // Cleared first because the dub toggle check below reads it.
-                    activity.controlsHidden = false;
-                    activity.titleLayout.setVisibility(View.VISIBLE);
-                    activity.controlLayout.setVisibility(View.VISIBLE);
+                    activity.isImmersive = false;
+                    activity.titleArea.setVisibility(View.VISIBLE);
+                    activity.buttonArea.setVisibility(View.VISIBLE);
                     if (item != null && item.getData() instanceof ShortPlay) {
                         // The episode list button appears only for ShortPlay content.
-                        activity.episodeListButton.setVisibility(View.VISIBLE);
+                        activity.resolutionView.setVisibility(View.VISIBLE);
                     }
-                    View dubToggle = activity.dubToggle;
+                    View dubToggle = activity.pangleDubToggleView;
                     // The dub toggle shows only when it exists and is enabled.
-                    if (dubToggle != null && activity.dubToggleEnabled && !activity.controlsHidden) {
+                    if (dubToggle != null && activity.dubToggleEnabled && !activity.isImmersive) {
                         dubToggle.setVisibility(View.VISIBLE);
                     }
-                    activity.showControlsButton.setVisibility(View.GONE);
-                    activity.actionLayout.setVisibility(View.VISIBLE);
+                    activity.stopImmersiveIcon.setVisibility(View.GONE);
+                    activity.playSpeedView.setVisibility(View.VISIBLE);
 
                     Window window = activity.getWindow();
                     // The bridge wraps the decor view, while the controller also gets the window
@@ -80,7 +80,7 @@ public final class DramaPlayClickListener implements View.OnClickListener {
                             : sdk >= 30 ? new InsetsControllerApi30(window, bridge)
                             : new InsetsControllerLegacy(window, bridge)).show(1);
 
-                    activity.seekLayout.setVisibility(View.VISIBLE);
+                    activity.topBarMask.setVisibility(View.VISIBLE);
                 }
             }
         }

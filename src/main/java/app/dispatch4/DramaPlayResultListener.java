@@ -62,9 +62,9 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
             case 0:
                 if (str.equals("on_episode_click")) {
                     int i = bundle.getInt("clicked_episode_number");
-                    // episodeClicked is set before playback starts. The SDK detail fragment takes
+                    // isSwitchByClick is set before playback starts. The SDK detail fragment takes
                     // priority, and jumpToEpisode is used only when that fragment is absent.
-                    dramaPlayActivity.episodeClicked = true;
+                    dramaPlayActivity.isSwitchByClick = true;
                     ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
                     if (detailFragment != null) {
                         detailFragment.startPlayIndex(i);
@@ -115,9 +115,9 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                     if (!string2.equals("on_play_clicked")) {
                         if (string2.equals("on_back_clicked")) {
                             dramaPlayActivity.removeFragment("DramaCompleteRecommendationDialogFragment");
-                            // Back from the completion dialog finishes with skipExitPrompt set.
+                            // Back from the completion dialog finishes with finishWithoutRate set.
                             // Any other event type leaves the dialog in place.
-                            dramaPlayActivity.skipExitPrompt = true;
+                            dramaPlayActivity.finishWithoutRate = true;
                             dramaPlayActivity.finish();
                             break;
                         }

@@ -31,11 +31,11 @@ public final class DramaPlayStateUpdater implements Runnable {
             return;
         }
         // All four fields are assigned before setupDramaViews. adListener goes to dubConfig,
-        // keepOn to isShowingDubbed, and autoPlay to isDramaLoaded.
+        // keepOn to isShowingDubbed, and autoPlay to dubToggleEnabled.
         activity.drama = result;
         activity.dubConfig = this.adListener;
         activity.dubbed = this.keepOn;
-        activity.isDramaLoaded = this.autoPlay;
+        activity.dubToggleEnabled = this.autoPlay;
         activity.setupDramaViews(result);
     }
 }

@@ -41,7 +41,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
         if (!dramaPlayActivity.isEpisodeSwitching) {
             ((DramaPlayPresenter) ((TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter())).reportEpisodePlayed(episode.getEpisodeNumber(), episode.getDramaId());
         }
-        dramaPlayActivity.preloadNextEpisode(episode);
+        dramaPlayActivity.queuePreload(episode);
     }
 
     @Override // app.playback2.PlaybackListener
@@ -57,8 +57,8 @@ public final class DramaPlayerCallback implements PlaybackListener {
         int i3 = i / 1000;
         int i4 = i2 / 1000;
         // Within the last five seconds of the episode
-        if (!dramaPlayActivity.nearEndHandled && i4 > 0 && i4 - i3 <= 5) {
-            DramaPlayActivity.onEpisodeNearEnd(dramaPlayActivity, episode.getEpisodeNumber());
+        if (!dramaPlayActivity.episodeStartTracked && i4 > 0 && i4 - i3 <= 5) {
+            DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getEpisodeNumber());
         }
         if (dramaPlayActivity.isEpisodeSwitching) {
             TaskListenerF presenter = (TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter();
@@ -82,7 +82,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
             this.playerSession.release();
             return;
         }
-        DramaPlayActivity.onEpisodeNearEnd(dramaPlayActivity, episode.getEpisodeNumber());
+        DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getEpisodeNumber());
         EpisodeProgressDb.getInstance(dramaPlayActivity).markEpisodeFinished(episode.getEpisodeNumber(), episode.getDramaId());
         if (episode.getEpisodeNumber() >= episode.getTotalEpisodes()) {
             dramaPlayActivity.pauseVideo();

@@ -240,6 +240,10 @@ public final class PlayerSession {
         engine.core.setVolume(vol);
     }
 
+    public void setSpeed(float speed) {
+        engine.core.setSpeed(speed);
+    }
+
     public void setUiHidden(boolean hidden) {
         uiHidden = hidden;
         if (hidden) {

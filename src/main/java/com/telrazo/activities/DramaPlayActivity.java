@@ -247,6 +247,14 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
     public final PlaybackState tiktokState = new PlaybackState();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int pendingStartEp = 0;
+    public boolean isImmersive;
+    public boolean isFavorite;
+    public int exitPromptCount;
+    public long lastPlayTimeMs;
+    public boolean usingFallback;
+    public boolean progressReported;
+    public boolean resolutionFetched;
+    public boolean dubToggleEnabled;
 
     /**
      * This finishes through super.finish, bypassing the overridden finish(), so no exit ad or rate
