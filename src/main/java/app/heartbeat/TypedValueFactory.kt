@@ -1,6 +1,7 @@
 package app.heartbeat
 
 import ads.admob.AdmobAdapter
+import ads.admob.AdmobAdsProvider
 import ads_mobile_sdk.s30_2
 import android.app.Application
 import android.graphics.Bitmap
@@ -154,7 +155,7 @@ open class TypedValueFactory(val type: Int) : ValueSupplier, IndexedProvider,
     }
 
     override fun createProvider(application: Application): AdsProvider {
-        return AdmobAdapter(application)
+        return AdmobAdsProvider(AdmobAdapter(application))
     }
 
     fun isSpannableText(charSequence: CharSequence): Boolean {
