@@ -12,7 +12,7 @@ public final class EventTracker {
         return INSTANCE;
     }
 
-    private static HashMap<String, Object> params(String dramaId, int episode, String source) {
+    private static HashMap<String, Object> params(Object dramaId, int episode, String source) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("drama_id", dramaId);
         map.put("episode", episode);
@@ -27,7 +27,7 @@ public final class EventTracker {
         AdListenerRegistry.getInstance().sendEvent("episode_start", map);
     }
 
-    public final void trackEpisodePlayed(int episode, String dramaId, String source) {
+    public final void trackEpisodePlayed(int episode, Object dramaId, String source) {
         AdListenerRegistry.getInstance().sendEvent("episode_played", params(dramaId, episode, source));
     }
 
@@ -36,7 +36,7 @@ public final class EventTracker {
     }
 
     /** The time since lastPlayTimeMs is reported only when it is known and below maxMs. */
-    public final void trackPlayTime(String dramaId, int episode, String surface, long lastPlayTimeMs, long maxMs) {
+    public final void trackPlayTime(long dramaId, int episode, String surface, long lastPlayTimeMs, long maxMs) {
         if (lastPlayTimeMs <= 0L) {
             return;
         }
@@ -50,7 +50,7 @@ public final class EventTracker {
         AdListenerRegistry.getInstance().sendEvent("episode_play_time", map);
     }
 
-    public final void trackEpisodeFinished(String dramaId, int episode, int total, String source, boolean alreadyReported) {
+    public final void trackEpisodeFinished(long dramaId, int episode, int total, String source, boolean alreadyReported) {
         if (alreadyReported) {
             return;
         }

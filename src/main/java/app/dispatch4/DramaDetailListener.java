@@ -77,11 +77,11 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         // and episode-count lookups follow the SDK.
         if (DubLocalToggleHelper.isPangleIxdaTra(activity.drama, DramaPlayActivity.isPangleDubToggleEnabled())
                 && !activity.usingFallback) {
-            ((DramaPlayPresenter) activity.presenterDelegate.getPresenter()).reportEpisodePlayed(index, activity.drama.getId());
+            ((DramaPlayPresenter) activity.presenterDelegate.getPresenter()).loadPlayProgress(index, activity.drama.getId());
         } else {
             activity.drama = new PangleDramaData(ixdaTra);
             if (activity.hasDrama()) {
-                ((DramaPlayPresenter) activity.presenterDelegate.getPresenter()).reportEpisodePlayed(index, activity.drama.getId());
+                ((DramaPlayPresenter) activity.presenterDelegate.getPresenter()).loadPlayProgress(index, activity.drama.getId());
             }
         }
         DramaPlayActivity.log.debug("onIxdaTraPlayed() called with: ixdaTra = [" + ixdaTra + "], index = [" + index + "]");

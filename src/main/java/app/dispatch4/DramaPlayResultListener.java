@@ -23,7 +23,7 @@ import app.playback2.PlayerSession;
 import app.utils.AppUtils;
 import config.RemoteConfig;
 import app.ads.AdLauncher;
-import androidx.core.graphics.Insets;
+import graphics.EdgeInsets;
 import app.insets.InsetsListener;
 import app.insets.WindowInsetsHolder;
 
@@ -45,7 +45,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
         // Mask height is the top system inset plus the title area height plus 10dp. For example, a
         // 24px inset, a 120px title area and 30px for 10dp give 174px. The title area reads 0
         // before it is laid out.
-        Insets systemInsets = insets.impl.getInsets(647);
+        EdgeInsets systemInsets = insets.impl.getInsets(647);
         DramaPlayActivity dramaPlayActivity = this.activity;
         ViewGroup.LayoutParams layoutParams = dramaPlayActivity.topBarMask.getLayoutParams();
         int i = systemInsets.top;

@@ -39,7 +39,7 @@ public final class DramaPlayerCallback implements PlaybackListener {
         // Play is not reported while an episode switch is in progress. The next episode is
         // preloaded either way.
         if (!dramaPlayActivity.isEpisodeSwitching) {
-            ((DramaPlayPresenter) ((TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter())).reportEpisodePlayed(episode.getEpisodeNumber(), episode.getDramaId());
+            ((DramaPlayPresenter) ((TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter())).loadPlayProgress(episode.getEpisodeNumber(), episode.getDramaId());
         }
         dramaPlayActivity.queuePreload(episode);
     }
