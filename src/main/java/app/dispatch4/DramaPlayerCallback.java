@@ -32,14 +32,14 @@ public final class DramaPlayerCallback implements PlaybackListener {
     public final void onPromoted(AdSdkUtils episode) {
         DramaPlayActivity dramaPlayActivity = this.activity;
         if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.inlineSession || this.episodeToken != dramaPlayActivity.playGeneration) {
-            DramaPlayActivity.log.debug("[player_session] stage=drop_stale_callback, type=first_frame, ep=" + episode.getEpisodeNumber());
+            DramaPlayActivity.log.debug("[player_session] stage=drop_stale_callback, type=first_frame, ep=" + episode.getVersion());
             this.playerSession.release();
             return;
         }
         // Play is not reported while an episode switch is in progress. The next episode is
         // preloaded either way.
         if (!dramaPlayActivity.isEpisodeSwitching) {
-            ((DramaPlayPresenter) ((TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter())).loadPlayProgress(episode.getEpisodeNumber(), episode.getDramaId());
+            ((DramaPlayPresenter) ((TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter())).loadPlayProgress(episode.getVersion(), episode.getFullKey());
         }
         dramaPlayActivity.queuePreload(episode);
     }
@@ -58,12 +58,12 @@ public final class DramaPlayerCallback implements PlaybackListener {
         int i4 = i2 / 1000;
         // Within the last five seconds of the episode
         if (!dramaPlayActivity.episodeStartTracked && i4 > 0 && i4 - i3 <= 5) {
-            DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getEpisodeNumber());
+            DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getVersion());
         }
         if (dramaPlayActivity.isEpisodeSwitching) {
             TaskListenerF presenter = (TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter();
-            String dramaId = episode.getDramaId();
-            int episodeNumber = episode.getEpisodeNumber();
+            String dramaId = episode.getFullKey();
+            int episodeNumber = episode.getVersion();
             // Progress is saved only while switching. A position equal to the duration is saved as
             // 0, so the episode restarts from the beginning.
             long position = i3 == i4 ? 0L : i3;
@@ -82,14 +82,14 @@ public final class DramaPlayerCallback implements PlaybackListener {
             this.playerSession.release();
             return;
         }
-        DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getEpisodeNumber());
-        EpisodeProgressDb.getInstance(dramaPlayActivity).markEpisodeFinished(episode.getEpisodeNumber(), episode.getDramaId());
-        if (episode.getEpisodeNumber() >= episode.getTotalEpisodes()) {
+        DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getVersion());
+        EpisodeProgressDb.getInstance(dramaPlayActivity).markEpisodeFinished(episode.getVersion(), episode.getFullKey());
+        if (episode.getVersion() >= episode.getCount()) {
             dramaPlayActivity.pauseVideo();
             DramaPlayActivity.showCompleteRecommendation(dramaPlayActivity);
-            EpisodeProgressDb.getInstance(dramaPlayActivity).progressHelper.updatePlayEpisodeNumber(-1, episode.getDramaId());
+            EpisodeProgressDb.getInstance(dramaPlayActivity).progressHelper.updatePlayEpisodeNumber(-1, episode.getFullKey());
         } else {
-            dramaPlayActivity.jumpToEpisode(episode.getEpisodeNumber() + 1);
+            dramaPlayActivity.jumpToEpisode(episode.getVersion() + 1);
         }
     }
 }
