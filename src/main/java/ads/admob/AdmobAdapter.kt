@@ -92,7 +92,7 @@ class AdmobAdapter(context: Context) : AdPlatform {
     }
 
     var muted = false
-    var testMode = false
+    @JvmField var testMode = false
     /**
      * The volatile flags are read by callers while initialization work runs on separately started
      * threads.
