@@ -23,7 +23,7 @@ import app.playback2.PlayerSession;
 import app.utils.AppUtils;
 import config.RemoteConfig;
 import app.ads.AdLauncher;
-import androidx.core.graphics.Insets;
+import graphics.EdgeInsets;
 import app.insets.InsetsListener;
 import app.insets.WindowInsetsHolder;
 
@@ -45,7 +45,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
         // Mask height is the top system inset plus the title area height plus 10dp. For example, a
         // 24px inset, a 120px title area and 30px for 10dp give 174px. The title area reads 0
         // before it is laid out.
-        Insets systemInsets = insets.impl.getInsets(647);
+        EdgeInsets systemInsets = insets.impl.getInsets(647);
         DramaPlayActivity dramaPlayActivity = this.activity;
         ViewGroup.LayoutParams layoutParams = dramaPlayActivity.topBarMask.getLayoutParams();
         int i = systemInsets.top;
@@ -62,9 +62,9 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
             case 0:
                 if (str.equals("on_episode_click")) {
                     int i = bundle.getInt("clicked_episode_number");
-                    // episodeClicked is set before playback starts. The SDK detail fragment takes
+                    // isSwitchByClick is set before playback starts. The SDK detail fragment takes
                     // priority, and jumpToEpisode is used only when that fragment is absent.
-                    dramaPlayActivity.episodeClicked = true;
+                    dramaPlayActivity.isSwitchByClick = true;
                     ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
                     if (detailFragment != null) {
                         detailFragment.startPlayIndex(i);
@@ -115,9 +115,9 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                     if (!string2.equals("on_play_clicked")) {
                         if (string2.equals("on_back_clicked")) {
                             dramaPlayActivity.removeFragment("DramaCompleteRecommendationDialogFragment");
-                            // Back from the completion dialog finishes with skipExitPrompt set.
+                            // Back from the completion dialog finishes with finishWithoutRate set.
                             // Any other event type leaves the dialog in place.
-                            dramaPlayActivity.skipExitPrompt = true;
+                            dramaPlayActivity.finishWithoutRate = true;
                             dramaPlayActivity.finish();
                             break;
                         }
