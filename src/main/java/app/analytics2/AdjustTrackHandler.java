@@ -51,7 +51,7 @@ public final class AdjustTrackHandler extends BaseTrackHandler {
         LOG.debug("==> doInit");
         p_2 initCallback = new p_2(16, this, eventFlushTask);
         LOG.debug("==> getFirebaseUserId");
-        FirebaseAnalytics.getInstance(application).a().addOnCompleteListener(new p_2(17, this, initCallback));
+        FirebaseAnalytics.getInstance(application).a().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) new p_2(17, this, initCallback));
         application.registerActivityLifecycleCallbacks(new PlayerListener(0));
     }
 

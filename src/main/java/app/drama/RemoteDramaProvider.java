@@ -121,7 +121,7 @@ public final class RemoteDramaProvider implements DramaProvider {
         ArrayList<Object> results = new ArrayList<>();
         CountDownLatch latch = new CountDownLatch(1);
         p_2 collector = new p_2(0, results, latch);
-        JOWOSdk.requestFeedListByBlockId(1, PAGE_SIZE, blockId, new p_2(13, blockType, collector));
+        JOWOSdk.requestFeedListByBlockId(1, PAGE_SIZE, blockId, (Callback) new p_2(13, blockType, collector));
         await(latch, "requestByBlockType");
         synchronized (blockLoadTimes) {
             blockLoadTimes.put(blockType, System.currentTimeMillis());
@@ -142,7 +142,7 @@ public final class RemoteDramaProvider implements DramaProvider {
         ArrayList<Object> results = new ArrayList<>();
         CountDownLatch latch = new CountDownLatch(1);
         p_2 collector = new p_2(0, results, latch);
-        JOWOSdk.requestFeedListByTagIds(1, PAGE_SIZE, tagIds, new p_2(11, group, collector));
+        JOWOSdk.requestFeedListByTagIds(1, PAGE_SIZE, tagIds, (Callback) new p_2(11, group, collector));
         await(latch, "requestByTag");
         return toDramas(results);
     }
@@ -164,7 +164,7 @@ public final class RemoteDramaProvider implements DramaProvider {
         ArrayList<Object> results = new ArrayList<>();
         CountDownLatch latch = new CountDownLatch(1);
         p_2 collector = new p_2(0, results, latch);
-        JOWOSdk.requestFeedListByVidList(vids, new p_2(11, null, collector));
+        JOWOSdk.requestFeedListByVidList(vids, (Callback) new p_2(11, null, collector));
         await(latch, "requestByVidList");
         return toDramas(results);
     }

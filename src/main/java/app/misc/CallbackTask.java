@@ -76,7 +76,7 @@ import app.ixdatra.ui.RecommendAdapter;
 import adid.AdIdentity;
 import app.task3.ReleaseGuard;
 import pangle.shortplay.DubLocalToggleHelper;
-import episode.EpisodeData;
+import app.adsdk.AdSdkUtils;
 import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
 import app.drama.ui.IxdaTraWrapperFragment;
@@ -477,7 +477,7 @@ public final class CallbackTask implements Runnable {
             }
             case 20: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
-                EpisodeData ep = (EpisodeData) payload;
+                AdSdkUtils ep = (AdSdkUtils) payload;
                 AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
@@ -819,7 +819,7 @@ public final class CallbackTask implements Runnable {
             }
             case 28: {
                 IxdaTraWrapperPresenter owner = (IxdaTraWrapperPresenter) target;
-                EpisodeData ep = (EpisodeData) payload;
+                AdSdkUtils ep = (AdSdkUtils) payload;
                 AppLogger2 ttlLogger = IxdaTraWrapperPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ContextListenerQ ui = (ContextListenerQ) basePresenter.view;

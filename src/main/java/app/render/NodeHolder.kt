@@ -60,7 +60,7 @@ import org.json.JSONObject
  * The tag selects which role this instance plays, and target holds the object that role casts to.
  * Calling a method that belongs to another role throws ClassCastException.
  */
-class NodeHolder(var target: Any?, val tag: Int) :
+class NodeHolder(@JvmField var target: Any?, val tag: Int) :
         AdCallback, com.bumptech.glide.Glide.RequestOptionsFactory, LoadResultListener, AdEventHandler, Callback,
         zzgm, MenuCallback, LoadCallback, Factory, BitmapListener {
 
