@@ -35,9 +35,9 @@ abstract class SpringAnimationBase(@JvmField val spring: SpringForce) {
     abstract fun setPropertyValue(value: Float)
 
     companion object {
-        private val scheduler by lazy { AnimationScheduler() }
+        private val sharedScheduler by lazy { AnimationScheduler() }
 
         @JvmStatic
-        fun getScheduler(): AnimationScheduler = scheduler
+        fun getScheduler(): AnimationScheduler = sharedScheduler
     }
 }
