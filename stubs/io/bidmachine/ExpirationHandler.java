@@ -26,9 +26,6 @@ public class ExpirationHandler {
         this.listener = listener;
     }
 
-    /** Set once the handler is stopped: the listener is no longer told of the expiration. */
-    public boolean stopped;
-
     public void stop() {
         stopped = true;
     }

@@ -30,7 +30,6 @@ import app.lifecycle.ThreadPools;
 import ads.tasks.DispatchTask;
 import dramaitem.DramaItemListener;
 import app.animation.DramaInfo2;
-import app.runtime.DelegatingHandler;
 import loadtask.LoadDramaTask;
 import logging.LogUtils;
 import playback.PlaybackHub;
@@ -171,8 +170,8 @@ public class TelteRelListFragment extends PresenterDialogFragment<ShortsListPres
 
         retryText.setOnClickListener(new ViewClickListener(this, 2));
 
-        getChildFragmentManager().a0("on_dismiss", this,
-                new DelegatingHandler(this));
+        getChildFragmentManager().setFragmentResultListener("on_dismiss", this,
+                new CategoryPickResultListener(this));
         int spanCount = CoreUiUtils.computeSpanCount(requireContext());
         setSpanCount(spanCount);
         dramaAdapter = createAdapter();

@@ -321,7 +321,7 @@ public abstract class DramaNotificationHelper {
                 m = 2;
                 break;
         }
-        Intent intent = new Intent(((DramaAppDelegate) appHolder.delegate).context, LandingActivity.class);
+        Intent intent = new Intent(((DramaAppDelegate) appHolder.delegate).getApplication(), LandingActivity.class);
         intent.putExtra("from", from);
         intent.putExtra("drama_id", (String)data.dramaId);
         intent.putExtra("scene", from2);

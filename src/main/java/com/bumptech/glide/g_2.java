@@ -79,20 +79,4 @@ public final class g_2 {
             throw new IllegalArgumentException(String.format(template, value));
         }
     }
-
-    /**
-     * The "_data" column (the file path) of the first row uri gives for the selection; null when
-     * uri is null or no row matches.
-     */
-    public static String D(android.content.Context context, android.net.Uri uri, String selection, String[] selectionArgs) {
-        if (uri == null) {
-            return null;
-        }
-        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-            }
-        }
-        return null;
-    }
 }
