@@ -1165,6 +1165,9 @@ abstract class TypedWrapper :
     // Only the player kinds override these; the other kinds (request bodies, style appliers) have no player.
     open fun setEventListener(eventListener: EventListener): Unit = throw UnsupportedOperationException()
 
+    // Only the style-applier kinds override this: it applies their style to the state's builder.
+    open fun setEventListener(state: app.messaging.MessagingServiceState): Unit = throw UnsupportedOperationException()
+
     open val currentKey: String get() = throw UnsupportedOperationException()
 
     open fun setRequestId(requestId: String): Unit = throw UnsupportedOperationException()

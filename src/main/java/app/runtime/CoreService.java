@@ -1,14 +1,17 @@
 package app.runtime;
 
+import crashreport.ReportCore;
+
 import java.util.concurrent.Executor;
 
 /**
  * The crash-report service: its tasks run on taskDispatcher's executor.
  */
-public class CoreService {
+public class CoreService extends ReportCore {
     public final TaskDispatcher taskDispatcher;
 
-    public CoreService(Executor executor) {
+    public CoreService(Controller controller, Executor executor) {
+        super(controller);
         this.taskDispatcher = new TaskDispatcher(executor);
     }
 

@@ -3,7 +3,9 @@ package lottie.cache;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import app.adsdk.AdSdkUtils;
 import app.playback2.PlaybackListener;
+import app.playback2.PlayerSession;
 
 // Holds the object a callback acts for (the app delegate for notifications, a playback session
 // for player events, the listener of a rewarded ad) and makes presenter factories for screens.
@@ -13,6 +15,14 @@ public final class NotificationContextHolder implements PlaybackListener {
 
     public NotificationContextHolder(Object delegate) {
         this.delegate = delegate;
+    }
+
+    // For a playback session, the promotion is passed on to the session's own listener.
+    @Override
+    public void onPromoted(AdSdkUtils item) {
+        if (delegate instanceof PlayerSession && ((PlayerSession) delegate).listener != null) {
+            ((PlayerSession) delegate).listener.onPromoted(item);
+        }
     }
 
     // A factory making the presenter named by the screen class's @PresenterBinding, or null

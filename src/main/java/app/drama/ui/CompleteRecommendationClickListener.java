@@ -35,7 +35,7 @@ public final class CompleteRecommendationClickListener implements View.OnClickLi
                 return;
             case 1:
                 if (this.owner.dataLoaded) {
-                    TaskListener taskListener = (TaskListener) this.owner.presenter.getPresenter();
+                    TaskListener taskListener = (TaskListener) this.owner.presenter.S();
                     String dramaId = this.owner.dramaId;
                     DramaCompleteRecommendationPresenter dramaCompleteRecommendationPresenter = (DramaCompleteRecommendationPresenter) taskListener;
                     ContextListener contextListener = (ContextListener) dramaCompleteRecommendationPresenter.view;
