@@ -22,7 +22,7 @@ public final class pg_2 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (callback instanceof adload.AdClickTracker) {
-            ((adload.AdClickTracker) callback).onAdFailedToLoad("No fill");
+            ((adload.AdClickTracker) callback).onAdFailedToLoad(new app.adnetwork.ListenerHolder(3, "No fill"));
         }
         return Unit.INSTANCE;
     }

@@ -20,6 +20,7 @@ interface MobileAdsLoader : NativeAdHolder {
     companion object {
         // Always requests an APP_OPEN ad; the format does not come from adRequest. loadAd returns
         // nothing, so results reach the caller only through adLoadCallback.
+        @JvmStatic
         fun loadAd(adRequest: AdRequest, adLoadCallback: AdClickTracker) {
             // Throws while the SDK is stopped; the same check guards the second component lookup
             // below.

@@ -8,7 +8,7 @@ import ads.director.AdEventListener2;
 import app.model.DramaItem;
 
 /**
- * Interstitial callback for an episode switch. The video stays paused from onAdWillShow until the
+ * Interstitial callback for an episode switch. The video stays paused from onAdStarted until the
  * ad closes or fails to show. After that, the selection is recorded and playback resumes.
  */
 public final class EpisodeSwitchCallback implements AdEventListener2 {
@@ -24,19 +24,19 @@ public final class EpisodeSwitchCallback implements AdEventListener2 {
     }
 
     @Override
-    public void onAdWillShow() {
+    public void onAdStarted() {
         final DramaPlayActivity activity = this.activity;
         activity.pauseVideo();
     }
 
     @Override
-    public Bundle getAdExtras() {
+    public Bundle getExtras() {
         DramaItem episode = this.episode;
         return DramaPlayActivity.buildDramaIdBundle(this.activity, episode);
     }
 
     @Override
-    public void onAdClosedOrFailedToShow() {
+    public void onAdFinished() {
         DramaPlayActivity.log.debug("onAdClosedOrFailedToShow");
         DramaItem episode = this.episode;
         int epIndex = this.epIndex;

@@ -62,7 +62,7 @@ import org.json.JSONObject
  */
 class NodeHolder(@JvmField var target: Any?, val tag: Int) :
         AdCallback, com.bumptech.glide.Glide.RequestOptionsFactory, LoadResultListener, AdEventHandler, Callback,
-        zzgm, MenuCallback, LoadCallback, Factory, BitmapListener {
+        zzgm, MenuCallback, LoadCallback, Factory, BitmapListener, adload.AdClickTracker {
 
     /**
      * The default target for each tag comes from initialTarget.
