@@ -491,7 +491,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                 ((SignedParams) this.payload).getClass();
                 // getResult(IOException.class) rethrows an IOException from the failed task as it
                 // is.
-                Bundle bundle = (Bundle) task.getResult(IOException.class);
+                Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (bundle == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
