@@ -165,7 +165,8 @@ public final class RemoteConfig extends ConfigReader {
 
     @Override
     public boolean isSettingEnabled(String key) {
-        String raw = rawOf(key);
+        // The plain key: buildKey asks this very setting before it adds a region postfix.
+        String raw = getRawValue(new ComponentHolder(null, new String[] { key }));
         return raw != null && "true".equalsIgnoreCase(raw.trim());
     }
 
