@@ -123,10 +123,6 @@ public final class RemoteConfig extends ConfigReader {
         return RemoteConfigHelper.remoteConfig.valueResolver.lookup(resolved).value;
     }
 
-    private String rawOf(String name) {
-        return getRawValue(createDefaultKey(name));
-    }
-
     // ---- ConfigReader
 
     @Override
