@@ -13,6 +13,13 @@ import com.telrazo.service.ToolbarService;
 import app.core3.BaseApplication;
 
 import app.lifecycle.AppLogger2;
+import app.lifecycle.ErrorReporter;
+import app.permission.RuntimePermissionRequester;
+import app.ads4.AdViewRegistry;
+import adcore.AbstractAdList;
+import ads.max.MaxMediationAdapter;
+import com.welvelix.common.permissionguide.view.CommonGuideBottomDialogView;
+import com.welvelix.common.runtimepermissionguide.ui.RuntimePermissionRequestActivity;
 
 import app.drama2.DramaAppDelegate;
 
@@ -48,6 +55,15 @@ public class MainApplication extends BaseApplication {
         AppLogger2.registerTag(AnalyticsTracker.class, "");
         AppLogger2.registerTag(Analytics.class, "");
         AppLogger2.registerTag(BaseLinearLayout.class, "");
+        // The other classes that take their logger from forClass have no tag registered anywhere: an
+        // empty one keeps forClass from answering null to them.
+        AppLogger2.registerTag(RuntimePermissionRequestActivity.class, "");
+        AppLogger2.registerTag(RuntimePermissionRequester.class, "");
+        AppLogger2.registerTag(CommonGuideBottomDialogView.class, "");
+        AppLogger2.registerTag(ErrorReporter.class, "");
+        AppLogger2.registerTag(AbstractAdList.class, "");
+        AppLogger2.registerTag(AdViewRegistry.class, "");
+        AppLogger2.registerTag(MaxMediationAdapter.class, "");
         super.attachBaseContext(context);
     }
 

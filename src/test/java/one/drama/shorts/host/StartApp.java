@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The README's start command. Robolectric plays the host: it creates MainApplication from the manifest,
@@ -58,7 +59,20 @@ public class StartApp {
             System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
             save(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
             intent = next(app);
+            if (intent != null && intent.getComponent() == null) {
+                intent = allowPermissions(app, activity);
+            }
         }
+    }
+
+    /** The system's permission prompt: the user allows what the activity asked for. */
+    static Intent allowPermissions(Application app, Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        System.out.println("  allowed " + String.join(", ", request.requestedPermissions));
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return next(app);
     }
 
     /** Creates, starts and resumes the activity the intent names, then lets its main looper run. */
