@@ -42,6 +42,10 @@ public final class AppLogger2 {
     public static String decode(String hex) {
         byte[] data = hexToBytes(hex);
         byte[] bytes = xorKey.getBytes();
+        if (bytes.length == 0) {
+            // The sources hold no key (xorKey is empty): nothing can be decoded, the name stays empty.
+            return "";
+        }
         byte[] result = new byte[data.length];
         for (int i = 0; i < data.length; i++) {
             result[i] = (byte) (data[i] ^ bytes[i % bytes.length]);

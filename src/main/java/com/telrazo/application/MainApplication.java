@@ -46,15 +46,14 @@ public class MainApplication extends BaseApplication {
     @Override
     public final void attachBaseContext(Context context) {
         // Tags are registered before super.attachBaseContext, so they exist before the base class
-        // starts its setup. Their hidden names go empty, as every other hidden logger name here:
-        // the key that xorKey would decode them with is not in the sources.
-        AppLogger2.registerTag(RemoveAdsActivity.class, "");
-        AppLogger2.registerTag(MainActivity.class, "");
-        AppLogger2.registerTag(LandingActivity.class, "");
-        AppLogger2.registerTag(ToolbarService.class, "");
-        AppLogger2.registerTag(AnalyticsTracker.class, "");
-        AppLogger2.registerTag(Analytics.class, "");
-        AppLogger2.registerTag(BaseLinearLayout.class, "");
+        // starts its setup.
+        AppLogger2.registerTag(RemoveAdsActivity.class, "350A020B290237031C2E072B0E000E1B16");
+        AppLogger2.registerTag(MainActivity.class, "2A0E060A1E04020E19061026");
+        AppLogger2.registerTag(LandingActivity.class, "2B0E0100360911260C1B0D290E021E");
+        AppLogger2.registerTag(ToolbarService.class, "330000083D0604340A1D12360413");
+        AppLogger2.registerTag(AnalyticsTracker.class, "34070E163A2F130B1F0A16");
+        AppLogger2.registerTag(Analytics.class, "220E1C1D0B15170404270133171315");
+        AppLogger2.registerTag(BaseLinearLayout.class, "290E190D3806020E0001203013200E0A18");
         // The other classes that take their logger from forClass have no tag registered anywhere: an
         // empty one keeps forClass from answering null to them.
         AppLogger2.registerTag(RuntimePermissionRequestActivity.class, "");
