@@ -33,10 +33,6 @@ public final class TabController {
     public ArrayList tabs;
     public ViewPager2 viewPager;
 
-    static {
-        Color.parseColor("");
-    }
-
     public TabController(BaseActivity baseActivity, TabActivityMeta descriptor) {
         this.listeners = new ArrayList();
         this.activity = baseActivity;
