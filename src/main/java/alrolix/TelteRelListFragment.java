@@ -34,7 +34,7 @@ import loadtask.LoadDramaTask;
 import logging.LogUtils;
 import playback.PlaybackHub;
 import app.playback.PresenterBinding;
-import app.base2.PresenterDialogFragment;
+import app.base2.PresenterHostFragment;
 import app.ixdatra.adapter.BaseAdapter;
 import shortsadapter.PlayerView2;
 import shortscontract.ShortsListPresenterApi;
@@ -53,7 +53,7 @@ import java.util.List;
 import one.drama.shorts.R;
 
 @PresenterBinding(TelteRelListPresenter.class)
-public class TelteRelListFragment extends PresenterDialogFragment<ShortsListPresenterApi> implements ShortsListViewApi {
+public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresenterApi> implements ShortsListViewApi {
 
     public static final AppLogger2 LOG = new AppLogger2(
             "TelteRelListFragment");
