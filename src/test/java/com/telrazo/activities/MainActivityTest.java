@@ -1,9 +1,21 @@
 package com.telrazo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import alrolix.TelteRelListFragment;
+import app.ixdatra.adapter.BaseAdapter;
+import app.model.DramaItem;
+import one.drama.shorts.R;
 
 import catalogue.CatalogueServer;
 
@@ -15,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The main screen: its tabs switch, the home tab shows the catalogue's dramas, a drama opens in the player. */
@@ -47,16 +60,51 @@ public class MainActivityTest {
             app.lifecycle.AppLogger2.setLogLevel(1);
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 20; i++) {
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             try { Thread.sleep(100); } catch (InterruptedException ignored) { }
         }
-        return activity;
+    }
+
+    /** The home tab's list, once its dramas have come in. */
+    private static RecyclerView homeList(MainActivity activity) {
+        activity.getTabDelegate().selectTabByTag("Home");
+        idle();
+        TelteRelListFragment home = (TelteRelListFragment) activity.getTabDelegate().adapter.getFragmentByTag("Home");
+        return home.contentRecyclerView;
+    }
+
+    @Test
+    public void tabsSwitch() {
+        MainActivity activity = open();
+        ViewPager2 pager = activity.getTabDelegate().viewPager;
+        activity.getTabDelegate().selectTabByTag("Profile");
+        assertEquals(2, pager.getCurrentItem());
+        activity.getTabDelegate().selectTabByTag("Home");
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
     public void homeShowsTheCatalogue() {
-        MainActivity activity = open();
-        System.out.println("requests: " + server.requests());
+        RecyclerView list = homeList(open());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        TextView title = list.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("The Lighthouse Contract", title.getText().toString());
+        assertTrue(server.requests().toString(), server.requests().contains("/feed/list"));
+    }
+
+    @Test
+    public void tappingADramaOpensItsPlayer() {
+        RecyclerView list = homeList(open());
+        DramaItem first = (DramaItem) ((BaseAdapter) list.getAdapter()).dataList.get(0);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(first.getId(), next.getStringExtra("drama_id"));
     }
 }
