@@ -1,6 +1,9 @@
 package tasks;
 
-/** Hands a loaded result to its presenter on the main thread; kind says which result. */
+/**
+ * Hands a loaded result to its presenter's view on the main thread; kind says which result: 0 is
+ * the For You list of a ViewPagerForYouPresenter (DispatchTask 0 shows it in the pager).
+ */
 public final class PresenterResultTask implements Runnable {
     public final int kind;
     public final Object owner;
@@ -14,8 +17,8 @@ public final class PresenterResultTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner instanceof ListenerTask.Receiver) {
-            ((ListenerTask.Receiver) owner).onListenerResult(kind, result);
+        if (kind == 0) {
+            new app.drama.tasks.DispatchTask(0, owner, result).run();
         }
     }
 }

@@ -31,7 +31,7 @@ import one.drama.shorts.R;
 import u3.n0;
 
 import app.playback.PresenterBinding;
-import app.base2.PresenterHostFragment;
+import app.base2.PresenterDialogFragment;
 import app.callback2.ForYouContextListener;
 import app.callback2.ForYouTaskListener;
 import app.lifecycle.AppLogger2;
@@ -49,7 +49,7 @@ import app.model.DramaItem;
  * item id.
  */
 @PresenterBinding(ViewPagerForYouPresenter.class)
-public class ViewPagerForYouFragment extends PresenterHostFragment<ForYouTaskListener> implements ForYouContextListener {
+public class ViewPagerForYouFragment extends PresenterDialogFragment<ForYouTaskListener> implements ForYouContextListener {
 
     public static final AppLogger2 logger = new AppLogger2("ViewPagerForYouFragment");
     public static String currentTag = null;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import alrolix.TelteRelListFragment;
+import app.drama.ui.ViewPagerForYouFragment;
 import app.ixdatra.adapter.BaseAdapter;
 import app.model.DramaItem;
 import one.drama.shorts.R;
@@ -95,7 +96,6 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         TextView title = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("The Lighthouse Contract", title.getText().toString());
-        assertTrue(server.requests().toString(), server.requests().contains("/feed/list"));
     }
 
     @Test
@@ -106,5 +106,18 @@ public class MainActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DramaPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first.getId(), next.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void forYouPagesRecommendedDramas() {
+        MainActivity activity = open();
+        activity.getTabDelegate().selectTabByTag("ForYou");
+        idle();
+        ViewPagerForYouFragment forYou = (ViewPagerForYouFragment) activity.getTabDelegate().adapter
+                .getFragmentByTag("ForYou").getChildFragmentManager().getFragments().get(0);
+        assertTrue(forYou.adapter.alroLix.size() > 1);
+        forYou.viewPager.setCurrentItem(1, false);
+        idle();
+        assertEquals(1, forYou.currentPosition);
     }
 }

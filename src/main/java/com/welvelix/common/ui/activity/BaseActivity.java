@@ -25,7 +25,7 @@ import common.TabActivityMeta;
 
 import java.util.ArrayList;
 
-import app.drama.ui.ViewPagerForYouFragment;
+import maintabs.ForYouTabFragment;
 import alrolix.TelteRelListFragment;
 import app.profile.ProfileTabFragment;
 import maintabs.TabIconInfo;
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends ThinkActivity {
             ArrayList<TabSpec> tabSpecs = new ArrayList<>();
             MainActivity mainActivity = (MainActivity) descriptor.activity;
             tabSpecs.add(new TabSpec("Home", new TabIconInfo(mainActivity, 1), TelteRelListFragment.class));
-            tabSpecs.add(new TabSpec("ForYou", new TabIconInfo(mainActivity, 0), ViewPagerForYouFragment.class));
+            tabSpecs.add(new TabSpec("ForYou", new TabIconInfo(mainActivity, 0), ForYouTabFragment.class));
             tabSpecs.add(new TabSpec("Profile", new TabIconInfo(mainActivity, 2), ProfileTabFragment.class));
             for (TabSpec tabSpec : tabSpecs) {
                 String tag = tabSpec.tag;
