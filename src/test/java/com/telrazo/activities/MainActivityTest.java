@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,5 +120,22 @@ public class MainActivityTest {
         forYou.viewPager.setCurrentItem(1, false);
         idle();
         assertEquals(1, forYou.currentPosition);
+    }
+
+    @Test
+    public void profileEntriesOpenTheirScreens() {
+        MainActivity activity = open();
+        activity.getTabDelegate().selectTabByTag("Profile");
+        idle();
+        ViewGroup rows = activity.getTabDelegate().adapter.getFragmentByTag("Profile").requireView().findViewById(R.id.ll_content);
+        String[] screens = {"RemoveAdsActivity", "DramaHistoryActivity", null, "DramaFavoritesActivity", null,
+                "ChooseLanguageActivity", "PersonalizationActivity", null, "FeedbackActivity", "RateStarsActivity", "AboutActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            if (screens[i] != null) {
+                rows.getChildAt(i).performClick();
+                String started = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+                assertTrue(started, started.endsWith("." + screens[i]));
+            }
+        }
     }
 }
