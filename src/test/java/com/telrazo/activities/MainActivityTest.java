@@ -40,8 +40,6 @@ public class MainActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("catalogue.appId", "app-test");
-        System.setProperty("catalogue.secret", "secret-test");
         server = CatalogueServer.start();
         System.setProperty("catalogue.url", server.baseUrl());
         System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
@@ -50,17 +48,11 @@ public class MainActivityTest {
     @After
     public void stopServer() {
         System.clearProperty("catalogue.url");
-        System.clearProperty("catalogue.appId");
-        System.clearProperty("catalogue.secret");
         System.clearProperty("pssdk.strategy.app_request_host");
         server.stop();
     }
 
     private MainActivity open() {
-        if (Boolean.getBoolean("i3.log")) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
-            app.lifecycle.AppLogger2.setLogLevel(1);
-        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
