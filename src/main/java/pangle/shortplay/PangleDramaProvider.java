@@ -4,6 +4,12 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import com.bytedance.sdk.shortplay.api.PSSDK;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
 
 import org.json.JSONObject;
 
@@ -13,11 +19,13 @@ import app.lifecycle.AppLogger2;
 import app.model.BlockType;
 import app.model.DramaItem;
 import app.model.ProviderException;
+import app.pangle.drama.PangleDramaData;
 import app.pangle.drama.PangleInitParam;
 
 /**
- * Drama source backed by the Pangle short-play SDK. The SDK is not available here, so init and
- * fetches fail with a provider error and the lists are empty.
+ * Drama source backed by the Pangle short-play SDK: dramas by id come from the SDK's feed
+ * (PSSDK), each wrapped as a PangleDramaData; the episodes play in the SDK's detail page, so
+ * play data is not fetched here. Blocks, groups and rankings are not served yet (empty).
  */
 public final class PangleDramaProvider implements DramaProvider {
     public static final AppLogger2 LOG = new AppLogger2("PangleDramaProvider");
@@ -38,8 +46,8 @@ public final class PangleDramaProvider implements DramaProvider {
 
     @Override
     public void init() throws ProviderException {
-        LOG.error("Pangle short play SDK is not available", null);
-        throw unavailable();
+        // The SDK's feed needs no session of its own; its detail page and feed are ready to use.
+        LOG.debug("init, Pangle short play SDK " + PSSDK.getVersion());
     }
 
     @Override
@@ -49,7 +57,49 @@ public final class PangleDramaProvider implements DramaProvider {
 
     @Override
     public List filterDramas(List list) {
-        return new ArrayList<>();
+        ArrayList<Long> ids = new ArrayList<>();
+        for (Object id : list) {
+            try {
+                ids.add(Long.parseLong(String.valueOf(id)));
+            } catch (NumberFormatException e) {
+                LOG.warn("filterDramas, not a Pangle drama id: " + id, null);
+            }
+        }
+        ArrayList<DramaItem> result = new ArrayList<>();
+        if (ids.isEmpty()) {
+            return result;
+        }
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicReference<PSSDK.FeedListLoadResult<ShortPlay>> loaded = new AtomicReference<>();
+        AtomicReference<PSSDK.ErrorInfo> failed = new AtomicReference<>();
+        PSSDK.requestFeedListByCategoryIds(null, ids, 1, ids.size(), new PSSDK.FeedListResultListener() {
+            @Override
+            public void onFail(PSSDK.ErrorInfo errorInfo) {
+                failed.set(errorInfo);
+                latch.countDown();
+            }
+
+            @Override
+            public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feed) {
+                loaded.set(feed);
+                latch.countDown();
+            }
+        });
+        try {
+            if (!latch.await(15, TimeUnit.SECONDS)) {
+                throw new ProviderException("requestFeedListByCategoryIds timeout");
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new ProviderException("requestFeedListByCategoryIds interrupted");
+        }
+        if (failed.get() != null) {
+            throw new ProviderException(failed.get().code, "requestFeedListByCategoryIds failed: " + failed.get().msg);
+        }
+        for (ShortPlay play : loaded.get().dataList) {
+            result.add(new PangleDramaData(play));
+        }
+        return result;
     }
 
     @Override
@@ -84,6 +134,15 @@ public final class PangleDramaProvider implements DramaProvider {
 
     @Override
     public DramaItem parseDrama(JSONObject json) {
-        return new DramaItem(json);
+        // A cached drama: its play again, from the fields PangleDramaData stored (no episodes; the
+        // detail page fetches those).
+        ShortPlay play = new ShortPlay();
+        play.id = json.optLong("id");
+        play.title = json.optString("title");
+        play.desc = json.optString("desc");
+        play.coverImage = json.optString("cover_url");
+        play.language = json.optString("language", null);
+        play.total = json.optInt("episode_count");
+        return new PangleDramaData(play);
     }
 }
