@@ -6,10 +6,15 @@ import com.telrazo.presenters.DramaPlayPresenter;
 
 import app.lifecycle.AppContext;
 import app.model.DramaItem;
+import app.storage2.DramaProgressDao;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * Opens the SDK detail page of a drama: the configured start episode is read off the main thread,
- * then the activity shows the page on the main thread.
+ * Opens the SDK detail page of a drama: the start episode is read off the main thread (the episode
+ * saved as the drama's play progress, else the configured one), then the activity shows the page
+ * on the main thread.
  */
 public final class DetailFragmentTask implements Runnable {
     public final int kind;
@@ -29,7 +34,10 @@ public final class DetailFragmentTask implements Runnable {
 
     @Override
     public void run() {
-        int startIndex = configBuilder.build().startPlayIndex;
+        DramaProgressDao progressDao = new DramaProgressDao(activity.getApplicationContext(), 3);
+        int startIndex = progressDao.hasPlayProgress(item.getId())
+                ? (Integer) progressDao.getEpisodeNumbers(new ArrayList(Collections.singletonList(item.getId()))).get(item.getId())
+                : configBuilder.build().startPlayIndex;
         AppContext.post(() -> {
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;

@@ -1,14 +1,17 @@
 package app.drama.tasks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.presenters.DramaPlayPresenter;
+import com.telterel.core.model.PlayProgressInfo;
+
+import app.storage2.DramaProgressDao;
 
 /**
- * Records the episode being played as the drama's play progress ("play_progress_<dramaId>" in
- * the drama preferences), off the main thread.
+ * Records the episode being played as the drama's play progress (the play_progress table that the
+ * history and the next opening read), off the main thread: the drama's row is updated, or
+ * inserted when it has none yet.
  */
 public final class PlayProgressTask implements Runnable {
     public final DramaPlayPresenter presenter;
@@ -25,9 +28,19 @@ public final class PlayProgressTask implements Runnable {
 
     @Override
     public void run() {
-        SharedPreferences preferences = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
-        if (preferences != null && dramaId != null) {
-            preferences.edit().putInt("play_progress_" + dramaId, epNumber).apply();
+        if (dramaId == null) {
+            return;
+        }
+        DramaProgressDao progressDao = new DramaProgressDao(context, 3);
+        if (progressDao.hasPlayProgress(dramaId)) {
+            progressDao.updatePlayEpisodeNumber(epNumber, dramaId);
+            return;
+        }
+        PlayProgressInfo info = new PlayProgressInfo();
+        info.epNumber = epNumber;
+        info.dramaId = dramaId;
+        if (progressDao.insertPlayProgress(info) == -1L) {
+            DramaPlayPresenter.LOG.error("failed to save play progress, dramaId: " + dramaId, null);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.telrazo.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -59,5 +60,6 @@ public class DramaPlayActivityTest {
         System.out.println("requests: " + server.requests());
         assertNotNull(activity.drama);
         assertEquals("1001", activity.drama.getId());
+        assertTrue(server.requests().contains("/media/v1001e1.mp4"));
     }
 }

@@ -2,29 +2,42 @@
 package com.bytedance.sdk.shortplay.api;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.ss.ttvideoengine.Resolution;
 
+import java.util.Collections;
+
 /**
- * The detail page of one drama. It keeps the episode, speed and resolution the host asked for
- * and tells the host's listener when an episode starts; the video engine that would draw the
- * frames is not part of this build.
+ * The detail page of one drama. It plays the episodes with Media3's ExoPlayer (the SDK's own video
+ * engine is not part of this build): each episode's play URL (its vid) is handed to the player,
+ * from the episode the host asked for at the speed it set. It asks the host's listener whether an
+ * episode is blocked (and then plays it only once the host unlocks it), tells it when an episode is
+ * selected, starts, fails and completes, and goes on to the next episode when one completes.
  */
 public class ShortPlayFragment extends Fragment {
     private ShortPlay shortPlay;
     private PSSDK.DetailPageConfig config;
     private PSSDK.IxdaTraDetailPageListener listener;
     private int currentIndex;
+    private int selectedIndex;
     private float videoSpeed = 1.0f;
     private Resolution resolution;
     private boolean playing;
     private int currentPlayTimeSeconds;
+    private ExoPlayer player;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static ShortPlayFragment newInstance(ShortPlay shortPlay, PSSDK.DetailPageConfig config,
             PSSDK.IxdaTraDetailPageListener listener) {
@@ -56,14 +69,125 @@ public class ShortPlayFragment extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     public void startPlay() {
         if (playing || shortPlay == null) {
             return;
         }
         playing = true;
+        if (selectedIndex != currentIndex) {
+            selectedIndex = currentIndex;
+            if (listener != null) {
+                listener.onItemSelected(currentIndex - 1, PSSDK.IxdaTraDetailPageListener.ItemType.EPISODE, currentIndex);
+            }
+        }
+        int index = currentIndex;
+        if (listener != null && listener.isNeedBlock(shortPlay, index)) {
+            // A blocked episode plays only once the host reports it unlocked (and it is still the
+            // one selected).
+            listener.showAdIfNeed(shortPlay, index, () -> {
+                if (index == currentIndex && playing) {
+                    play(index);
+                }
+            });
+            return;
+        }
+        play(index);
+    }
+
+    private void play(int index) {
+        EpisodeData episode = episode(index);
+        if (episode.vid == null || episode.vid.isEmpty()) {
+            fetchEpisodes(index);
+            return;
+        }
+        ExoPlayer engine = player();
+        MediaItem item = MediaItem.fromUri(episode.vid);
+        boolean started = !item.equals(engine.getCurrentMediaItem());
+        if (started) {
+            engine.setMediaItem(item, currentPlayTimeSeconds * 1000L);
+            currentPlayTimeSeconds = 0;
+            engine.prepare();
+        }
+        engine.setPlaybackSpeed(videoSpeed);
+        engine.play();
         if (listener != null) {
-            listener.onIxdaTraPlayed(shortPlay, currentIndex, episode(currentIndex));
-            listener.onVideoPlayStateChanged(shortPlay, currentIndex, 1);
+            if (started) {
+                listener.onIxdaTraPlayed(shortPlay, index, episode);
+            }
+            listener.onVideoPlayStateChanged(shortPlay, index, 1);
+        }
+    }
+
+    /** A play without its episodes (read back from a cache) gets them from the feed by its id. */
+    private void fetchEpisodes(int index) {
+        PSSDK.requestFeedListByCategoryIds(null, Collections.singletonList(shortPlay.id), 1, 1,
+                new PSSDK.FeedListResultListener() {
+                    @Override
+                    public void onFail(PSSDK.ErrorInfo errorInfo) {
+                        mainHandler.post(() -> {
+                            if (listener != null) {
+                                listener.onPlayFailed(errorInfo);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> result) {
+                        mainHandler.post(() -> {
+                            ShortPlay fetched = result.dataList.isEmpty() ? null : result.dataList.get(0);
+                            if (fetched == null || fetched.episodes == null) {
+                                if (listener != null) {
+                                    listener.onPlayFailed(new PSSDK.ErrorInfo(PSSDK.ERROR_CODE_SERVER, "no episodes"));
+                                }
+                                return;
+                            }
+                            shortPlay.episodes = fetched.episodes;
+                            if (index == currentIndex && playing && isAdded()) {
+                                play(index);
+                            }
+                        });
+                    }
+                });
+    }
+
+    private ExoPlayer player() {
+        if (player == null) {
+            player = new ExoPlayer.Builder(requireContext()).build();
+            player.addListener(new Player.Listener() {
+                @Override
+                public void onPlaybackStateChanged(int state) {
+                    if (state == Player.STATE_ENDED) {
+                        onEpisodeCompleted();
+                    }
+                }
+
+                @Override
+                public void onPlayerError(PlaybackException error) {
+                    if (listener != null) {
+                        listener.onPlayFailed(new PSSDK.ErrorInfo(error.errorCode, error.getMessage()));
+                    }
+                }
+            });
+        }
+        return player;
+    }
+
+    private void onEpisodeCompleted() {
+        int index = currentIndex;
+        if (listener != null) {
+            listener.onVideoPlayCompleted(shortPlay, index);
+        }
+        if (config.enableAutoPlayNext && !config.playSingleItem && index < shortPlay.total) {
+            startPlayIndex(index + 1);
         }
     }
 
@@ -72,6 +196,9 @@ public class ShortPlayFragment extends Fragment {
             return;
         }
         playing = false;
+        if (player != null) {
+            player.pause();
+        }
         if (listener != null && shortPlay != null) {
             listener.onVideoPlayStateChanged(shortPlay, currentIndex, 2);
         }
@@ -94,6 +221,9 @@ public class ShortPlayFragment extends Fragment {
 
     public void setVideoSpeed(float speed) {
         videoSpeed = speed;
+        if (player != null) {
+            player.setPlaybackSpeed(speed);
+        }
     }
 
     public float getVideoSpeed() {
