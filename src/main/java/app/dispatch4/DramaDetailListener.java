@@ -238,6 +238,8 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         activity.progressReported = false;
         activity.titleView.setText(activity.getString(R.string.episode_index, Integer.valueOf(episodeNumber)));
         boolean shouldShowAd = activity.shouldShowInterstitial(episodeNumber);
+        // As on the pager path, only the first selection of the session is exempt from ads.
+        activity.firstEntrance = false;
         DramaItem episode = this.episode;
         if (shouldShowAd) {
             String showWhere = activity.isSwitchByClick ? "I_SwitchByClick" : "I_SwitchByScroll";

@@ -132,7 +132,7 @@ public class DramaExitConfirmationFragment extends PresenterDialogFragment<ExitC
         contentPager.registerOnPageChangeCallback(new SliderPageListener(this, 6));
 
         adapter = new RecommendAdapter(R.drawable.dr_exit_confirmation_thumbnail_placeholder);
-        adapter.listener = new BridgeWrapper(this);
+        adapter.listener = new app.bridge.ExitRecommendItemListener(this);
 
         contentPager.setAdapter(adapter);
 

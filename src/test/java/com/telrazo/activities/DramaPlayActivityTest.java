@@ -1,16 +1,24 @@
 package com.telrazo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drama.ui.DramaDetailsSheet;
 
 import catalogue.CatalogueServer;
 
 import java.time.Duration;
+
+import one.drama.shorts.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Playing a drama: the play screen loads the drama from the catalogue and plays its episodes. */
+/**
+ * Playing a drama: the play screen loads the drama from the catalogue server, hands its episodes'
+ * media to the player, pages to the episode picked, saves the play progress and opens its dialogs.
+ * A region outside the US territories picks the short-play SDK catalogue.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "en-rGB")
 public class DramaPlayActivityTest {
@@ -42,24 +54,87 @@ public class DramaPlayActivityTest {
         server.stop();
     }
 
-    private DramaPlayActivity open(String dramaId) {
-        org.robolectric.shadows.ShadowLog.stream = System.out; app.lifecycle.AppLogger2.setLogLevel(1);
+    private static void idle(int halfSeconds) {
+        for (int i = 0; i < halfSeconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+
+    private ActivityController<DramaPlayActivity> open(String dramaId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaPlayActivity.class)
                 .putExtra("drama_id", dramaId).putExtra("source", "drama_list");
-        ActivityController<DramaPlayActivity> c = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            try { Thread.sleep(100); } catch (InterruptedException ignored) { }
-        }
-        return c.get();
+        ActivityController<DramaPlayActivity> controller = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup();
+        idle(16);
+        return controller;
+    }
+
+    /** Opens the details sheet from the bottom bar and clicks episode n in it. */
+    private static void pickEpisode(DramaPlayActivity activity, int n) {
+        activity.findViewById(R.id.ll_bottom_area).performClick();
+        idle(4);
+        RecyclerView episodes = ((DramaDetailsSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag("drama_details_fragment")).episodesList;
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 720, 1280);
+        episodes.findViewHolderForAdapterPosition(n - 1).itemView.performClick();
+        idle(8);
     }
 
     @Test
-    public void loadsTheDramaFromTheCatalogue() {
-        DramaPlayActivity activity = open("1001");
-        System.out.println("requests: " + server.requests());
-        assertNotNull(activity.drama);
-        assertEquals("1001", activity.drama.getId());
-        assertTrue(server.requests().contains("/media/v1001e1.mp4"));
+    public void handsTheDramasFirstEpisodeToThePlayer() {
+        DramaPlayActivity activity = open("1003").get();
+        assertEquals("1003", activity.drama.getId());
+        assertEquals("Moonrise at Pine Hollow", activity.drama.getTitle());
+        assertEquals(1, activity.currentEpisode);
+        assertTrue(server.requests().contains("/media/v1003e1.mp4"));
+    }
+
+    @Test
+    public void unknownDramaClosesTheScreen() {
+        assertTrue(open("999999").get().isFinishing());
+    }
+
+    @Test
+    public void episodePickedInTheDetailsSheetPlaysAfterTheSwitchInterstitial() {
+        DramaPlayActivity activity = open("1002").get();
+        pickEpisode(activity, 3);
+        // a switch by click always goes through the interstitial; with no ad to show, the episode plays
+        assertTrue(activity.hasAdBeenShown);
+        assertFalse(activity.isSwitchByClick);
+        assertEquals(3, activity.currentEpisode);
+        assertTrue(server.requests().contains("/media/v1002e3.mp4"));
+    }
+
+    @Test
+    public void reopeningStartsAtTheEpisodeLastPlayed() {
+        ActivityController<DramaPlayActivity> first = open("1001");
+        pickEpisode(first.get(), 4);
+        first.pause().stop().destroy();
+        idle(2);
+        DramaPlayActivity again = open("1001").get();
+        assertEquals(4, again.currentEpisode);
+        assertEquals(4, server.requests().stream().filter("/media/v1001e1.mp4"::equals).count());
+    }
+
+    @Test
+    public void backIconOpensTheExitConfirmation() {
+        DramaPlayActivity activity = open("1004").get();
+        activity.findViewById(R.id.iv_back).performClick();
+        idle(2);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment"));
+        assertTrue(activity.videoPaused);
+    }
+
+    @Test
+    public void playSpeedOpensTheSpeedDialog() {
+        DramaPlayActivity activity = open("1005").get();
+        activity.findViewById(R.id.tv_play_speed).performClick();
+        idle(2);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("play_speed"));
     }
 }

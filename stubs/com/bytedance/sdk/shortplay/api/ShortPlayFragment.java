@@ -17,6 +17,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.ss.ttvideoengine.Resolution;
 
+import one.drama.shorts.R;
+
 import java.util.Collections;
 
 /**
@@ -53,6 +55,11 @@ public class ShortPlayFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        // The area the host puts its own controls and gestures on.
+        FrameLayout customView = new FrameLayout(inflater.getContext());
+        customView.setId(R.id.fl_custom_view);
+        root.addView(customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
