@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,15 +73,19 @@ public class DramaPlayActivityTest {
         return controller;
     }
 
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
     /** Opens the details sheet from the bottom bar and clicks episode n in it. */
     private static void pickEpisode(DramaPlayActivity activity, int n) {
         activity.findViewById(R.id.ll_bottom_area).performClick();
         idle(4);
         RecyclerView episodes = ((DramaDetailsSheet) activity.getSupportFragmentManager()
                 .findFragmentByTag("drama_details_fragment")).episodesList;
-        episodes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        episodes.layout(0, 0, 720, 1280);
+        layout(episodes);
         episodes.findViewHolderForAdapterPosition(n - 1).itemView.performClick();
         idle(8);
     }
@@ -131,10 +136,16 @@ public class DramaPlayActivityTest {
     }
 
     @Test
-    public void playSpeedOpensTheSpeedDialog() {
+    public void speedPickedInTheSpeedDialogIsSavedAndShown() {
         DramaPlayActivity activity = open("1005").get();
         activity.findViewById(R.id.tv_play_speed).performClick();
         idle(2);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("play_speed"));
+        RecyclerView speeds = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("play_speed")).requireView().findViewById(R.id.rv_play_speed);
+        layout(speeds);
+        speeds.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle(2);
+        assertEquals("1.5X", ((TextView) activity.findViewById(R.id.tv_play_speed)).getText().toString());
+        assertEquals(1.5f, activity.getSharedPreferences("th_drama_shorts_config", 0).getFloat("play_speed", 1f), 0f);
     }
 }
