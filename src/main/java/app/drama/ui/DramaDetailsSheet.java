@@ -130,6 +130,7 @@ public class DramaDetailsSheet extends PresenterActivity<DramaDetailsPresenter> 
 
         thumbnail = rootView.findViewById(R.id.iv_thumbnail);
         favoriteIcon = rootView.findViewById(R.id.iv_favorite);
+        favoriteIcon.setOnClickListener(new DetailsActionClickListener(this, 2));
         angleIcon = rootView.findViewById(R.id.iv_angle);
         titleView = rootView.findViewById(R.id.tv_title);
         episodesView = rootView.findViewById(R.id.tv_episodes);

@@ -148,4 +148,18 @@ public class DramaPlayActivityTest {
         assertEquals("1.5X", ((TextView) activity.findViewById(R.id.tv_play_speed)).getText().toString());
         assertEquals(1.5f, activity.getSharedPreferences("th_drama_shorts_config", 0).getFloat("play_speed", 1f), 0f);
     }
+
+    @Test
+    public void favouriteToggledInTheDetailsSheetReachesThePlayScreen() {
+        DramaPlayActivity activity = open("1006").get();
+        activity.findViewById(R.id.ll_bottom_area).performClick();
+        idle(4);
+        DramaDetailsSheet sheet = (DramaDetailsSheet) activity.getSupportFragmentManager().findFragmentByTag("drama_details_fragment");
+        sheet.favoriteIcon.performClick();
+        idle(2);
+        sheet.dismiss();
+        idle(2);
+        assertTrue(activity.isFavorite);
+        assertTrue(new app.database.DramaFavoritesDao(activity).isFavorite("1006"));
+    }
 }
