@@ -162,4 +162,12 @@ public class DramaPlayActivityTest {
         assertTrue(activity.isFavorite);
         assertTrue(new app.database.DramaFavoritesDao(activity).isFavorite("1006"));
     }
+
+    @Test
+    public void longPressOnThePlayerFastForwards() {
+        DramaPlayActivity activity = open("1007").get();
+        assertTrue(activity.getDetailFragment().requireView().findViewById(R.id.fl_custom_view).performLongClick());
+        assertEquals(View.VISIBLE, activity.fastForwardAnimation.getVisibility());
+        assertEquals(2.0f, activity.getDetailFragment().getVideoSpeed(), 0f);
+    }
 }
