@@ -170,4 +170,25 @@ public class DramaPlayActivityTest {
         assertEquals(View.VISIBLE, activity.fastForwardAnimation.getVisibility());
         assertEquals(2.0f, activity.getDetailFragment().getVideoSpeed(), 0f);
     }
+
+    @Test
+    public void endedEpisodesGoOnToTheNextUpToTheCompleteRecommendation() throws Exception {
+        // the catalogue again, now with a playable medium: half a second of silence (PCM WAV)
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("catalogue");
+        java.nio.file.Files.copy(CatalogueServer.defaultDataFile(), dir.resolve("catalogue.json"));
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(8000);
+        java.nio.file.Files.write(dir.resolve("media.mp4"), wav.array());
+        server.stop();
+        server = CatalogueServer.start(0, dir.resolve("catalogue.json"), null, null);
+        System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
+        DramaPlayActivity activity = open("1009").get();
+        idle(20);
+        assertEquals(java.util.Arrays.asList("/feed/list", "/media/v1009e1.mp4", "/media/v1009e2.mp4", "/media/v1009e3.mp4",
+                "/media/v1009e4.mp4", "/media/v1009e5.mp4", "/media/v1009e6.mp4"), server.requests());
+        assertEquals(6, activity.currentEpisode);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DramaCompleteRecommendationDialogFragment"));
+    }
 }
