@@ -1,20 +1,23 @@
 package data;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import com.telterel.core.model.PlayProgressInfo;
+
+import app.storage2.DramaProgressDao;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
- * The dramas the user has watched, with the last episode of each.
+ * The dramas the user has watched, with the last episode of each: the play progress table that the
+ * play screen records.
  */
 public final class WatchHistoryCache {
     private static volatile WatchHistoryCache instance;
-    private final SharedPreferences prefs;
+    private final DramaProgressDao progressDao;
 
     private WatchHistoryCache(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("drama_watch_history", 0);
+        this.progressDao = new DramaProgressDao(context.getApplicationContext(), 3);
     }
 
     public static WatchHistoryCache getInstance(Context context) {
@@ -29,16 +32,17 @@ public final class WatchHistoryCache {
     }
 
     public final void recordEpisode(String dramaId, int episode) {
-        this.prefs.edit().putInt(dramaId, episode).apply();
+        if (progressDao.hasPlayProgress(dramaId)) {
+            progressDao.updatePlayEpisodeNumber(episode, dramaId);
+            return;
+        }
+        PlayProgressInfo info = new PlayProgressInfo();
+        info.dramaId = dramaId;
+        info.epNumber = episode;
+        progressDao.insertPlayProgress(info);
     }
 
     public final HashMap<String, Integer> getWatchedDramas() {
-        HashMap<String, Integer> result = new HashMap<>();
-        for (Map.Entry<String, ?> entry : this.prefs.getAll().entrySet()) {
-            if (entry.getValue() instanceof Integer) {
-                result.put(entry.getKey(), (Integer) entry.getValue());
-            }
-        }
-        return result;
+        return progressDao.getEpisodeNumbers(progressDao.getAllDramaIds());
     }
 }

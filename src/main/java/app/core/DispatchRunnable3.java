@@ -45,6 +45,7 @@ import com.welvelix.license.ui.activity.BaseLicenseUpgradeActivity;
 import com.tiktok.appevents.TTAppEventLogger;
 
 import discover.FeaturedDramaFragment;
+import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
 
 import contracts.DramaFavoritesView;
@@ -251,8 +252,8 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 17:
                 {
-                    GuessYouLikeFragment fragment = (GuessYouLikeFragment) target;
-                    AppLogger2 log = GuessYouLikeFragment.LOG;
+                    DramaExitConfirmationFragment fragment = (DramaExitConfirmationFragment) target;
+                    AppLogger2 log = DramaExitConfirmationFragment.LOG;
                     // The request is dropped unless the fragment is attached, resumed and
                     // clickable.
                     if (fragment.isAdded() && fragment.isResumed() && fragment.clickable) {
@@ -265,7 +266,7 @@ public final class DispatchRunnable3 implements Runnable {
                                     .findViewHolderForAdapterPosition(value);
                             if (holder instanceof VideoThumbnailViewHolder) {
                                 LogHelper.debugWithValue("playPreviewIfResumed > playing position: ", value,
-                                        GuessYouLikeFragment.LOG);
+                                        DramaExitConfirmationFragment.LOG);
                                 DramaItem drama = fragment.adapter.getItem(value);
                                 ((VideoThumbnailViewHolder) holder).thumbnail.startPlayback(fragment, drama);
                                 // Each drama id is recorded at most once. A null drama is still

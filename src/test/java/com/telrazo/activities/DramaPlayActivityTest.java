@@ -127,12 +127,21 @@ public class DramaPlayActivityTest {
     }
 
     @Test
-    public void backIconOpensTheExitConfirmation() {
+    public void exitRecommendationOpensThroughTheInterstitialWithoutALicence() {
+        open("1008").pause().stop().destroy();
         DramaPlayActivity activity = open("1004").get();
         activity.findViewById(R.id.iv_back).performClick();
-        idle(2);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment"));
+        idle(4);
+        app.drama.ui.DramaExitConfirmationFragment exit = (app.drama.ui.DramaExitConfirmationFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment");
         assertTrue(activity.videoPaused);
+        assertFalse(app.license.LicenseManager.getInstance().isProLicensed());
+        exit.playButton.performClick();
+        idle(2);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("exit_recommendation", next.getStringExtra("source"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
