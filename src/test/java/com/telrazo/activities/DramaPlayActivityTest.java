@@ -181,7 +181,7 @@ public class DramaPlayActivityTest {
     }
 
     @Test
-    public void endedEpisodesGoOnToTheNextUpToTheCompleteRecommendation() throws Exception {
+    public void endedEpisodesGoOnToTheNextThenToTheCompleteRecommendation() throws Exception {
         // the catalogue again, now with a playable medium: half a second of silence (PCM WAV)
         java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("catalogue");
         java.nio.file.Files.copy(CatalogueServer.defaultDataFile(), dir.resolve("catalogue.json"));
@@ -195,9 +195,14 @@ public class DramaPlayActivityTest {
         System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
         DramaPlayActivity activity = open("1009").get();
         idle(20);
-        assertEquals(java.util.Arrays.asList("/feed/list", "/media/v1009e1.mp4", "/media/v1009e2.mp4", "/media/v1009e3.mp4",
-                "/media/v1009e4.mp4", "/media/v1009e5.mp4", "/media/v1009e6.mp4"), server.requests());
+        assertEquals(java.util.Arrays.asList("/media/v1009e1.mp4", "/media/v1009e2.mp4", "/media/v1009e3.mp4",
+                "/media/v1009e4.mp4", "/media/v1009e5.mp4", "/media/v1009e6.mp4"),
+                server.requests().stream().filter(path -> path.startsWith("/media/")).collect(java.util.stream.Collectors.toList()));
         assertEquals(6, activity.currentEpisode);
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("DramaCompleteRecommendationDialogFragment"));
+        // the complete recommendation page counts down to its recommended drama
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("complete_recommendation", next.getStringExtra("source"));
+        // a finished drama is saved as such (-1), so it opens at episode 1 again
+        assertEquals(-1, (int) data.WatchHistoryCache.getInstance(activity).getWatchedDramas().get("1009"));
     }
 }
