@@ -16,7 +16,8 @@ public class ViewPresenterFactory {
     public static ViewPresenterFactory forClass(Class<?> viewClass) {
         for (Class<?> c = viewClass; c != null; c = c.getSuperclass()) {
             for (Annotation annotation : c.getDeclaredAnnotations()) {
-                if (annotation.annotationType().getSimpleName().equals("PresenterBinding")) {
+                String name = annotation.annotationType().getSimpleName();
+                if (name.equals("PresenterBinding") || name.equals("RequiresPresenter")) {
                     try {
                         Object value = annotation.annotationType().getMethod("value").invoke(annotation);
                         return new ViewPresenterFactory((Class<?>) value);

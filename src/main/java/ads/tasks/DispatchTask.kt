@@ -10,7 +10,7 @@ import android.os.Handler
 import android.util.Log
 import androidx.browser.customtabs.u_2
 import androidx.fragment.app.FragmentActivity
-import app.actions.ViewAction
+import app.task4.TaskRunnable as ViewAction
 import app.adapter2.DelegatingAdapter
 import app.animation.DramaInfo2
 import app.callbacks.CallbackTask
@@ -31,7 +31,7 @@ import app.service.StartCallback
 import playback.TaskRunnable
 import app.ui.AlroLixFragment
 import app.view.DramaListView
-import app.view.PersonalizationView
+import contracts.PersonalizationView
 import com.applovin.impl.sdk.z_2
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.chartboost.sdk.ads.Ad
