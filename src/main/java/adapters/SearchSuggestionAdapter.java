@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.telterel.activities.DRSearchActivity;
+import com.telrazo.activities.DramaPlayActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,8 @@ import items.ShortPlayInfo;
 import one.drama.shorts.R;
 
 /**
- * Grid of search results. While loading it holds placeholder cells, one per column.
+ * Grid of search results. While loading it holds placeholder cells, one per column. A tapped drama
+ * opens in the play screen.
  */
 public final class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_LOADING = 0;
@@ -28,11 +30,6 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
     public final DRSearchActivity activity;
     public ArrayList<ShortPlayInfo> items;
     public boolean loading;
-    public OnItemClickListener itemClickListener;
-
-    public interface OnItemClickListener {
-        void onItemClick(ShortPlay drama, int position);
-    }
 
     public SearchSuggestionAdapter(DRSearchActivity activity) {
         this.activity = activity;
@@ -66,11 +63,7 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
         ShortPlay drama = items.get(position).shortPlay;
         dramaHolder.title.setText(drama.title);
         Glide.with(activity).load(drama.coverImage).into(dramaHolder.thumbnail);
-        dramaHolder.itemView.setOnClickListener(view -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(drama, holder.getBindingAdapterPosition());
-            }
-        });
+        dramaHolder.itemView.setOnClickListener(view -> DramaPlayActivity.start(activity, String.valueOf(drama.id), "search"));
     }
 
     public static final class DramaHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.telrazo.activities.AboutActivity;
 import com.telrazo.activities.ChooseLanguageActivity;
-import com.telrazo.activities.PersonalizationActivity;
+import com.telterel.core.ui.activity.PersonalizationActivity;
 import com.telrazo.activities.RateStarsActivity;
 import com.telrazo.activities.RemoveAdsActivity;
 import com.telterel.core.ui.activity.DramaFavoritesActivity;
