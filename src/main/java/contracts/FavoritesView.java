@@ -1,7 +1,7 @@
 package contracts;
 
 /**
- * View that shows the favorite dramas.
+ * View that shows the favorite dramas: the favorites screen, by its other name too.
  */
-public interface FavoritesView {
+public interface FavoritesView extends DramaFavoritesView {
 }

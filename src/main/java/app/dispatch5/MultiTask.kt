@@ -76,7 +76,7 @@ import java.util.stream.Collectors
 import kotlin.jvm.internal.Ref
 import listeners.ListenerWrapper
 import logging.LogHelper
-import mappers.KeySelector
+import app.feedback.MappingFunction as KeySelector
 import media.PeriodKey
 import model.Drama
 import mvp.BasePresenter
@@ -101,7 +101,7 @@ import storage.FavoritesStore
 import storage.HistoryStore
 import support.MainThread
 import surface.SurfaceSyncer
-import tasks.CountResultTask
+import app.core.DispatchRunnable3 as CountResultTask
 import app.trace.TraceSection
 import views.ShortsListView
 

@@ -31,7 +31,6 @@ public abstract class BaseMultiAdapter extends RecyclerView.Adapter<RecyclerView
     public DelegatingAdapter itemClickListener;
     public boolean isEditMode;
     public List dramas;
-    public List alroLix;
     public int extraItemCount;
     public int extraItemStart = -1;
     public int adStartPosition = -1;

@@ -370,7 +370,7 @@ class DispatchTask(
                     fragment.emptyView.visibility = View.GONE; fragment.contentView.visibility = View.VISIBLE
                     val adapter = fragment.favoritesAdapter
                     val numColumns = CoreUiUtils.computeSpanCount(fragment)
-                    adapter.alroLix = dramaFavoritesList; adapter.viewMode = 2
+                    adapter.items = dramaFavoritesList; adapter.dramas = dramaFavoritesList; adapter.viewMode = 2
                     // Ad slots scale with the column count. With 3 columns the first ad goes at
                     // position 6 and the interval is 20. Without ads, a start of -1 and an
                     // interval of 0 turn the slots off.

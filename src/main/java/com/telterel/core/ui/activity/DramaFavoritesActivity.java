@@ -8,13 +8,19 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telterel.core.ui.presenter.DramaFavoritesPresenter;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
+import app.adapter2.DelegatingAdapter;
+import app.dispatch5.MultiTask;
 import app.ixdatra.adapter.FavoritesAdapter;
+import app.lifecycle.ThreadPools;
+import app.push.SwitchingCallback;
 import app.playback.PresenterBinding;
 import app.ui.thumbnail.CoreUiUtils;
 import contracts.FavoritesPresenterContract;
@@ -57,15 +63,31 @@ public class DramaFavoritesActivity extends ThemedBaseActivity<FavoritesPresente
         deleteButton = findViewById(R.id.deleteButton);
         selectedCountText = findViewById(R.id.favoritesTitle);
         favoritesAdapter = new FavoritesAdapter(this);
+        // The adapter reaches this screen through these: taps open a drama, a long press enters
+        // edit mode, selection changes update the bars.
+        favoritesAdapter.host = new DelegatingAdapter(this, 0);
+        favoritesAdapter.itemClickListener = favoritesAdapter.host;
+        favoritesAdapter.selectionListener = new SwitchingCallback(this, 0);
         listView.setLayoutManager(new GridLayoutManager(this, CoreUiUtils.computeSpanCount(this)));
         listView.setAdapter(favoritesAdapter);
         editBar.setOnClickListener(v -> favoritesAdapter.exitEditMode());
+        deleteButton.setOnClickListener(v -> deleteSelected());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         ((DramaFavoritesPresenter) presenterDelegate.getPresenter()).loadFavorites();
+    }
+
+    // Removes the selected dramas from the favorites in the background; the presenter then reloads.
+    public void deleteSelected() {
+        ArrayList<Object> selected;
+        synchronized (favoritesAdapter.selectionLock) {
+            selected = new ArrayList<>(favoritesAdapter.selectedItems);
+        }
+        ThreadPools.executor.execute(new MultiTask(presenterDelegate.getPresenter(), getApplicationContext(), selected, 20));
+        favoritesAdapter.exitEditMode();
     }
 
     // Shows the edit bar in place of the normal one.
