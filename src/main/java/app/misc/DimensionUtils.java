@@ -2,6 +2,8 @@ package app.misc;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.LocaleList;
@@ -11,6 +13,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Map;
+
+import settings.PrefsHolder;
 
 /** Size conversion, locale and small collection helpers. */
 public final class DimensionUtils {
@@ -68,9 +72,19 @@ public final class DimensionUtils {
         }
     }
 
-    /** The base context the activity is built on, unchanged (the app keeps the system font scale). */
+    /**
+     * The base context the activity is built on: in the language chosen on the language screen
+     * ("language" in framework_config), or unchanged while none is chosen ("auto").
+     */
     public static Context wrapContext(Context base) {
-        return base;
+        SharedPreferences prefs = base == null ? null : base.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
+        Locale locale = PrefsHolder.localeOf(prefs == null ? null : prefs.getString("language", null));
+        if (locale == null) {
+            return base;
+        }
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return base.createConfigurationContext(configuration);
     }
 
     /** The activity keeps the system density: nothing to change. */

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.telrazo.activities.AboutActivity;
-import com.telrazo.activities.ChooseLanguageActivity;
+import com.telrazo.activities.DramaChooseLanguageActivity;
 import com.telrazo.activities.PersonalizationActivity;
 import com.telrazo.activities.RateStarsActivity;
 import com.telrazo.activities.RemoveAdsActivity;
@@ -50,7 +50,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 chooseDarkMode(context);
                 return;
             case 5:
-                open(context, ChooseLanguageActivity.class);
+                open(context, DramaChooseLanguageActivity.class);
                 return;
             case 6:
                 open(context, PersonalizationActivity.class);

@@ -23,7 +23,8 @@ import app.torvetor.item.ItemClickListener;
  * target a web view bridge carries. 29 reports the revenue of the MAX app-open ad the loader
  * showed, for the scene and impression of that show. 28 retries the native ad load of the adapter's
  * loader. 17 goes on with the landing screen once the notification permission prompt is answered;
- * 18 stores the language picked on the language screen (row 0 is "auto") and tells the screen.
+ * 18 stores the language picked on the language screen (row 0 is "auto") and hands it on to the
+ * language change task.
  */
 public final class b_2 implements OnCompleteListener<Object>, AppLovinSdk.SdkInitializationListener,
         MaxAdRevenueListener, Runnable, PermissionResultListener, ItemClickListener {
@@ -92,7 +93,8 @@ public final class b_2 implements OnCompleteListener<Object>, AppLovinSdk.SdkIni
             if (prefs != null) {
                 prefs.edit().putString("language", languageId).apply();
             }
-            activity.onLanguageChanged(languageId);
+            // The screen hears of the change, then the top screen is rebuilt in the new language.
+            new app.dispatch3.MultiTaskRunnable(7, activity, languageId == null ? "" : languageId).run();
         }
     }
 }

@@ -1,0 +1,46 @@
+package com.telrazo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.torvetor.item.ToggleItemView;
+
+import com.welvelix.framework.ui.activity.MiscInfoActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The developer screen's rows: a toggle is saved in preferences, the misc info row opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DeveloperActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private DeveloperActivity open() {
+        return Robolectric.buildActivity(DeveloperActivity.class, new Intent(app, DeveloperActivity.class)).setup().get();
+    }
+
+    @Test
+    public void debugLogToggleIsSaved() {
+        ToggleItemView debugLog = open().findViewById(12);
+        debugLog.toggleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(debugLog.getToggleButtonStatus());
+        assertTrue(app.getSharedPreferences("framework_config", 0).getBoolean("debug_enabled", false));
+    }
+
+    @Test
+    public void miscInfoRowOpensMiscInfo() {
+        open().findViewById(8).performClick();
+        assertEquals(MiscInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
