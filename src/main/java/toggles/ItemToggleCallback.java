@@ -1,8 +1,8 @@
 package toggles;
 
-// Toggle listener of a list item: the item whose toggle was clicked.
+// Toggle listener of a list item (the app's TaggedHolder of kind 26): the item whose toggle was clicked.
 public class ItemToggleCallback {
-    public final Object target;
+    public Object target;
 
     public ItemToggleCallback(Object target) {
         this.target = target;

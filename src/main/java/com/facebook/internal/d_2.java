@@ -29,7 +29,7 @@ public final class d_2 extends BroadcastReceiver {
             case 2: {
                 RuntimePermissionRequester requester = (RuntimePermissionRequester) b;
                 if (requester.listener != null) {
-                    requester.listener.onResult2(intent.getBooleanExtra("granted", false));
+                    requester.listener.onResult2(intent.getBooleanExtra("key_permission_granted", false));
                 }
                 return;
             }

@@ -37,6 +37,8 @@ public class RequestNotificationActivityTest {
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(RuntimePermissionRequestActivity.class.getName(), ask.getComponent().getClassName());
         RuntimePermissionRequestActivity system = Robolectric.buildActivity(RuntimePermissionRequestActivity.class, ask).setup().get();
+        // The user allows it in the system prompt.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         system.onRequestPermissionsResult(1, new String[] {"android.permission.POST_NOTIFICATIONS"}, new int[] {PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
