@@ -1,11 +1,21 @@
 package appupdate
 
 import android.content.Context
-import android.os.Parcel
-import android.os.Parcelable
+import androidx.core.content.ContextCompat
+import app.ads.view.TaggedHolder
+import app.lifecycle.AppContext
 import app.lifecycle.AppLogger2
+import app.update.UpdateController
+import app.updateconfig.UpdateConfig
+import cache.CachePaths
+import com.welvelix.common.appupdate.model.LatestVersionInfo
+import one.drama.shorts.R
 
-/** Compares the installed version with the latest one from remote config. */
+/**
+ * The update check's view of UpdateController: the installed version, the latest version remote
+ * config offers (com_AppUpdateNotify, read by UpdateController.getLatestVersion) and the
+ * preferences where the check keeps the skipped version and the last show time.
+ */
 class AppUpdateController(@JvmField val context: Context, @JvmField val configHost: ConfigHost) {
     interface ConfigHost {
         fun getLong(context: Context?, defaultValue: Long, key: String): Long
@@ -14,35 +24,53 @@ class AppUpdateController(@JvmField val context: Context, @JvmField val configHo
 
     class CurrentVersion(@JvmField val versionCode: Long)
 
-    class VersionInfo(
-        @JvmField val versionCode: Long,
-        @JvmField val frequencyMode: String?,
-        @JvmField val dismissible: Boolean,
-        @JvmField val forceUpdate: Boolean
-    ) : Parcelable {
-        override fun describeContents(): Int = 0
-
-        override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeLong(versionCode)
-            dest.writeString(frequencyMode)
-            dest.writeInt(if (dismissible) 1 else 0)
-            dest.writeInt(if (forceUpdate) 1 else 0)
+    /**
+     * The latest version as the update dialog reads it (a LatestVersionInfo), under the names the
+     * check uses: the latest version code, the frequency mode, whether the back key may close the
+     * dialog, and whether the update is forced.
+     */
+    class VersionInfo(from: LatestVersionInfo) : LatestVersionInfo() {
+        init {
+            fileSize = from.fileSize
+            versionName = from.versionName
+            supportedAbis = from.supportedAbis
+            (this as LatestVersionInfo).versionCode = from.versionCode
+            changeLog = from.changeLog
+            publishTime = from.publishTime
+            downloadUrl = from.downloadUrl
+            title = from.title
+            md5 = from.md5
+            isSilent = from.isSilent
+            (this as LatestVersionInfo).forceUpdate = from.forceUpdate
+            minSupportedVersionCode = from.minSupportedVersionCode
+            isInstalledByStore = from.isInstalledByStore
+            isPatchAvailable = from.isPatchAvailable
+            isBlocking = from.isBlocking
         }
 
-        companion object CREATOR : Parcelable.Creator<VersionInfo> {
-            override fun createFromParcel(source: Parcel): VersionInfo =
-                VersionInfo(source.readLong(), source.readString(), source.readInt() != 0, source.readInt() != 0)
-
-            override fun newArray(size: Int): Array<VersionInfo?> = arrayOfNulls(size)
-        }
+        val versionCode: Long get() = fileSize
+        val frequencyMode: String? get() = md5
+        val dismissible: Boolean get() = isInstalledByStore
+        val forceUpdate: Boolean get() = isSilent
     }
 
-    @JvmField var currentVersion: CurrentVersion = CurrentVersion(0L)
-    @JvmField var latestVersionInfo: VersionInfo = VersionInfo(0L, null, true, false)
+    @JvmField val controller: UpdateController = UpdateController.getInstance()
 
-    fun hasNewVersion(): Boolean = latestVersionInfo.versionCode > currentVersion.versionCode
+    val currentVersion: CurrentVersion
+        get() = CurrentVersion(controller.appInfo.versionCode.toLong())
 
-    fun canShowUpdateDialog(): Boolean = hasNewVersion()
+    val latestVersionInfo: VersionInfo
+        get() = VersionInfo(controller.latestVersionInfo)
+
+    /** Reads the latest version from remote config again, then compares it with the installed one. */
+    fun hasNewVersion(): Boolean {
+        controller.getLatestVersion()
+        return controller.hasNewVersion()
+    }
+
+    /** The dialog pops up by itself only where the config enables it (AutoPopupEnabled). */
+    fun canShowUpdateDialog(): Boolean =
+        controller.hasNewVersion() && (controller.latestVersionInfo as LatestVersionInfo).forceUpdate
 
     companion object {
         @JvmField
@@ -56,8 +84,36 @@ class AppUpdateController(@JvmField val context: Context, @JvmField val configHo
             instance = controller
         }
 
+        /**
+         * The first call sets UpdateController up for this app: its context, the installed
+         * version, and the cache the dialog's image is kept in.
+         */
         @JvmStatic
-        fun getInstance(): AppUpdateController =
-            instance ?: throw IllegalStateException("AppUpdateController not initialized")
+        fun getInstance(): AppUpdateController {
+            instance?.let { return it }
+            synchronized(this) {
+                instance?.let { return it }
+                val context = AppContext.context
+                val updateController = UpdateController.getInstance()
+                if (updateController.appInfo == null) {
+                    val info = context.packageManager.getPackageInfo(context.packageName, 0)
+                    val appInfo = UpdateConfig(info.longVersionCode.toInt(), info.versionName)
+                    appInfo.primaryColor = ContextCompat.getColor(context, R.color.th_primary)
+                    updateController.appInfo = appInfo
+                    updateController.imageCache = TaggedHolder(CachePaths(context), 0)
+                    updateController.context = context
+                }
+                val prefs = updateController.preferences
+                val created = AppUpdateController(context, object : ConfigHost {
+                    override fun getLong(context: Context?, defaultValue: Long, key: String): Long =
+                        prefs.getLong(context, defaultValue, key)
+
+                    override fun setLong(context: Context?, value: Long, key: String) =
+                        prefs.putLong(context, value, key)
+                })
+                instance = created
+                return created
+            }
+        }
     }
 }

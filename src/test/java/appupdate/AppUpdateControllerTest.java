@@ -1,0 +1,60 @@
+package appupdate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.telrazo.activities.AboutActivity;
+import com.unity3d.services.banners.a_2;
+import com.welvelix.common.appupdate.model.LatestVersionInfo;
+
+import home.UpdateCheckTask;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import one.drama.shorts.R;
+
+/** The main screen's delayed update check: the dialog comes up only for a newer version, and its button opens the offered page. */
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateControllerTest {
+    /** Runs the check over a screen of the app, with the remote config's latest version as given. */
+    private AboutActivity check(long latestVersionCode) {
+        LatestVersionInfo offered = new LatestVersionInfo();
+        offered.fileSize = latestVersionCode;   // LatestVersionCode
+        offered.versionName = "9.9";            // LatestVersionName
+        offered.forceUpdate = true;             // AutoPopupEnabled
+        offered.md5 = "Daily";                  // FrequencyMode
+        offered.versionCode = 1;                // UpdateMode OpenUrl
+        offered.changeLog = "https://updates.example/latest";
+        AppUpdateController.getInstance().controller.latestVersionInfo = offered;
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup().get();
+        new a_2(new UpdateCheckTask(screen), 14).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void aNewerVersionShowsTheDialogAndItsButtonOpensThePage() {
+        DialogFragment dialog = (DialogFragment) check(999).getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment");
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(R.id.btn_positive).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://updates.example/latest", open.getDataString());
+    }
+
+    @Test
+    public void noNewerVersionShowsNothing() {
+        assertNull(check(0).getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
+    }
+}
