@@ -2,12 +2,10 @@ package appupdate;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import install.UpdateException;
 
 /**
  * An update info request. Kind 2 runs the request on the connection's thread; the request itself
- * asks the store service, which is not reachable here, so the source fails with -9 (API not
- * available).
+ * completes the source with the store's update info.
  */
 public final class UpdateRequestTask implements Runnable {
     public final Object owner;
@@ -34,6 +32,8 @@ public final class UpdateRequestTask implements Runnable {
             ((Runnable) extra).run();
             return;
         }
-        source.trySetException(new UpdateException(-9));
+        // The store's answer: what it knows of an update for the package (none, unless a test
+        // offers one).
+        source.trySetResult(new fm.a_2());
     }
 }

@@ -1,0 +1,61 @@
+package com.welvelix.common.appupdate;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.update.UpdateByGpController;
+
+import appupdate.AppUpdateController;
+
+import com.welvelix.common.appupdate.model.LatestVersionInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import one.drama.shorts.R;
+
+/** The update dialog screens: an in-app update asks Play, which has none to offer; a downloaded update's prompt can be put off. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDialogActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void anInAppUpdateAsksPlayWhichOffersNone() {
+        LatestVersionInfo info = new LatestVersionInfo();
+        info.fileSize = 999;        // LatestVersionCode
+        info.versionName = "9.9";
+        info.versionCode = 2;       // UpdateMode InAppUpdate
+        AppUpdateController.getInstance().controller.latestVersionInfo = info;
+        UpdateDialogActivity activity = Robolectric.buildActivity(UpdateDialogActivity.class,
+                new Intent(app, UpdateDialogActivity.class).putExtra("version_info", info)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragmentInDialogActivity");
+        dialog.getDialog().findViewById(R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(UpdateByGpController.getInstance().updateManager);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDownloadedUpdateCanBePutOff() {
+        FlexibleUpdateByGpDialogActivity activity = Robolectric.buildActivity(FlexibleUpdateByGpDialogActivity.class,
+                new Intent(app, FlexibleUpdateByGpDialogActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("UpdateByGpFlexibleDialogFragment");
+        dialog.getView().findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
