@@ -1,10 +1,14 @@
 package app.bridge;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 
 import app.ads4.TaggedHolder;
+import app.lifecycle.AppContext;
 import app.lifecycle.AppLogger2;
+import app.misc.DispatchHolder;
+import appcontext.AppContextHolder;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -49,9 +53,14 @@ public final class DelegateHolder extends TabActivityMeta implements MaxAdListen
         this.requiredDelegate = delegate;
     }
 
+    /**
+     * The app's delegate: it holds the application, which the permission guides name the app by.
+     * Made from the application the first time it is asked for.
+     */
     public TaggedHolder getRequiredDelegate() {
         if (requiredDelegate == null) {
-            throw new IllegalStateException("Required delegate is not set");
+            Application application = (Application) AppContext.context.getApplicationContext();
+            requiredDelegate = new TaggedHolder(new DispatchHolder(application, 0), new AppContextHolder(application));
         }
         return requiredDelegate;
     }

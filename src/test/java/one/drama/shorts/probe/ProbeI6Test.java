@@ -35,7 +35,7 @@ public class ProbeI6Test {
                 Throwable c = t; while (c.getCause() != null) c = c.getCause();
                 System.out.println("   root: " + c);
                 StackTraceElement[] st = c.getStackTrace();
-                for (int k = 0; k < Math.min(8, st.length); k++) System.out.println("     at " + st[k]);
+                for (int k = 0; k < Math.min(14, st.length); k++) System.out.println("     @ " + st[k]);
             }
         }
     }
