@@ -52,4 +52,18 @@ public class PermissionGuideDialogsTest {
             assertTrue(guide.getSimpleName(), activity.isFinishing());
         }
     }
+
+    @Test
+    public void animatedGuidesCloseOnGotItOrByThemselves() {
+        Intent enable = new Intent(app, CommonAnimGuideEnableDialogActivity.class).putExtra("ShouldShowAppIcon", true)
+                .putExtra("Message", "Find <b>Drama</b>").putExtra("TapOneWord", "Allow");
+        Activity guide = Robolectric.buildActivity(CommonAnimGuideEnableDialogActivity.class, enable).setup().get();
+        guide.findViewById(one.drama.shorts.R.id.btn_got_it).performClick();
+        assertTrue(guide.isFinishing());
+        Activity miui = Robolectric.buildActivity(MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity.class,
+                new Intent(app, MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity.class)).setup().get();
+        assertFalse(miui.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(miui.isFinishing());
+    }
 }
