@@ -1,7 +1,10 @@
 package feedbackapi;
 
+import com.welvelix.feedback.model.FeedbackTopicInfo;
+
 /**
- * Marker of the feedback screen's result role.
+ * Told which feedback type the user picked on the feedback screen's type options.
  */
 public interface FeedbackCallback {
+    void onOptionSelected(FeedbackTopicInfo info);
 }

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 
 import app.lifecycle.AppContext;
 import common.AppGlobals;
+import feedbackconfig.FeedbackCallback;
+import feedbackcore.FeedbackController;
 
 // Base of the app's Application: publishes itself as the app delegate, tells its lifecycle
 // listeners of the start (and, after an upgrade, of the version it came from), and lets the
@@ -39,6 +41,8 @@ public abstract class BaseApplication extends Application {
         if (previousVersionCode != currentVersionCode) {
             prefs.edit().putInt(KEY_VERSION_CODE, currentVersionCode).apply();
         }
+        // The feedback screens' setup; their server is the "feedback.url" setting (a system property).
+        FeedbackController.getInstance(this).init(new FeedbackCallback(new ProcessLifecycleHook(this)), System.getProperty("feedback.url"));
         for (int i = 0; i < lifecycleListeners.size(); i++) {
             lifecycleListeners.get(i).onCreate();
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
+import com.welvelix.feedback.model.FeedbackTopicInfo;
 import com.welvelix.feedback.ui.activity.FeedbackActivity;
 
 import eventapi.EventCallback;
@@ -30,4 +31,11 @@ public final class FeedbackResultListener implements ResultCallback, FeedbackCal
             }
         }
 	}
+
+    @Override
+    public void onOptionSelected(FeedbackTopicInfo info) {
+        // The picked type is what a submit sends; picking one may enable submit.
+        activity.ratingHint = info == null ? null : info.typeKey;
+        activity.updateSubmitState();
+    }
 }

@@ -37,30 +37,46 @@ public class FeedbackPresenter extends BasePresenter implements IFeedbackPresent
         return AppContext.context;
     }
 
-    /** Shows the feedback types; the first type whose key is in initialTags is preselected. */
+    /**
+     * Fetches the feedback types from the feedback server off the main thread, then shows them;
+     * the first type whose key is in initialTags is preselected.
+     */
     public final void loadFeedbackTopics(String[] initialTags) {
-        IFeedbackView feedbackView = (IFeedbackView) view;
-        if (feedbackView == null) {
+        if (view == null) {
             return;
         }
-        ArrayList<FeedbackTopicInfo> topics = new ArrayList<>(FeedbackController.getInstance(getContext()).topics);
-        int[] selection = null;
-        if (initialTags != null) {
-            for (int i = 0; i < topics.size() && selection == null; i++) {
-                for (String tag : initialTags) {
-                    if (tag != null && tag.equals(topics.get(i).typeKey)) {
-                        selection = new int[]{i};
-                        break;
+        final FeedbackController controller = FeedbackController.getInstance(getContext());
+        ThreadPools.normalExecutor.execute(() -> {
+            controller.loadTopics();
+            final ArrayList<FeedbackTopicInfo> topics;
+            synchronized (controller.topics) {
+                topics = new ArrayList<>(controller.topics);
+            }
+            int[] found = null;
+            if (initialTags != null) {
+                for (int i = 0; i < topics.size() && found == null; i++) {
+                    for (String tag : initialTags) {
+                        if (tag != null && tag.equals(topics.get(i).typeKey)) {
+                            found = new int[]{i};
+                            break;
+                        }
                     }
                 }
             }
-        }
-        feedbackView.showFeedbackTopics(topics, selection);
+            final int[] selection = found;
+            AppContext.post(() -> {
+                IFeedbackView feedbackView = (IFeedbackView) view;
+                if (feedbackView != null) {
+                    feedbackView.showFeedbackTopics(topics, selection);
+                }
+            });
+        });
     }
 
     public final void submitFeedback(t_2 request) {
         final JSONObject json = new JSONObject();
         try {
+            json.put("types", new JSONArray(request.c));
             json.put("content", request.d);
             json.put("contact", request.f);
             json.put("rating", request.b_4);

@@ -7,11 +7,14 @@ import android.widget.RadioGroup;
 
 import com.welvelix.feedback.model.FeedbackTopicInfo;
 
+import feedbackapi.FeedbackCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One radio button per feedback type; at most one is selected.
+ * One radio button per feedback type; at most one is selected, and the option-selected listener is
+ * told of each pick.
  */
 public class FeedbackTypeOptionsListView extends RadioGroup {
     public List<FeedbackTopicInfo> feedbackTypeInfos;
@@ -57,5 +60,7 @@ public class FeedbackTypeOptionsListView extends RadioGroup {
 
     public void setOptionSelectedListener(Object listener) {
         this.optionSelectedListener = listener;
+        setOnCheckedChangeListener((group, checkedId) ->
+                ((FeedbackCallback) optionSelectedListener).onOptionSelected(getSelectedFeedbackTypeInfo()));
     }
 }
