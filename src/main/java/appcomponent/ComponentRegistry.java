@@ -2,6 +2,8 @@ package appcomponent;
 
 import android.content.Context;
 
+import imagecontext.ContextHolder;
+import imagecontext.ImageContext;
 import imageloader.ImageLoaderHolder;
 
 /** The app-wide components, created once for the application. */
@@ -11,7 +13,7 @@ public final class ComponentRegistry {
     public final ImageLoaderHolder imageLoaderHolder;
 
     private ComponentRegistry(Context appContext) {
-        this.imageLoaderHolder = new ImageLoaderHolder(appContext);
+        this.imageLoaderHolder = new ImageLoaderHolder(new ContextHolder(new ImageContext(appContext)));
     }
 
     public static ComponentRegistry get(Context context) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Pair;
 
 import androidx.media3.exoplayer.source.t_2;
@@ -14,6 +15,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,13 +86,6 @@ public class FeedbackPresenter extends BasePresenter implements IFeedbackPresent
             json.put("upload_logs", request.a);
             json.put("title", request.g);
             json.put("default_content", request.h);
-            JSONArray images = new JSONArray();
-            if (request.e != null) {
-                for (Object uri : (List) request.e) {
-                    images.put(String.valueOf((Uri) uri));
-                }
-            }
-            json.put("images", images);
             Bundle extras = (Bundle) request.i;
             if (extras != null) {
                 JSONObject extraJson = new JSONObject();
@@ -101,8 +97,14 @@ public class FeedbackPresenter extends BasePresenter implements IFeedbackPresent
         } catch (JSONException e) {
             LOG.error(null, e);
         }
+        final ArrayList<Uri> uris = request.e == null ? new ArrayList<>() : new ArrayList<>((List<Uri>) request.e);
         final FeedbackController controller = FeedbackController.getInstance(getContext());
         ThreadPools.normalExecutor.execute(() -> {
+            try {
+                json.put("images", readImages(uris));
+            } catch (JSONException e) {
+                LOG.error(null, e);
+            }
             final boolean success = controller.submit(json);
             AppContext.post(() -> {
                 IFeedbackView feedbackView = (IFeedbackView) view;
@@ -111,6 +113,24 @@ public class FeedbackPresenter extends BasePresenter implements IFeedbackPresent
                 }
             });
         });
+    }
+
+    /** The attached images, each its uri and its bytes in Base64 ("data", left out when unreadable). */
+    private JSONArray readImages(List<Uri> uris) throws JSONException {
+        JSONArray images = new JSONArray();
+        for (Uri uri : uris) {
+            JSONObject image = new JSONObject();
+            image.put("uri", String.valueOf(uri));
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                if (in != null) {
+                    image.put("data", Base64.encodeToString(in.readAllBytes(), Base64.NO_WRAP));
+                }
+            } catch (IOException | RuntimeException e) {
+                LOG.error("Failed to read the attached image " + uri, e);
+            }
+            images.put(image);
+        }
+        return images;
     }
 
     /** The saved draft: content first, email second. */

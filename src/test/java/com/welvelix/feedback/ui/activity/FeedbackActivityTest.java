@@ -52,6 +52,12 @@ public class FeedbackActivityTest {
         System.out.println("enabled before contact: " + activity.submitButton.isEnabled());
         activity.contactEdit.setText("viewer@example.com");
         System.out.println("enabled: " + activity.submitButton.isEnabled());
+        activity.addImageView.findViewById(one.drama.shorts.R.id.iv_attachment_image).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        System.out.println("pick: " + pick);
+        shadowOf(activity).receiveResult(pick, -1, new Intent().setData(android.net.Uri.parse("content://media/picker/0/1")));
+        idle();
+        System.out.println("attach children: " + activity.attachmentContainer.getChildCount());
         activity.submitButton.performClick();
         idle();
         System.out.println("got: " + server.submissions());
