@@ -1,13 +1,21 @@
 package com.welvelix.feedback.ui.activity;
 
+import static com.welvelix.feedback.ui.activity.FeedbackActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import feedback.FeedbackServer;
 
-import java.time.Duration;
+import java.io.ByteArrayInputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import one.drama.shorts.R;
+
+/** The feedback screen with several topics and an image strip, as the manifest lets Android open it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedFeedbackActivityTest {
     static FeedbackServer server;
@@ -32,35 +44,48 @@ public class AdvancedFeedbackActivityTest {
         server.stop();
     }
 
-    static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(50); } catch (InterruptedException e) { }
-        }
+    static AdvancedFeedbackActivity open() {
+        AdvancedFeedbackActivity activity = Robolectric.buildActivity(AdvancedFeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdvancedFeedbackActivity.class)).setup().get();
+        await(() -> activity.feedbackTypesView.getChildCount() > 0);
+        return activity;
     }
 
     @Test
-    public void probe() {
-        AdvancedFeedbackActivity activity = Robolectric.buildActivity(AdvancedFeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AdvancedFeedbackActivity.class)).setup().get();
-        idle();
-        System.out.println("topics: " + activity.topicAdapter.getItemCount() + " rows " + activity.feedbackTypesView.getChildCount());
+    public void twoTopicsTextAndImageReachTheServer() {
+        int before = server.submissions().size();
+        AdvancedFeedbackActivity activity = open();
         activity.feedbackTypesView.getChildAt(0).performClick();
         activity.feedbackTypesView.getChildAt(2).performClick();
-        activity.contentEdit.setText("The subtitles run late in episode 3");
+        activity.contentEdit.setText("Ads play twice between episodes");
         activity.contactEdit.setText("viewer@example.com");
-        System.out.println("enabled: " + activity.submitButton.isEnabled());
-        androidx.recyclerview.widget.RecyclerView images = activity.findViewById(one.drama.shorts.R.id.rv_feedback_images);
-        System.out.println("image rows: " + images.getChildCount());
-        images.getChildAt(0).findViewById(one.drama.shorts.R.id.iv_image).performClick();
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(android.net.Uri.parse("content://media/picker/0/1"), () -> new java.io.ByteArrayInputStream(new byte[]{1, 2, 3}));
+        Uri image = Uri.parse("content://media/picker/0/9");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        RecyclerView images = activity.findViewById(R.id.rv_feedback_images);
+        images.getChildAt(0).findViewById(R.id.iv_image).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, -1, new Intent().setData(android.net.Uri.parse("content://media/picker/0/1")));
-        idle();
-        System.out.println("image rows: " + images.getChildCount());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
         activity.submitButton.performClick();
-        idle();
-        System.out.println("got: " + server.submissions());
-        System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " finishing " + activity.isFinishing());
+        await(activity::isFinishing);
+
+        JsonObject sent = server.submissions().get(before);
+        assertEquals(2, sent.getAsJsonArray("types").size());
+        assertEquals("Ads play twice between episodes", sent.get("content").getAsString());
+        assertEquals("AQID", sent.getAsJsonArray("images").get(0).getAsJsonObject().get("data").getAsString());
+        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void blankDescriptionIsRefused() {
+        int before = server.submissions().size();
+        AdvancedFeedbackActivity activity = open();
+        activity.feedbackTypesView.getChildAt(0).performClick();
+        activity.contactEdit.setText("viewer@example.com");
+        activity.contentEdit.setText("          ");
+        activity.submitButton.performClick();
+
+        assertEquals("Please write at least 10 characters", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.submissions().size());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -1,15 +1,23 @@
 package com.welvelix.feedback.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.welvelix.feedback.model.FeedbackParam;
+
 import feedback.FeedbackServer;
+import feedbackcore.FeedbackController;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import one.drama.shorts.R;
+
+/** The feedback screen the profile, the rate stars and the player open: type, text, contact, images, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     static FeedbackServer server;
@@ -34,33 +45,78 @@ public class FeedbackActivityTest {
         server.stop();
     }
 
-    static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(50); } catch (InterruptedException e) { }
+    /** Lets the main looper and the app's background work run until the condition holds (5 s at most). */
+    static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
+    /** Opened as FeedbackActivity.start opens it, once the types have come from the server. */
+    static FeedbackActivity open(FeedbackParam param) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedbackActivity.start(caller, param);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        await(() -> activity.typeOptionsView.getChildCount() > 0);
+        return activity;
+    }
+
     @Test
-    public void probe() {
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().get();
-        idle();
-        System.out.println("topics: " + activity.typeOptionsView.getChildCount());
+    public void typeTextContactAndImageReachTheServer() {
+        int before = server.submissions().size();
+        FeedbackActivity activity = open(null);
         activity.typeOptionsView.getChildAt(1).performClick();
         activity.contentEdit.setText("The subtitles run late in episode 3");
-        System.out.println("enabled before contact: " + activity.submitButton.isEnabled());
         activity.contactEdit.setText("viewer@example.com");
-        System.out.println("enabled: " + activity.submitButton.isEnabled());
-        activity.addImageView.findViewById(one.drama.shorts.R.id.iv_attachment_image).performClick();
+        activity.addImageView.findViewById(R.id.iv_attachment_image).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        System.out.println("pick: " + pick);
-        shadowOf(activity).receiveResult(pick, -1, new Intent().setData(android.net.Uri.parse("content://media/picker/0/1")));
-        idle();
-        System.out.println("attach children: " + activity.attachmentContainer.getChildCount());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picker/0/7")));
         activity.submitButton.performClick();
-        idle();
-        System.out.println("got: " + server.submissions());
-        System.out.println("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " finishing " + activity.isFinishing());
+        await(activity::isFinishing);
+
+        JsonObject sent = server.submissions().get(before);
+        assertEquals("[\"subtitles\"]", sent.get("types").toString());
+        assertEquals("The subtitles run late in episode 3", sent.get("content").getAsString());
+        assertEquals("viewer@example.com", sent.get("contact").getAsString());
+        assertEquals("content://media/picker/0/7", sent.getAsJsonArray("images").get(0).getAsJsonObject().get("uri").getAsString());
+        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyDescriptionKeepsSubmitOffUnlessInputIsOptional() {
+        FeedbackActivity activity = open(null);
+        activity.typeOptionsView.getChildAt(0).performClick();
+        activity.contactEdit.setText("viewer@example.com");
+        assertFalse(activity.submitButton.isEnabled());
+        activity.contentEdit.setText("too short");
+        assertFalse(activity.submitButton.isEnabled());
+
+        FeedbackParam param = new FeedbackParam();
+        param.inputOptional = true;
+        FeedbackActivity optional = open(param);
+        optional.typeOptionsView.getChildAt(0).performClick();
+        assertTrue(optional.submitButton.isEnabled());
+    }
+
+    @Test
+    public void failingServerKeepsTheScreenOpen() throws Exception {
+        FeedbackServer gone = FeedbackServer.start();
+        gone.stop();
+        FeedbackController controller = FeedbackController.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        controller.init(controller.callback, gone.baseUrl());
+        FeedbackActivity activity = open(null);
+        activity.contentEdit.setText("The subtitles run late in episode 3");
+        activity.contactEdit.setText("viewer@example.com");
+        activity.submitButton.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Failed to send feedback", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 }
