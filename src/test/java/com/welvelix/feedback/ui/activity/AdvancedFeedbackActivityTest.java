@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import one.drama.shorts.R;
@@ -87,5 +90,21 @@ public class AdvancedFeedbackActivityTest {
         assertEquals("Please write at least 10 characters", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.submissions().size());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void noContactAsksForOneAndNoSendsWithout() {
+        int before = server.submissions().size();
+        AdvancedFeedbackActivity activity = open();
+        activity.feedbackTypesView.getChildAt(1).performClick();
+        activity.contentEdit.setText("Ads play twice between episodes");
+        activity.submitButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        await(activity::isFinishing);
+
+        JsonObject sent = server.submissions().get(before);
+        assertEquals("[\"subtitles\"]", sent.get("types").toString());
+        assertEquals("", sent.get("contact").getAsString());
     }
 }
