@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import app.dispatch4.RateDialogFragment;
+
 import com.google.gson.JsonObject;
+import com.telrazo.activities.RateStarsActivity;
 import com.welvelix.feedback.model.FeedbackParam;
 
 import feedback.FeedbackServer;
@@ -61,16 +64,23 @@ public class FeedbackActivityTest {
     static FeedbackActivity open(FeedbackParam param) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         FeedbackActivity.start(caller, param);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return open(shadowOf(caller).getNextStartedActivity());
+    }
+
+    static FeedbackActivity open(Intent intent) {
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         await(() -> activity.typeOptionsView.getChildCount() > 0);
         return activity;
     }
 
     @Test
-    public void typeTextContactAndImageReachTheServer() {
+    public void fromALowRatingTypeTextContactAndImageReachTheServer() {
         int before = server.submissions().size();
-        FeedbackActivity activity = open(null);
+        RateStarsActivity rate = Robolectric.buildActivity(RateStarsActivity.class).setup().get();
+        RateDialogFragment stars = (RateDialogFragment) rate.getSupportFragmentManager().findFragmentByTag("RateStarsBottomSheetDialogFragment");
+        stars.imageViews[1].performClick();
+        stars.feedbackButton.performClick();
+        FeedbackActivity activity = open(shadowOf(rate).getNextStartedActivity());
         activity.typeOptionsView.getChildAt(1).performClick();
         activity.contentEdit.setText("The subtitles run late in episode 3");
         activity.contactEdit.setText("viewer@example.com");
@@ -90,7 +100,7 @@ public class FeedbackActivityTest {
 
     @Test
     public void emptyDescriptionKeepsSubmitOffUnlessInputIsOptional() {
-        FeedbackActivity activity = open(null);
+        FeedbackActivity activity = open((FeedbackParam) null);
         activity.typeOptionsView.getChildAt(0).performClick();
         activity.contactEdit.setText("viewer@example.com");
         assertFalse(activity.submitButton.isEnabled());
@@ -110,7 +120,7 @@ public class FeedbackActivityTest {
         gone.stop();
         FeedbackController controller = FeedbackController.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
         controller.init(controller.callback, gone.baseUrl());
-        FeedbackActivity activity = open(null);
+        FeedbackActivity activity = open((FeedbackParam) null);
         activity.contentEdit.setText("The subtitles run late in episode 3");
         activity.contactEdit.setText("viewer@example.com");
         activity.submitButton.performClick();
