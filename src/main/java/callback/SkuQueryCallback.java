@@ -1,7 +1,10 @@
 package callback;
 
+import billing.BillingResultHandler;
+
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 
+import app.core.DispatchRunnable3;
 import app.lifecycle.AppLogger2;
 import app.status.StatusSink;
 
@@ -24,5 +27,7 @@ public class SkuQueryCallback implements StatusSink {
 
     public void onQueryFailed(int errorCode) {
         LOG.error("Query sku prices failed, errorCode: " + errorCode, null);
+        // Ends the loading; code 1 shows the billing-unavailable dialog, any other the price-load-failed one.
+        new DispatchRunnable3(new BillingResultHandler(presenter, errorCode), errorCode, 23).run();
     }
 }

@@ -21,11 +21,6 @@ public class LicenseQueryCallback extends SkuQueryCallback {
         this.userRequested = userRequested;
     }
 
-    @Override
-    public void onQueryFailed(int errorCode) {
-        onFailure(errorCode);
-    }
-
     public void onFailure(int errorCode) {
         LOG.error("License query failed, errorCode: " + errorCode, null);
         Object view = presenter.view;
