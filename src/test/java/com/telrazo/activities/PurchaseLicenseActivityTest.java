@@ -1,0 +1,77 @@
+package com.telrazo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.license.LicenseManager;
+import app.tasks.BillingManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import one.drama.shorts.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The purchase screen: Play can't be reached here, so it stays unpaid; only a test-set purchase upgrades it. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseLicenseActivityTest {
+
+    /** Runs the main looper while the billing connection answers on its own thread. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void removeAdsSheetOpensThePurchaseScreenWhichEndsUnpaid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(RemoveAdsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Upgrade", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PurchaseLicenseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("RemoveAdsBottomSheet", next.getStringExtra("purchase_scene"));
+
+        PurchaseLicenseActivity activity = Robolectric.buildActivity(PurchaseLicenseActivity.class, next).setup().get();
+        settle();
+        // Billing is unavailable: no products, and the first-commit price-load-failed dialog shows.
+        assertNull(activity.skuList);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GPPriceLaidFailedDialogFragment"));
+        activity.purchaseButton.performClick();
+        settle();
+        assertTrue(BillingManager.getInstance().callbacks.isEmpty());
+        assertFalse(LicenseManager.getInstance().isProLicensed());
+        assertEquals(View.GONE, activity.findViewById(R.id.pro_view).getVisibility());
+    }
+
+    @Test
+    public void aTestSetPurchaseShowsTheProState() throws Exception {
+        LicenseManager.savePurchase("default", new billing.Purchase(new JSONObject().put("state", 2)));
+        PurchaseLicenseActivity activity = Robolectric.buildActivity(PurchaseLicenseActivity.class).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pro_view).getVisibility());
+        assertEquals(activity.getString(R.string.thank_you_for_your_support),
+                ((TextView) activity.findViewById(R.id.pro_view_title)).getText().toString());
+    }
+}
