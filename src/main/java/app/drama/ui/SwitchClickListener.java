@@ -77,7 +77,7 @@ import app.torvetor.item.ToggleItemView;
 import app.torvetor.item.ToggleListener;
 import titlebar.ProfileClickHandler;
 import titlebar.ProfileClickSource;
-import toggles.ItemToggleCallback;
+import app.ads.view.TaggedHolder;
 import app.lifecycle.AppLogger2;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The listener may veto the change. It is asked with the state before the flip,
                 // and with no ToggleListener the toggle always proceeds.
                 if (toggleButtonListener != null) {
-                    ToggleItemView toggleItemView = (ToggleItemView) ((ItemToggleCallback) toggleButtonListener).target;
+                    ToggleItemView toggleItemView = (ToggleItemView) ((TaggedHolder) toggleButtonListener).target;
                     ToggleListener toggleListener = toggleItemView.toggleListener;
                     boolean allowed;
                     if (toggleListener != null) {

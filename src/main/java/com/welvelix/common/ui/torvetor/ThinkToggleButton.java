@@ -1,6 +1,7 @@
 package com.welvelix.common.ui.torvetor;
 
 import res.ToggleButtonStyleable;
+import app.drama.ui.SwitchClickListener;
 import one.drama.shorts.R;
 
 import android.animation.Animator;
@@ -48,6 +49,8 @@ public class ThinkToggleButton extends FrameLayout {
 
         trackView = findViewById(R.id.iv_track);
         thumbView = findViewById(R.id.iv_thumb);
+        // A click asks the row's listener, then flips the state.
+        setOnClickListener(new SwitchClickListener(this, 11));
 
         // Style indices: 0 is the off track, 1 the on track, 2 the off thumb and 3 the on thumb.
         // Each falls back to a color resource. The finally block recycles the array even if a
