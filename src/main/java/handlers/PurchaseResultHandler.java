@@ -8,7 +8,7 @@ import billing.LicenseProduct;
 
 /**
  * Takes the end of one purchase flow for the upgrade screen. Code 0 is a finished purchase, which
- * shows the upgraded state; any other code only ends the loading state of the view.
+ * shows the upgraded state; any other code ends the loading state of the view and tells why.
  */
 public final class PurchaseResultHandler implements payment.PurchaseResultHandler {
     public static final AppLogger2 LOG = new AppLogger2("PurchaseResultHandler");
@@ -31,7 +31,14 @@ public final class PurchaseResultHandler implements payment.PurchaseResultHandle
             return;
         }
         if (target instanceof licensecontract.LicenseUpgradeView) {
-            ((licensecontract.LicenseUpgradeView) target).dismissLoading();
+            licensecontract.LicenseUpgradeView view = (licensecontract.LicenseUpgradeView) target;
+            view.dismissLoading();
+            // 3: the user cancelled; 7: the licence is already owned; any other code: the purchase failed.
+            if (code == 7) {
+                view.showAlreadyPurchasedLicense(null);
+            } else if (code != 3) {
+                view.showPurchaseFailed(code);
+            }
         }
     }
 }

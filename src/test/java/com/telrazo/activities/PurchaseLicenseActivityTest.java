@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /** The purchase screen: Play can't be reached here, so it stays unpaid; only a test-set purchase upgrades it. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +77,19 @@ public class PurchaseLicenseActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pro_view).getVisibility());
         assertEquals(activity.getString(R.string.thank_you_for_your_support),
                 ((TextView) activity.findViewById(R.id.pro_view_title)).getText().toString());
+    }
+
+    @Test
+    public void aPurchaseWithoutPlayFailsAndStaysUnpaid() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        PurchaseLicenseActivity activity = Robolectric.buildActivity(PurchaseLicenseActivity.class).setup().get();
+        settle();
+        activity.presenterDelegate.getPresenter().purchaseProduct(new product.LicenseProduct(2, "telrazo.subscription_1w_01", null, null));
+        settle();
+        assertEquals(activity.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(LicenseManager.getInstance().isProLicensed());
     }
 }
