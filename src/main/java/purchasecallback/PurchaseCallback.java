@@ -1,0 +1,7 @@
+package purchasecallback;
+
+/**
+ * A listener that serves a screen during a purchase flow; it names no calls of its own.
+ */
+public interface PurchaseCallback {
+}
