@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PurchaseLicenseActivityTest {
 
     /** Runs the main looper while the billing connection answers on its own thread. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(50);
