@@ -1,7 +1,6 @@
 // Stand-in for the Google datatransport library (not served here): called members only.
 package com.google.android.datatransport;
 
-/** Turns an event's payload into the bytes sent. */
+/** Named by the Play billing library's logger, which runs only once the runtime is initialized. */
 public interface Transformer<T, U> {
-    U apply(T input);
 }
