@@ -85,25 +85,6 @@ class AppUpdateController(@JvmField val context: Context, @JvmField val configHo
         }
 
         /**
-         * The controller set by init, else one for the application context: the skip and
-         * last-show marks in its own preferences, the installed version from the package manager.
-         */
-        @JvmStatic
-        fun getInstance(): AppUpdateController = instance ?: synchronized(this) {
-            instance ?: forContext(app.lifecycle.AppContext.context ?: throw IllegalStateException("AppUpdateController not initialized")).also { instance = it }
-        }
-
-        private fun forContext(context: Context): AppUpdateController {
-            val prefs = context.getSharedPreferences("app_update", Context.MODE_PRIVATE)
-            val controller = AppUpdateController(context, object : ConfigHost {
-                override fun getLong(context: Context?, defaultValue: Long, key: String): Long = prefs.getLong(key, defaultValue)
-                override fun setLong(context: Context?, value: Long, key: String) {
-                    prefs.edit().putLong(key, value).apply()
-                }
-            })
-            val info = context.packageManager.getPackageInfo(context.packageName, 0)
-            controller.currentVersion = CurrentVersion(info.longVersionCode)
-            return controller
          * The first call sets UpdateController up for this app: its context, the installed
          * version, and the cache the dialog's image is kept in.
          */

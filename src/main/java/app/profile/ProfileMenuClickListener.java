@@ -6,10 +6,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.telrazo.activities.AboutActivity;
-import com.telrazo.activities.ChooseLanguageActivity;
 import com.telterel.core.ui.activity.PersonalizationActivity;
 import com.telrazo.activities.DramaChooseLanguageActivity;
-import com.telrazo.activities.PersonalizationActivity;
 import com.telrazo.activities.RateStarsActivity;
 import com.telrazo.activities.RemoveAdsActivity;
 import com.telterel.core.ui.activity.DramaFavoritesActivity;
