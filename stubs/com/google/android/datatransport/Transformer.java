@@ -1,6 +1,7 @@
 // Stand-in for the Google datatransport library (not served here): called members only.
 package com.google.android.datatransport;
 
-/** Named by the Play billing library's logger, which runs only once the runtime is initialized. */
+/** Turns an event's payload into the bytes sent. */
 public interface Transformer<T, U> {
+    U apply(T input);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Google datatransport library (not served here): called members only.
 package com.google.android.datatransport;
 
-/** Named by the Play billing library's logger, which runs only once the runtime is initialized. */
+/** Sends events of one kind to the transport's destination. */
 public interface Transport<T> {
+    void send(Event<T> event);
 }
