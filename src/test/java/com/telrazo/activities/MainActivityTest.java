@@ -121,7 +121,7 @@ public class MainActivityTest {
         idle();
         ViewGroup rows = activity.getTabDelegate().adapter.getFragmentByTag("Profile").requireView().findViewById(R.id.ll_content);
         String[] screens = {"RemoveAdsActivity", "DramaHistoryActivity", null, "DramaFavoritesActivity", null,
-                "ChooseLanguageActivity", "PersonalizationActivity", null, "FeedbackActivity", "RateStarsActivity", "AboutActivity"};
+                "DramaChooseLanguageActivity", "PersonalizationActivity", null, "FeedbackActivity", "RateStarsActivity", "AboutActivity"};
         for (int i = 0; i < screens.length; i++) {
             if (screens[i] != null) {
                 rows.getChildAt(i).performClick();

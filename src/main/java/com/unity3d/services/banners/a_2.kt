@@ -48,7 +48,7 @@ import executors.TaskQueue
 import graphics.AnimationDrawableImpl
 import graphics.RenderTask
 import handlers.EventInvoker
-import listeners.InteractionSource as UpdateCheckTask
+import home.UpdateCheckTask
 import java.io.ByteArrayInputStream
 import java.util.EnumMap
 import licensing.LicenseController
