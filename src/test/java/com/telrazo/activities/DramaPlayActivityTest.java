@@ -194,13 +194,17 @@ public class DramaPlayActivityTest {
         server = CatalogueServer.start(0, dir.resolve("catalogue.json"), null, null);
         System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
         DramaPlayActivity activity = open("1009").get();
-        idle(20);
+        // the player plays on its own threads: wait (up to a minute) for the page that follows the last episode
+        Intent next = null;
+        for (int i = 0; i < 600 && next == null; i++) {
+            idle(1);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(java.util.Arrays.asList("/media/v1009e1.mp4", "/media/v1009e2.mp4", "/media/v1009e3.mp4",
                 "/media/v1009e4.mp4", "/media/v1009e5.mp4", "/media/v1009e6.mp4"),
                 server.requests().stream().filter(path -> path.startsWith("/media/")).collect(java.util.stream.Collectors.toList()));
         assertEquals(6, activity.currentEpisode);
         // the complete recommendation page counts down to its recommended drama
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("complete_recommendation", next.getStringExtra("source"));
         // a finished drama is saved as such (-1), so it opens at episode 1 again
         assertEquals(-1, (int) data.WatchHistoryCache.getInstance(activity).getWatchedDramas().get("1009"));
