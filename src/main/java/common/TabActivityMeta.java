@@ -1,5 +1,8 @@
 package common;
 
+import one.drama.shorts.R;
+import styling.AdManager;
+
 import android.content.Context;
 
 // How a tabbed main screen shows its tabs; activity is that screen.
@@ -16,12 +19,15 @@ public abstract class TabActivityMeta {
         return false;
     }
 
+    /** The theme's tab highlight (colorThTabIconHighlight), for the selected tab's icon and title. */
     public int getSelectedColor() {
-        return 0;
+        Context context = getContext();
+        return context.getColor(AdManager.resolveColorAttr(R.attr.colorThTabIconHighlight, context, R.color.th_tab_highlight));
     }
 
+    /** A quiet grey for the other tabs' icons and titles. */
     public int getUnselectedColor() {
-        return 0;
+        return getContext().getColor(R.color.th_text_quaternary);
     }
 
     public int getIconSizeDp() {
