@@ -10,6 +10,7 @@ import app.core7.DramaApiController;
 import app.core7.DramaDataController;
 import app.drama.tasks.DispatchTask;
 import app.lifecycle.AppContext;
+import app.model.Actor;
 import app.model.BlockType;
 import app.model.CategoryFilterItem;
 import app.model.ProviderException;
@@ -17,9 +18,9 @@ import com.telterel.core.ui.presenter.TelteRelListPresenter;
 
 /**
  * Runs off the UI thread for a presenter, with the context of its view. Kind 1 loads the shorts
- * list from the drama data and hands the list's groups, one per block of the catalogue, to the
- * view (DispatchTask 24); a provider failure is logged and hands on no groups, which the view
- * shows as a failed request.
+ * list from the drama data and hands the list's groups, one per block of the catalogue and then
+ * one per tag, to the view (DispatchTask 24); a provider failure is logged and hands on no groups,
+ * which the view shows as a failed request.
  */
 public final class ContextTask implements Runnable {
     public final TelteRelListPresenter presenter;
@@ -50,6 +51,12 @@ public final class ContextTask implements Runnable {
                     group.blockType = blockType;
                     group.rank = ++rank;
                     groups.add(new CategoryFilterItem(group, groups.isEmpty()));
+                }
+                for (Actor tag : (List<Actor>) DramaDataController.getInstance(context).getAllTags()) {
+                    DramaInfo2 group = new DramaInfo2(tag, 2, 0);
+                    group.groupId = tag.getId();
+                    group.title = tag.getName();
+                    groups.add(new CategoryFilterItem(group, false));
                 }
             }
         } catch (ProviderException e) {

@@ -1,16 +1,21 @@
 package qd;
 
-/** A tag of the ranking pages: its name and id, and the gender and scope it is for. */
-public class TagData {
-    public final String tagName;
-    public final String tagId;
-    public final String gender;
-    public final String scope;
+import java.util.List;
 
+import app.codec.IdCodec;
+import app.model.Actor;
+import app.model.Gender;
+
+/**
+ * A tag of the ranking pages as its cache row keeps it: its name, its ids joined by commas, and the
+ * gender and scope it is for. It is the tag it was saved from, read back.
+ */
+public class TagData extends Actor {
     public TagData(String tagName, String tagId, String gender, String scope) {
-        this.tagName = tagName;
-        this.tagId = tagId;
-        this.gender = gender;
-        this.scope = scope;
+        this(tagName, IdCodec.splitIds(tagId), Gender.fromValue(gender), scope);
+    }
+
+    private TagData(String tagName, List<String> ids, Gender gender, String scope) {
+        super(ids.isEmpty() ? "" : ids.get(0), tagName, ids, gender != null ? gender : Gender.NO_GENDER, new Scope(scope));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A named entry of a drama: an actor or a tag. It has one id, or several when entries were merged.
  */
-public final class Actor {
+public class Actor {
     public final String id;
     public final String name;
     public final List<String> ids;

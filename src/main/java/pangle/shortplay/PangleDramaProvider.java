@@ -147,9 +147,22 @@ public final class PangleDramaProvider implements DramaProvider {
         return wait.dramas("requestByTag " + group);
     }
 
+    /** All tags ("requestAllTags"): the SDK's categories, as the dramas of its whole feed carry them. */
     @Override
     public List getRankingDramas() {
-        return new ArrayList<>();
+        FeedWait wait = new FeedWait();
+        PSSDK.requestFeedListByCategoryIds(null, null, 1, BLOCK_SIZE, wait);
+        wait.dramas("requestAllTags");
+        java.util.LinkedHashMap<Long, app.model.Actor> tags = new java.util.LinkedHashMap<>();
+        for (ShortPlay play : wait.loaded.dataList) {
+            if (play.categories != null) {
+                for (ShortPlay.IxdaTraCategory category : play.categories) {
+                    String id = String.valueOf(category.id);
+                    tags.putIfAbsent(category.id, new app.model.Actor(id, category.name, java.util.Collections.singletonList(id)));
+                }
+            }
+        }
+        return new ArrayList<>(tags.values());
     }
 
     @Override

@@ -16,12 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import alrolix.TelteRelListFragment;
 import app.drama.ui.ViewPagerForYouFragment;
 import app.ixdatra.adapter.BaseAdapter;
+import app.model.CategoryFilterItem;
 import app.model.DramaItem;
 import one.drama.shorts.R;
 
 import catalogue.CatalogueServer;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,12 +67,11 @@ public class MainActivityTest {
         }
     }
 
-    /** The home tab's list, once its dramas have come in. */
-    private static RecyclerView homeList(MainActivity activity) {
+    /** The home tab, once its dramas have come in. */
+    private static TelteRelListFragment home(MainActivity activity) {
         activity.getTabDelegate().selectTabByTag("Home");
         idle();
-        TelteRelListFragment home = (TelteRelListFragment) activity.getTabDelegate().adapter.getFragmentByTag("Home");
-        return home.contentRecyclerView;
+        return (TelteRelListFragment) activity.getTabDelegate().adapter.getFragmentByTag("Home");
     }
 
     @Test
@@ -85,7 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsTheCatalogue() {
-        RecyclerView list = homeList(open());
+        RecyclerView list = home(open()).contentRecyclerView;
         assertEquals(View.VISIBLE, list.getVisibility());
         TextView title = list.getChildAt(0).findViewById(R.id.tv_title);
         assertEquals("The Lighthouse Contract", title.getText().toString());
@@ -93,7 +94,7 @@ public class MainActivityTest {
 
     @Test
     public void tappingADramaOpensItsPlayer() {
-        RecyclerView list = homeList(open());
+        RecyclerView list = home(open()).contentRecyclerView;
         DramaItem first = (DramaItem) ((BaseAdapter) list.getAdapter()).dataList.get(0);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -129,5 +130,19 @@ public class MainActivityTest {
                 assertTrue(started, started.endsWith("." + screens[i]));
             }
         }
+    }
+
+    @Test
+    public void aCategoryShowsItsDramas() {
+        TelteRelListFragment home = home(open());
+        List<?> groups = home.categoryAdapter.items;
+        for (int i = 0; i < groups.size(); i++) {
+            if ("Werewolf".equals(((CategoryFilterItem) groups.get(i)).info.title)) {
+                home.selectCategory(i);
+            }
+        }
+        idle();
+        assertEquals("4", home.currentGroup.info.groupId);
+        assertEquals(2, home.dramaAdapter.dataList.size());
     }
 }
