@@ -34,13 +34,13 @@ public class DramaDataControllerTest {
 
     private DramaDataController serve(Path data) throws Exception {
         server = CatalogueServer.start(0, data, null, null);
-        System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
+        System.setProperty("catalogue.url", server.baseUrl());
         return new DramaDataController(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("pssdk.strategy.app_request_host");
+        System.clearProperty("catalogue.url");
         if (server != null) {
             server.stop();
         }

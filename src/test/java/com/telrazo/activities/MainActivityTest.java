@@ -44,13 +44,11 @@ public class MainActivityTest {
     public void startServer() throws Exception {
         server = CatalogueServer.start();
         System.setProperty("catalogue.url", server.baseUrl());
-        System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
     }
 
     @After
     public void stopServer() {
         System.clearProperty("catalogue.url");
-        System.clearProperty("pssdk.strategy.app_request_host");
         server.stop();
     }
 

@@ -5,7 +5,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Strategy values by key. The cloud that fills them is not served here: a value is the one put,
- * else the setting "pssdk.strategy.<key>" (a system property), else the caller's default.
+ * else the setting "pssdk.strategy.<key>" (a system property), else the caller's default. The
+ * SDK's request host is the catalogue server, so "app_request_host" falls back to the
+ * "catalogue.url" setting.
  */
 public final class StrategyCenterUtils {
     private static final ConcurrentHashMap<String, String> VALUES = new ConcurrentHashMap<>();
@@ -24,6 +26,9 @@ public final class StrategyCenterUtils {
         String value = VALUES.get(key);
         if (value == null) {
             value = System.getProperty("pssdk.strategy." + key);
+        }
+        if (value == null && "app_request_host".equals(key)) {
+            value = System.getProperty("catalogue.url");
         }
         return value != null ? value : defaultValue;
     }
