@@ -15,6 +15,9 @@ import catalogue.CatalogueServer;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
+import app.pangle.drama.PangleInitParam;
+import pangle.shortplay.PangleDramaProvider;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,11 @@ public class DramaDataControllerTest {
     private CatalogueServer server;
 
     private DramaDataController serve(Path data) throws Exception {
+        // a fresh cache database for each test's application
+        DramaCacheController.instance = null;
+        app.database.DatabaseHelperProvider.instance = null;
+        // outside the US territories the app reads the ShortPlay catalogue; the region is read once a run
+        DramaApiController.getInstance().provider = new PangleDramaProvider(RuntimeEnvironment.getApplication(), new PangleInitParam());
         server = CatalogueServer.start(0, data, null, null);
         System.setProperty("catalogue.url", server.baseUrl());
         return new DramaDataController(RuntimeEnvironment.getApplication());

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import alrolix.TelteRelListFragment;
 import app.drama.ui.ViewPagerForYouFragment;
+import app.core7.DramaApiController;
 import app.ixdatra.adapter.BaseAdapter;
 import app.model.CategoryFilterItem;
 import app.model.DramaItem;
@@ -24,6 +25,9 @@ import catalogue.CatalogueServer;
 
 import java.time.Duration;
 import java.util.List;
+
+import app.pangle.drama.PangleInitParam;
+import pangle.shortplay.PangleDramaProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +46,9 @@ public class MainActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // outside the US territories the app reads the ShortPlay catalogue; the region is read once a run
+        DramaApiController.getInstance().provider = new PangleDramaProvider(RuntimeEnvironment.getApplication(), new PangleInitParam());
+        DramaApiController.getInstance().init();
         server = CatalogueServer.start();
         System.setProperty("catalogue.url", server.baseUrl());
     }
