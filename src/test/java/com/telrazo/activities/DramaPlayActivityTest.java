@@ -1,0 +1,208 @@
+package com.telrazo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drama.ui.DramaDetailsSheet;
+
+import catalogue.CatalogueServer;
+
+import java.time.Duration;
+
+import one.drama.shorts.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Playing a drama: the play screen loads the drama from the catalogue server, hands its episodes'
+ * media to the player, pages to the episode picked, saves the play progress and opens its dialogs.
+ * A region outside the US territories picks the short-play SDK catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rGB")
+public class DramaPlayActivityTest {
+    private CatalogueServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CatalogueServer.start();
+        System.setProperty("catalogue.url", server.baseUrl());
+        System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("catalogue.url");
+        System.clearProperty("pssdk.strategy.app_request_host");
+        server.stop();
+    }
+
+    private static void idle(int halfSeconds) {
+        for (int i = 0; i < halfSeconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+
+    private ActivityController<DramaPlayActivity> open(String dramaId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaPlayActivity.class)
+                .putExtra("drama_id", dramaId).putExtra("source", "drama_list");
+        ActivityController<DramaPlayActivity> controller = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup();
+        idle(16);
+        return controller;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    /** Opens the details sheet from the bottom bar and clicks episode n in it. */
+    private static void pickEpisode(DramaPlayActivity activity, int n) {
+        activity.findViewById(R.id.ll_bottom_area).performClick();
+        idle(4);
+        RecyclerView episodes = ((DramaDetailsSheet) activity.getSupportFragmentManager()
+                .findFragmentByTag("drama_details_fragment")).episodesList;
+        layout(episodes);
+        episodes.findViewHolderForAdapterPosition(n - 1).itemView.performClick();
+        idle(8);
+    }
+
+    @Test
+    public void handsTheDramasFirstEpisodeToThePlayer() {
+        DramaPlayActivity activity = open("1003").get();
+        assertEquals("1003", activity.drama.getId());
+        assertEquals("Moonrise at Pine Hollow", activity.drama.getTitle());
+        assertEquals(1, activity.currentEpisode);
+        assertTrue(server.requests().contains("/media/v1003e1.mp4"));
+    }
+
+    @Test
+    public void unknownDramaClosesTheScreen() {
+        assertTrue(open("999999").get().isFinishing());
+    }
+
+    @Test
+    public void episodePickedInTheDetailsSheetPlaysAfterTheSwitchInterstitial() {
+        DramaPlayActivity activity = open("1002").get();
+        pickEpisode(activity, 3);
+        // a switch by click always goes through the interstitial; with no ad to show, the episode plays
+        assertTrue(activity.hasAdBeenShown);
+        assertFalse(activity.isSwitchByClick);
+        assertEquals(3, activity.currentEpisode);
+        assertTrue(server.requests().contains("/media/v1002e3.mp4"));
+    }
+
+    @Test
+    public void reopeningStartsAtTheEpisodeLastPlayed() {
+        ActivityController<DramaPlayActivity> first = open("1001");
+        pickEpisode(first.get(), 4);
+        first.pause().stop().destroy();
+        idle(2);
+        DramaPlayActivity again = open("1001").get();
+        assertEquals(4, again.currentEpisode);
+        assertEquals(4, server.requests().stream().filter("/media/v1001e1.mp4"::equals).count());
+    }
+
+    @Test
+    public void exitRecommendationOpensThroughTheInterstitialWithoutALicence() {
+        open("1008").pause().stop().destroy();
+        DramaPlayActivity activity = open("1004").get();
+        activity.findViewById(R.id.iv_back).performClick();
+        idle(4);
+        app.drama.ui.DramaExitConfirmationFragment exit = (app.drama.ui.DramaExitConfirmationFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment");
+        assertTrue(activity.videoPaused);
+        assertFalse(app.license.LicenseManager.getInstance().isProLicensed());
+        exit.playButton.performClick();
+        idle(2);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("exit_recommendation", next.getStringExtra("source"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void speedPickedInTheSpeedDialogIsSavedAndShown() {
+        DramaPlayActivity activity = open("1005").get();
+        activity.findViewById(R.id.tv_play_speed).performClick();
+        idle(2);
+        RecyclerView speeds = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("play_speed")).requireView().findViewById(R.id.rv_play_speed);
+        layout(speeds);
+        speeds.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle(2);
+        assertEquals("1.5X", ((TextView) activity.findViewById(R.id.tv_play_speed)).getText().toString());
+        assertEquals(1.5f, activity.getSharedPreferences("th_drama_shorts_config", 0).getFloat("play_speed", 1f), 0f);
+    }
+
+    @Test
+    public void favouriteToggledInTheDetailsSheetReachesThePlayScreen() {
+        DramaPlayActivity activity = open("1006").get();
+        activity.findViewById(R.id.ll_bottom_area).performClick();
+        idle(4);
+        DramaDetailsSheet sheet = (DramaDetailsSheet) activity.getSupportFragmentManager().findFragmentByTag("drama_details_fragment");
+        sheet.favoriteIcon.performClick();
+        idle(2);
+        sheet.dismiss();
+        idle(2);
+        assertTrue(activity.isFavorite);
+        assertTrue(new app.database.DramaFavoritesDao(activity).isFavorite("1006"));
+    }
+
+    @Test
+    public void longPressOnThePlayerFastForwards() {
+        DramaPlayActivity activity = open("1007").get();
+        assertTrue(activity.getDetailFragment().requireView().findViewById(R.id.fl_custom_view).performLongClick());
+        assertEquals(View.VISIBLE, activity.fastForwardAnimation.getVisibility());
+        assertEquals(2.0f, activity.getDetailFragment().getVideoSpeed(), 0f);
+    }
+
+    @Test
+    public void endedEpisodesGoOnToTheNextThenToTheCompleteRecommendation() throws Exception {
+        // the catalogue again, now with a playable medium: half a second of silence (PCM WAV)
+        java.nio.file.Path dir = java.nio.file.Files.createTempDirectory("catalogue");
+        java.nio.file.Files.copy(CatalogueServer.defaultDataFile(), dir.resolve("catalogue.json"));
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(8000);
+        java.nio.file.Files.write(dir.resolve("media.mp4"), wav.array());
+        server.stop();
+        server = CatalogueServer.start(0, dir.resolve("catalogue.json"), null, null);
+        System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
+        DramaPlayActivity activity = open("1009").get();
+        idle(20);
+        assertEquals(java.util.Arrays.asList("/media/v1009e1.mp4", "/media/v1009e2.mp4", "/media/v1009e3.mp4",
+                "/media/v1009e4.mp4", "/media/v1009e5.mp4", "/media/v1009e6.mp4"),
+                server.requests().stream().filter(path -> path.startsWith("/media/")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(6, activity.currentEpisode);
+        // the complete recommendation page counts down to its recommended drama
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("complete_recommendation", next.getStringExtra("source"));
+        // a finished drama is saved as such (-1), so it opens at episode 1 again
+        assertEquals(-1, (int) data.WatchHistoryCache.getInstance(activity).getWatchedDramas().get("1009"));
+    }
+}
