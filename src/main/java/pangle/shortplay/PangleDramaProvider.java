@@ -25,7 +25,8 @@ import app.pangle.drama.PangleInitParam;
 /**
  * Drama source backed by the Pangle short-play SDK: dramas by id come from the SDK's feed
  * (PSSDK), each wrapped as a PangleDramaData; the episodes play in the SDK's detail page, so
- * play data is not fetched here. Blocks, groups and rankings are not served yet (empty).
+ * play data is not fetched here. Its blocks are the whole feed (hot) and the newest (new), a
+ * group is a category of the feed, and all tags are the feed's categories.
  */
 public final class PangleDramaProvider implements DramaProvider {
     public static final AppLogger2 LOG = new AppLogger2("PangleDramaProvider");
