@@ -25,7 +25,8 @@ import app.pangle.drama.PangleInitParam;
 /**
  * Drama source backed by the Pangle short-play SDK: dramas by id come from the SDK's feed
  * (PSSDK), each wrapped as a PangleDramaData; the episodes play in the SDK's detail page, so
- * play data is not fetched here. Blocks, groups and rankings are not served yet (empty).
+ * play data is not fetched here. Its blocks are the whole feed (hot) and the newest (new), a
+ * group is a category of the feed, and all tags are the feed's categories.
  */
 public final class PangleDramaProvider implements DramaProvider {
     public static final AppLogger2 LOG = new AppLogger2("PangleDramaProvider");
@@ -147,9 +148,22 @@ public final class PangleDramaProvider implements DramaProvider {
         return wait.dramas("requestByTag " + group);
     }
 
+    /** All tags ("requestAllTags"): the SDK's categories, as the dramas of its whole feed carry them. */
     @Override
     public List getRankingDramas() {
-        return new ArrayList<>();
+        FeedWait wait = new FeedWait();
+        PSSDK.requestFeedListByCategoryIds(null, null, 1, BLOCK_SIZE, wait);
+        wait.dramas("requestAllTags");
+        java.util.LinkedHashMap<Long, app.model.Actor> tags = new java.util.LinkedHashMap<>();
+        for (ShortPlay play : wait.loaded.dataList) {
+            if (play.categories != null) {
+                for (ShortPlay.IxdaTraCategory category : play.categories) {
+                    String id = String.valueOf(category.id);
+                    tags.putIfAbsent(category.id, new app.model.Actor(id, category.name, java.util.Collections.singletonList(id)));
+                }
+            }
+        }
+        return new ArrayList<>(tags.values());
     }
 
     @Override
