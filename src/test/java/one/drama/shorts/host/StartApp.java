@@ -28,19 +28,25 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The README's start command. Robolectric plays the host: it creates MainApplication from the manifest,
- * this class launches the manifest's launcher activity, lets each screen run, follows each activity it
+ * this class starts the catalogue server's stand-in (unless -Dcatalogue.url names one), launches the
+ * manifest's launcher activity on a device in the UK, lets each screen run, follows each activity it
  * starts, prints it and saves a PNG of it under target/screens.
  *
  * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "en-rGB-w360dp-h640dp-xhdpi")
 public class StartApp {
     static final int MAX_SCREENS = Integer.getInteger("start.screens", 3);
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("catalogue.url", "").isEmpty()) {
+            // the catalogue server's stand-in, on a free loopback port
+            System.setProperty("catalogue.url", catalogue.CatalogueServer.start().baseUrl());
+        }
+        System.out.println("catalogue: " + System.getProperty("catalogue.url"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         if (!Boolean.parseBoolean(System.getProperty("start.first", "true"))) {
