@@ -8,7 +8,11 @@ import app.lifecycle.AppLogger2;
 import app.misc.AppConstants;
 import app.misc.DimensionUtils;
 import app.model.DramaItem;
-import rd.ThumbnailRequest;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
+import drama.ThumbnailRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,7 +26,7 @@ import java.util.List;
  * Loads a drama thumbnail over HTTP and hands it on as a JPEG byte stream. If the URL fails, it
  * gets a fresh thumbnail URL from the API once.
  */
-public final class DramaThumbnailFetcher implements com.bumptech.glide.load.data.d_2 {
+public final class DramaThumbnailFetcher implements DataFetcher {
     public final ThumbnailRequest request;
     public ByteArrayInputStream stream;
 
@@ -122,12 +126,12 @@ public final class DramaThumbnailFetcher implements com.bumptech.glide.load.data
             }
 
             logger.debug("getBitmap success, id: " + dramaData.getId());
-            return fetchBitmap(dramaData.getThumbnailUrl());
+            return fetchBitmap(dramaData.getCoverUrl());
         }
     }
 
     @Override
-    public final void c() {
+    public final void cleanup() {
         ByteArrayInputStream is = this.stream;
         if (is != null) {
             DimensionUtils.closeQuietly(is);
@@ -139,12 +143,12 @@ public final class DramaThumbnailFetcher implements com.bumptech.glide.load.data
     }
 
     @Override
-    public final Class d() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final void e(com.bumptech.glide.j_2 priority, com.bumptech.glide.load.data.c_2 callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         StringBuilder sb = new StringBuilder();
         sb.append("loadData, id: ").append(this.request.id);
         DramaThumbnailModelLoader.logger.debug(sb.toString());
@@ -154,7 +158,7 @@ public final class DramaThumbnailFetcher implements com.bumptech.glide.load.data
             bitmap = loadBitmap(this.request);
         } catch (Exception e) {
             DramaThumbnailModelLoader.logger.error((String) null, e);
-            callback.f(e);
+            callback.onLoadFailed(e);
             return;
         }
 
@@ -162,13 +166,13 @@ public final class DramaThumbnailFetcher implements com.bumptech.glide.load.data
         // InputStream.
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        // Kept in a field so c() can close it after the load.
+        // Kept in a field so cleanup() can close it after the load.
         this.stream = new ByteArrayInputStream(stream.toByteArray());
-        callback.a(this.stream);
+        callback.onDataReady(this.stream);
     }
 
     @Override
-    public final int getDataSource() {
-        return 1;
+    public final DataSource getDataSource() {
+        return DataSource.REMOTE;
     }
 }

@@ -2,17 +2,17 @@ package app.core7;
 
 import java.io.InputStream;
 
-import yb.Loader;
-import yb.LoaderFactory;
-import yb.LoaderRegistry;
-import yb.RemoteUrl;
-import yb.UrlStreamLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
 /**
  * Builds the thumbnail model loader for type 0. Other types wrap the registry's
  * RemoteUrl-to-InputStream loader.
  */
-public final class DramaThumbnailLoaderFactory implements LoaderFactory {
+public final class DramaThumbnailLoaderFactory implements ModelLoaderFactory {
 
     public final int type;
 
@@ -21,14 +21,18 @@ public final class DramaThumbnailLoaderFactory implements LoaderFactory {
     }
 
     @Override
-    public final Loader build(LoaderRegistry multiFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (type) {
             case 0: {
                 return new DramaThumbnailModelLoader();
             }
             default: {
-                return new UrlStreamLoader(multiFactory.lookup(RemoteUrl.class, InputStream.class), 1);
+                return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
             }
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

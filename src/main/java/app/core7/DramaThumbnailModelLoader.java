@@ -1,22 +1,23 @@
 package app.core7;
 
 import app.lifecycle.AppLogger2;
-import rd.ThumbnailRequest;
-import sb.LoadOptions;
-import yb.LoadEntry;
-import yb.Loader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
+import drama.ThumbnailRequest;
 
 /**
  * Turns a ThumbnailRequest into a load backed by DramaThumbnailFetcher.
  */
-public final class DramaThumbnailModelLoader implements Loader {
+public final class DramaThumbnailModelLoader implements ModelLoader {
 
     public static final AppLogger2 logger = new AppLogger2("DramaThumbnailModelLoader");
 
     @Override
-    public final LoadEntry buildLoad(Object model, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         ThumbnailRequest request = (ThumbnailRequest) model;
-        return new LoadEntry(request, new DramaThumbnailFetcher(request));
+        return new LoadData(new ObjectKey(request), new DramaThumbnailFetcher(request));
     }
 
     /**
@@ -24,7 +25,7 @@ public final class DramaThumbnailModelLoader implements Loader {
      * registered only for that type.
      */
     @Override
-    public final boolean accepts(Object model) {
+    public final boolean handles(Object model) {
         ThumbnailRequest request = (ThumbnailRequest) model;
         return true;
     }

@@ -1,10 +1,8 @@
 package com.telrazo.business;
 
-import app.render.NodeHolder;
-
 import android.content.Context;
 
-import image.ImageDecoder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -12,39 +10,39 @@ import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-import options.TransformationOptions;
-import options.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.adsdk.AdSdkUtils;
+import com.bumptech.glide.module.AppGlideModule;
 
 import app.core7.DramaThumbnailLoaderFactory;
 
 import drama.ThumbnailRequest;
 
-import decode.DecodeOption;
-import decode.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.DecodeFormat;
 
-import animation.FrameAnimationDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Still images and animated frames are both decoded with PREFER_ARGB_8888, so they render with the
  * same colour depth.
  */
-public class DramaGlideModule extends AdSdkUtils {
+public class DramaGlideModule extends AppGlideModule {
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
-        TransformationOptions options = new RequestOptions();
-        DecodeOption decodeFormatOption = ImageDecoder.DECODE_FORMAT;
+        BaseRequestOptions options = new RequestOptions();
+        Option decodeFormatOption = Downsampler.DECODE_FORMAT;
         DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
         RequestOptions requestOptions = (RequestOptions) options.set(decodeFormatOption, format)
-                .set(FrameAnimationDecoder.DECODE_FORMAT, format);
-        builder.m = new NodeHolder(requestOptions, 4);
+                .set(GifOptions.DECODE_FORMAT, format);
+        builder.setDefaultRequestOptions(requestOptions);
     }
 
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         // ThumbnailRequest models are tied to DramaThumbnailLoaderFactory, which produces
         // InputStream data for them.
-        registry.a(ThumbnailRequest.class, InputStream.class, new DramaThumbnailLoaderFactory(0));
+        registry.append(ThumbnailRequest.class, InputStream.class, new DramaThumbnailLoaderFactory(0));
     }
 }

@@ -46,6 +46,11 @@ public class DramaPlayActivityTest {
         server = CatalogueServer.start();
         System.setProperty("catalogue.url", server.baseUrl());
         System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
+        // the device is online
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
     @After
@@ -204,5 +209,17 @@ public class DramaPlayActivityTest {
         assertEquals("complete_recommendation", next.getStringExtra("source"));
         // a finished drama is saved as such (-1), so it opens at episode 1 again
         assertEquals(-1, (int) data.WatchHistoryCache.getInstance(activity).getWatchedDramas().get("1009"));
+    }
+
+    @Test
+    public void dramaThumbnailsLoadFromTheCatalogueThroughTheAppsGlideModule() throws Exception {
+        DramaPlayActivity activity = open("1010").get();
+        java.util.concurrent.Future<android.graphics.Bitmap> thumbnail = com.bumptech.glide.Glide.with(activity).asBitmap()
+                .load(new drama.ThumbnailRequest(activity.drama, 2)).submit();
+        for (int i = 0; i < 50 && !thumbnail.isDone(); i++) {
+            idle(1);
+        }
+        assertNotNull(thumbnail.get());
+        assertTrue(server.requests().contains("/cover/1010.png"));
     }
 }
