@@ -10,7 +10,7 @@ import com.bumptech.glide.load.model.stream.UrlLoader;
 
 /**
  * Builds the thumbnail model loader for type 0. Other types wrap the registry's
- * RemoteUrl-to-InputStream loader.
+ * GlideUrl-to-InputStream loader.
  */
 public final class DramaThumbnailLoaderFactory implements ModelLoaderFactory {
 
