@@ -102,6 +102,8 @@ public class DramaPlayActivityTest {
         assertEquals("Moonrise at Pine Hollow", activity.drama.getTitle());
         assertEquals(1, activity.currentEpisode);
         assertTrue(server.requests().contains("/media/v1003e1.mp4"));
+        // the first episode of a visit is exempt from the switch interstitial
+        assertFalse(activity.hasAdBeenShown);
     }
 
     @Test
