@@ -32,8 +32,13 @@ public final class PangleDramaProvider implements DramaProvider {
     /** Error code for "the provider's SDK is not available". */
     public static final int ERROR_SDK_UNAVAILABLE = 1;
 
+    /** Dramas asked for per block or group, and how long a loaded block stays fresh. */
+    private static final int BLOCK_SIZE = 100;
+    private static final long BLOCK_CACHE_TTL_MS = 30 * 60 * 1000L;
+
     public final Context context;
     public final PangleInitParam initParam;
+    private final java.util.Map<BlockType, Long> blockLoadTimes = new java.util.HashMap<>();
 
     public PangleDramaProvider(Context context, PangleInitParam initParam) {
         this.context = context.getApplicationContext();
@@ -102,19 +107,44 @@ public final class PangleDramaProvider implements DramaProvider {
         return result;
     }
 
+    /** The blocks the SDK's feed serves: its whole feed (hot) and its newest dramas (new). */
     @Override
     public List getAllDramas() {
-        return new ArrayList<>();
+        ArrayList<BlockType> blocks = new ArrayList<>();
+        blocks.add(BlockType.HOT);
+        blocks.add(BlockType.NEW);
+        return blocks;
     }
 
     @Override
     public List getDramasByBlock(BlockType blockType) {
-        return new ArrayList<>();
+        FeedWait wait = new FeedWait();
+        if (blockType == BlockType.NEW) {
+            PSSDK.requestNewDrama(1, BLOCK_SIZE, wait);
+        } else if (blockType == BlockType.HOT) {
+            PSSDK.requestFeedListByCategoryIds(null, null, 1, BLOCK_SIZE, wait);
+        } else {
+            return new ArrayList<>();
+        }
+        List result = wait.dramas("requestByBlockType " + blockType);
+        synchronized (blockLoadTimes) {
+            blockLoadTimes.put(blockType, System.currentTimeMillis());
+        }
+        return result;
     }
 
+    /** The dramas of a group, whose id starts with the SDK's category (tag) id. */
     @Override
     public List getDramasByGroup(String group) {
-        return new ArrayList<>();
+        long categoryId;
+        try {
+            categoryId = Long.parseLong(group.contains("_") ? group.substring(0, group.indexOf('_')) : group);
+        } catch (NumberFormatException e) {
+            throw new ProviderException("bad category id: " + group);
+        }
+        FeedWait wait = new FeedWait();
+        PSSDK.requestFeedListByCategoryIds(java.util.Collections.singletonList(categoryId), null, 1, BLOCK_SIZE, wait);
+        return wait.dramas("requestByTag " + group);
     }
 
     @Override
@@ -129,7 +159,49 @@ public final class PangleDramaProvider implements DramaProvider {
 
     @Override
     public boolean isBlockCacheStale(BlockType blockType) {
-        return false;
+        Long loadedAt;
+        synchronized (blockLoadTimes) {
+            loadedAt = blockLoadTimes.get(blockType);
+        }
+        return loadedAt == null || System.currentTimeMillis() - loadedAt > BLOCK_CACHE_TTL_MS;
+    }
+
+    /** Waits for one feed answer of the SDK and gives its dramas, or fails with its error. */
+    private static final class FeedWait implements PSSDK.FeedListResultListener {
+        private final CountDownLatch latch = new CountDownLatch(1);
+        private PSSDK.FeedListLoadResult<ShortPlay> loaded;
+        private PSSDK.ErrorInfo failed;
+
+        @Override
+        public void onFail(PSSDK.ErrorInfo errorInfo) {
+            failed = errorInfo;
+            latch.countDown();
+        }
+
+        @Override
+        public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feed) {
+            loaded = feed;
+            latch.countDown();
+        }
+
+        List<DramaItem> dramas(String what) throws ProviderException {
+            try {
+                if (!latch.await(15, TimeUnit.SECONDS)) {
+                    throw new ProviderException(what + " timeout");
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new ProviderException(what + " interrupted");
+            }
+            if (failed != null) {
+                throw new ProviderException(failed.code, what + " failed: " + failed.msg);
+            }
+            ArrayList<DramaItem> result = new ArrayList<>();
+            for (ShortPlay play : loaded.dataList) {
+                result.add(new PangleDramaData(play));
+            }
+            return result;
+        }
     }
 
     @Override
