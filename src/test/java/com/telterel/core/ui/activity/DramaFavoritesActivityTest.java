@@ -10,11 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.core7.DramaApiController;
 import app.database.DatabaseHelperProvider;
 import app.database.DramaFavoritesDao;
 import app.model.DramaItem;
+import app.pangle.drama.PangleInitParam;
 
 import catalogue.CatalogueServer;
+
+import pangle.shortplay.PangleDramaProvider;
 
 import com.telterel.core.model.DramaFavoritesInfo;
 
@@ -41,6 +45,8 @@ public class DramaFavoritesActivityTest {
     public void startServer() throws Exception {
         // a fresh database for each test's application
         DatabaseHelperProvider.instance = null;
+        // outside the US territories the app takes the ShortPlay catalogue (the region is read once a run)
+        DramaApiController.getInstance().provider = new PangleDramaProvider(app, new PangleInitParam());
         server = CatalogueServer.start();
         System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
     }
