@@ -8,8 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.thumbnail.CoreUiUtils;
+
 import com.bumptech.glide.Glide;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.welvelix.common.ui.view.AspectRatioImageView;
 import com.telterel.activities.DRSearchActivity;
 
 import java.util.ArrayList;
@@ -84,6 +87,8 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         public DramaHolder(View itemView) {
             super(itemView);
             thumbnail = itemView.findViewById(R.id.iv_thumbnail);
+            // covers are 3:4, like the app's other drama grids
+            CoreUiUtils.setAspectRatio((AspectRatioImageView) thumbnail, 2);
             number = itemView.findViewById(R.id.tv_no);
             title = itemView.findViewById(R.id.tv_title);
         }
