@@ -10,6 +10,7 @@ import com.telterel.core.ui.presenter.DramaHistoryPresenter;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.view.TitleBar;
 
+import app.history.HistoryController;
 import app.ixdatra.adapter.HistoryAdapter;
 import app.playback.PresenterBinding;
 import contracts.HistoryView;
@@ -36,6 +37,8 @@ public class DramaHistoryActivity extends ThemedBaseActivity<HistoryViewable> im
         contentView = findViewById(R.id.recyclerView);
         recyclerView = findViewById(R.id.recyclerView);
         historyAdapter = new HistoryAdapter(this);
+        // a row's delete button goes to this screen's presenter
+        historyAdapter.controller = new HistoryController(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(historyAdapter);
     }

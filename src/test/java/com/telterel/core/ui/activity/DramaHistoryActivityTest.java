@@ -98,6 +98,19 @@ public class DramaHistoryActivityTest {
     }
 
     @Test
+    public void aDeletedRowLeavesTheList() throws Exception {
+        watch("1003", 1000L, 4);
+        watch("1008", 2000L, 2);
+        DramaHistoryActivity activity = open();
+        activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(one.drama.shorts.R.id.iv_history_delete).performClick();
+        for (int i = 0; i < 100 && activity.historyAdapter.items.size() != 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("1003", ((DramaItem) activity.historyAdapter.items.get(0)).getDramaId());
+    }
+
+    @Test
     public void nothingWatchedShowsTheEmptyView() throws Exception {
         DramaHistoryActivity activity = open();
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
