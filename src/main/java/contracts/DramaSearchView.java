@@ -3,5 +3,5 @@ package contracts;
 /**
  * View of the drama search screen.
  */
-public interface DramaSearchView {
+public interface DramaSearchView extends search.SearchViewContract {
 }

@@ -3,5 +3,5 @@ package contracts;
 /**
  * Presenter of the drama search screen.
  */
-public interface SearchPresenterContract {
+public interface SearchPresenterContract extends search.SearchPresenterContract {
 }

@@ -1,19 +1,32 @@
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
 
 import app.callback2.ForYouContextListener;
 import app.core2.ActionRunnable;
 import app.database.DramaFavoritesDao;
 import app.lifecycle.AppContext;
+import app.model.DramaItem;
+import app.pangle.drama.PangleDramaData;
+import com.bytedance.sdk.shortplay.api.PSSDK;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.telterel.core.ui.activity.DramaSearchActivity;
 import com.telterel.core.model.DramaFavoritesInfo;
 import com.telrazo.presenters.DramaExitConfirmationPresenter;
+import tasks.SearchKeywordTask;
+import tasks.TitleComparator;
 
 /**
  * Background work by kind. 13 (details sheet: presenter, application context, favorite flag,
  * drama id) and 16 (For You: presenter, its view, favorite flag, drama id) add the drama to the
  * favorites when the flag is true and remove it otherwise. 14 (exit dialog: presenter, context,
  * drama id, flag) checks whether the drama is a favorite and posts that back to the presenter.
+ * 17 (search screen: presenter, screen, keyword, flag) searches the catalogue's newest dramas for
+ * titles holding the keyword, as the older search screen does (SearchKeywordTask), and hands them
+ * to the screen's brief list and result grid, or shows the no-result notice.
  */
 public final class f_2 implements Runnable {
     public final Object a;
@@ -57,7 +70,48 @@ public final class f_2 implements Runnable {
                 AppContext.post(new ActionRunnable(presenter, isFavorite, dramaId, (Boolean) d, 1));
                 return;
             }
+            case 17: {
+                DramaSearchActivity activity = (DramaSearchActivity) b;
+                String keyword = (String) c;
+                PSSDK.requestNewDrama(1, SearchKeywordTask.SEARCH_COUNT, new PSSDK.FeedListResultListener() {
+                    @Override
+                    public void onFail(PSSDK.ErrorInfo errorInfo) {
+                        DramaSearchActivity.LOG.error("search failed: " + errorInfo, null);
+                        AppContext.post(() -> showSearchResult(activity, keyword, new ArrayList<>()));
+                    }
+
+                    @Override
+                    public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> result) {
+                        ArrayList<ShortPlay> matches = new ArrayList<>();
+                        for (ShortPlay play : result.dataList) {
+                            if (play.title != null && play.title.toLowerCase().contains(keyword.toLowerCase())) {
+                                matches.add(play);
+                            }
+                        }
+                        matches.sort(new TitleComparator(keyword));
+                        ArrayList<DramaItem> dramas = new ArrayList<>();
+                        for (ShortPlay play : matches) {
+                            dramas.add(new PangleDramaData(play));
+                        }
+                        AppContext.post(() -> showSearchResult(activity, keyword, dramas));
+                    }
+                });
+                return;
+            }
             default:
         }
+    }
+
+    // A reply to a keyword the box no longer holds is dropped, so a late answer cannot replace newer
+    // results.
+    private static void showSearchResult(DramaSearchActivity activity, String keyword, ArrayList<DramaItem> dramas) {
+        if (activity.isFinishing() || !keyword.equals(activity.keyword)) {
+            return;
+        }
+        activity.briefResultAdapter.items = dramas;
+        activity.briefResultAdapter.notifyDataSetChanged();
+        activity.resultAdapter.data = dramas;
+        activity.resultAdapter.notifyDataSetChanged();
+        activity.tvNoSearchResult.setVisibility(dramas.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

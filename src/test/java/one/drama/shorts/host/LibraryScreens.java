@@ -62,6 +62,9 @@ public class LibraryScreens {
         shot(s, "search-popular");
         s.searchInput.setText("heir"); s.searchButton.performClick(); shot(s, "search-heir");
         s.searchInput.setText("no such drama"); s.searchButton.performClick(); shot(s, "search-empty");
+        com.telterel.core.ui.activity.DramaSearchActivity m = (com.telterel.core.ui.activity.DramaSearchActivity) StartApp.open(new Intent(app, com.telterel.core.ui.activity.DramaSearchActivity.class));
+        m.etSearch.setText("the"); m.ivSearch.performClick(); shot(m, "main-search-the");
+        m.etSearch.setText("no such drama"); m.ivSearch.performClick(); shot(m, "main-search-empty");
         Activity l = StartApp.open(new Intent(app, com.telrazo.activities.DramaChooseLanguageActivity.class));
         shot(l, "drama-language");
         Activity p = StartApp.open(new Intent(app, com.telterel.core.ui.activity.PersonalizationActivity.class));
