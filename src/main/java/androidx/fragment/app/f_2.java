@@ -4,6 +4,14 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import alrolix.TelteRelListFragment;
+import app.animation.DramaInfo2;
+import app.core7.DramaDataController;
+import app.drama.tasks.DispatchTask;
+import app.model.ProviderException;
+import com.telterel.core.ui.presenter.TelteRelListPresenter;
 
 import app.callback2.ForYouContextListener;
 import app.core2.ActionRunnable;
@@ -27,6 +35,9 @@ import tasks.TitleComparator;
  * 17 (search screen: presenter, screen, keyword, flag) searches the catalogue's newest dramas for
  * titles holding the keyword, as the older search screen does (SearchKeywordTask), and hands them
  * to the screen's brief list and result grid, or shows the no-result notice.
+ * 19 (home list: presenter, group, force refresh, context) loads the group's dramas, its block's
+ * (from the network when forced) or else its category's, and hands them to the list; a provider
+ * failure hands on no dramas (DispatchTask 25).
  */
 public final class f_2 implements Runnable {
     public final Object a;
@@ -94,6 +105,28 @@ public final class f_2 implements Runnable {
                             dramas.add(new PangleDramaData(play));
                         }
                         AppContext.post(() -> showSearchResult(activity, keyword, dramas));
+                    }
+                });
+                return;
+            }
+            case 19: {
+                TelteRelListPresenter presenter = (TelteRelListPresenter) a;
+                DramaInfo2 group = (DramaInfo2) b;
+                DramaDataController data = DramaDataController.getInstance((Context) d);
+                List dramas;
+                try {
+                    dramas = group.blockType == null ? data.getDramaByTag(group.groupId)
+                            : (Boolean) c ? data.refreshDramaByBlockTypeFromNetwork(group.blockType)
+                            : data.getDramaByBlockType(group.blockType);
+                } catch (ProviderException e) {
+                    TelteRelListPresenter.LOG.error("requestDramaByCategory failed, group: " + group.groupId, e);
+                    AppContext.runOnUiThread(new DispatchTask(25, presenter, group));
+                    return;
+                }
+                AppContext.runOnUiThread(() -> {
+                    Object view = presenter.view;
+                    if (view instanceof TelteRelListFragment && ((TelteRelListFragment) view).getContext() != null) {
+                        ((TelteRelListFragment) view).dispatchDataLoad(group.groupId, dramas, new ArrayList());
                     }
                 });
                 return;

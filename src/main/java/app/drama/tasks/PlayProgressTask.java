@@ -1,14 +1,15 @@
 package app.drama.tasks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.presenters.DramaPlayPresenter;
 
+import data.WatchHistoryCache;
+
 /**
- * Records the episode being played as the drama's play progress ("play_progress_<dramaId>" in
- * the drama preferences), off the main thread.
+ * Records the episode being played as the drama's play progress (the watch history that the
+ * history, the exit recommendations and the next opening read), off the main thread.
  */
 public final class PlayProgressTask implements Runnable {
     public final DramaPlayPresenter presenter;
@@ -25,9 +26,8 @@ public final class PlayProgressTask implements Runnable {
 
     @Override
     public void run() {
-        SharedPreferences preferences = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
-        if (preferences != null && dramaId != null) {
-            preferences.edit().putInt("play_progress_" + dramaId, epNumber).apply();
+        if (dramaId != null) {
+            WatchHistoryCache.getInstance(context).recordEpisode(dramaId, epNumber);
         }
     }
 }

@@ -1,0 +1,133 @@
+package com.telrazo.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import alrolix.TelteRelListFragment;
+import app.drama.ui.ViewPagerForYouFragment;
+import app.ixdatra.adapter.BaseAdapter;
+import app.model.DramaItem;
+import one.drama.shorts.R;
+
+import catalogue.CatalogueServer;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The main screen: its tabs switch, the home tab shows the catalogue's dramas, a drama opens in the player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "en-rGB")
+public class MainActivityTest {
+    private CatalogueServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CatalogueServer.start();
+        System.setProperty("catalogue.url", server.baseUrl());
+        System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("catalogue.url");
+        System.clearProperty("pssdk.strategy.app_request_host");
+        server.stop();
+    }
+
+    private MainActivity open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try { Thread.sleep(100); } catch (InterruptedException ignored) { }
+        }
+    }
+
+    /** The home tab's list, once its dramas have come in. */
+    private static RecyclerView homeList(MainActivity activity) {
+        activity.getTabDelegate().selectTabByTag("Home");
+        idle();
+        TelteRelListFragment home = (TelteRelListFragment) activity.getTabDelegate().adapter.getFragmentByTag("Home");
+        return home.contentRecyclerView;
+    }
+
+    @Test
+    public void tabsSwitch() {
+        MainActivity activity = open();
+        ViewPager2 pager = activity.getTabDelegate().viewPager;
+        activity.getTabDelegate().selectTabByTag("Profile");
+        assertEquals(2, pager.getCurrentItem());
+        activity.getTabDelegate().selectTabByTag("Home");
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void homeShowsTheCatalogue() {
+        RecyclerView list = homeList(open());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        TextView title = list.getChildAt(0).findViewById(R.id.tv_title);
+        assertEquals("The Lighthouse Contract", title.getText().toString());
+    }
+
+    @Test
+    public void tappingADramaOpensItsPlayer() {
+        RecyclerView list = homeList(open());
+        DramaItem first = (DramaItem) ((BaseAdapter) list.getAdapter()).dataList.get(0);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DramaPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(first.getId(), next.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void forYouPagesRecommendedDramas() {
+        MainActivity activity = open();
+        activity.getTabDelegate().selectTabByTag("ForYou");
+        idle();
+        ViewPagerForYouFragment forYou = (ViewPagerForYouFragment) activity.getTabDelegate().adapter
+                .getFragmentByTag("ForYou").getChildFragmentManager().getFragments().get(0);
+        assertTrue(forYou.adapter.alroLix.size() > 1);
+        forYou.viewPager.setCurrentItem(1, false);
+        idle();
+        assertEquals(1, forYou.currentPosition);
+    }
+
+    @Test
+    public void profileEntriesOpenTheirScreens() {
+        MainActivity activity = open();
+        activity.getTabDelegate().selectTabByTag("Profile");
+        idle();
+        ViewGroup rows = activity.getTabDelegate().adapter.getFragmentByTag("Profile").requireView().findViewById(R.id.ll_content);
+        String[] screens = {"RemoveAdsActivity", "DramaHistoryActivity", null, "DramaFavoritesActivity", null,
+                "DramaChooseLanguageActivity", "PersonalizationActivity", null, "FeedbackActivity", "RateStarsActivity", "AboutActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            if (screens[i] != null) {
+                rows.getChildAt(i).performClick();
+                String started = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+                assertTrue(started, started.endsWith("." + screens[i]));
+            }
+        }
+    }
+}
