@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import app.core7.DramaApiController;
 import app.database.DatabaseHelperProvider;
 import app.database.DramaHistoryDao;
 import app.model.DramaItem;
+import app.pangle.drama.PangleInitParam;
 import app.storage2.DramaProgressDao;
 
 import catalogue.CatalogueServer;
+
+import pangle.shortplay.PangleDramaProvider;
 
 import com.telrazo.activities.DramaPlayActivity;
 import com.telterel.core.model.DramaHistoryInfo;
@@ -42,6 +46,8 @@ public class DramaHistoryActivityTest {
     public void startServer() throws Exception {
         // a fresh database for each test's application
         DatabaseHelperProvider.instance = null;
+        // outside the US territories the app takes the ShortPlay catalogue (the region is read once a run)
+        DramaApiController.getInstance().provider = new PangleDramaProvider(app, new PangleInitParam());
         server = CatalogueServer.start();
         System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
     }
@@ -89,6 +95,19 @@ public class DramaHistoryActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(DramaPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void aDeletedRowLeavesTheList() throws Exception {
+        watch("1003", 1000L, 4);
+        watch("1008", 2000L, 2);
+        DramaHistoryActivity activity = open();
+        activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(one.drama.shorts.R.id.iv_history_delete).performClick();
+        for (int i = 0; i < 100 && activity.historyAdapter.items.size() != 1; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("1003", ((DramaItem) activity.historyAdapter.items.get(0)).getDramaId());
     }
 
     @Test
