@@ -1,6 +1,7 @@
 package com.telrazo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import one.drama.shorts.R;
 
@@ -24,5 +26,15 @@ public class PrivacyPolicyActivityTest {
         WebView web = activity.findViewById(R.id.wbFaq);
         assertEquals("https://policies.example/app/privacypolicy.html", shadowOf(web).getLastLoadedUrl());
         assertEquals(activity.getString(R.string.privacy_policy), activity.getPageTitle());
+    }
+
+    @Test
+    public void aFailedLoadClosesThePage() {
+        PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PrivacyPolicyActivity.class)).setup().get();
+        WebView web = activity.findViewById(R.id.wbFaq);
+        shadowOf(web).getWebViewClient().onReceivedError(web, null, null);
+        assertEquals(activity.getString(R.string.msg_network_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }
