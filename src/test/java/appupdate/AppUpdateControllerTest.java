@@ -57,4 +57,10 @@ public class AppUpdateControllerTest {
     public void noNewerVersionShowsNothing() {
         assertNull(check(0).getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
     }
+
+    @Test
+    public void aSkippedVersionShowsNothing() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UpdateController", 0).edit().putLong("SkippedLatestVersionCode", 999).commit();
+        assertNull(check(999).getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
+    }
 }

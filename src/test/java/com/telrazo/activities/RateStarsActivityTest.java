@@ -47,4 +47,14 @@ public class RateStarsActivityTest {
     public void twoStarsGoOnToFeedback() {
         assertEquals(FeedbackActivity.class.getName(), rate(R.id.img_rate_two).getComponent().getClassName());
     }
+
+    @Test
+    public void cancellingCountsARefusal() {
+        RateStarsActivity activity = Robolectric.buildActivity(RateStarsActivity.class, new Intent(app, RateStarsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RateStarsBottomSheetDialogFragment")).getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, app.getSharedPreferences("framework_config", 0).getInt("refuse_to_rate_times", 0));
+        assertTrue(activity.isFinishing());
+    }
 }
