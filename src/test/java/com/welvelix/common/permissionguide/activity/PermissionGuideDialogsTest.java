@@ -60,6 +60,12 @@ public class PermissionGuideDialogsTest {
         Activity guide = Robolectric.buildActivity(CommonAnimGuideEnableDialogActivity.class, enable).setup().get();
         guide.findViewById(one.drama.shorts.R.id.btn_got_it).performClick();
         assertTrue(guide.isFinishing());
+        Activity tap = Robolectric.buildActivity(CommonAnimGuideTapAndEnableDialogActivity.class,
+                new Intent(app, CommonAnimGuideTapAndEnableDialogActivity.class).putExtras(enable).putExtra("TapTwoWord", "Drama")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tap.isFinishing());
         Activity miui = Robolectric.buildActivity(MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity.class,
                 new Intent(app, MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity.class)).setup().get();
         assertFalse(miui.isFinishing());
