@@ -296,9 +296,12 @@ public final class RemoteConfig extends ConfigReader {
         unregisterListener(listener);
     }
 
-    /** Fetches and activates the remote values (forced: within the minimum interval too). */
+    /**
+     * Fetches and activates the remote values (forced: within the minimum interval too), once the
+     * remote config client is set up.
+     */
     public void refresh(boolean force) {
-        if (AppContext.context == null) {
+        if (AppContext.context == null || !RemoteConfigHelper.isReady()) {
             return;
         }
         RemoteConfigHelper.fetchAndActivate(force);
