@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,17 @@ public class MarketUrlRedirectActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("market://details?id=one.drama.shorts", next.getDataString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRedirectThatStallsOpensItsLastPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        MarketUrlRedirectActivity activity = Robolectric.buildActivity(MarketUrlRedirectActivity.class,
+                new Intent(app, MarketUrlRedirectActivity.class).putExtra("OriginalUrl", "https://click.example/r?id=2")).setup().get();
+        shadowOf(activity.webView).getWebViewClient().onPageStarted(activity.webView, "https://landing.example/page", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("https://landing.example/page", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
     }
 }
