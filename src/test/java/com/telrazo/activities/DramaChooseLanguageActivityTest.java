@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
+import android.content.ContentValues;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.ViewGroup;
 
-import java.time.Duration;
+import app.core7.DramaCacheController;
+import app.data.DatabaseHelper;
+
+import com.welvelix.common.ui.torvetor.TorveTor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,22 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The language row of the profile tab: the picked language is kept, and the screens come up in it. */
+/** The drama language: a picked row becomes the catalogue's content language and drops the cached dramas. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaChooseLanguageActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    private DramaChooseLanguageActivity open() {
-        return Robolectric.buildActivity(DramaChooseLanguageActivity.class, new Intent(app, DramaChooseLanguageActivity.class)).setup().get();
-    }
-
     @Test
-    public void pickedLanguageIsKeptAndApplied() {
-        // Row 0 is "auto"; row 4 is the fourth code, Japanese.
-        open().findViewById(4).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("ja", app.getSharedPreferences("framework_config", 0).getString("language", null));
-        assertEquals("ja", app.getSharedPreferences("drama_shorts_config", 0).getString("content_language", null));
-        assertEquals("ja", open().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    public void pickedLanguageIsStoredAndTheCatalogueCacheCleared() {
+        Application app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase cache = ((DatabaseHelper) DramaCacheController.getInstance(app).dramaDao.b).getWritableDatabase();
+        ContentValues row = new ContentValues();
+        row.put("drama_id", "1001");
+        cache.insert("drama_cache", null, row);
+        DramaChooseLanguageActivity activity = Robolectric.buildActivity(DramaChooseLanguageActivity.class).setup().get();
+        ViewGroup list = (ViewGroup) activity.findViewById(one.drama.shorts.R.id.tlv_language);
+        // row 0 is "auto", then the codes in order: en, es, ...
+        list.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("es", app.getSharedPreferences("drama_shorts_config", 0).getString("content_language", null));
+        assertEquals(0, DatabaseUtils.queryNumEntries(cache, "drama_cache"));
     }
 }
