@@ -99,13 +99,12 @@ import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
-import toggles.ItemToggleCallback
 import viewsupport.InsetsCompat
 import viewsupport.InsetsListener
 import viewsupport.ViewCompat2
 
 // kind selects the role this instance plays; target holds the object that role works on.
-class TaggedHolder(target: Any?, @JvmField val kind: Int) : ItemToggleCallback(target), ImageLoadCallback,
+class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageLoadCallback,
     PAGRewardedAdInteractionListener, AdLoadListener,
     ConnectionFinder, InsetsListener, VideoTask, NetworkConfigParams, ResultCallback,
     InstanceProvider, InstallDiagnostics, InstanceFactory, ToggleButtonListener, ValueSupplier, Subtitle {

@@ -64,8 +64,6 @@ public class ThinkToggleButton extends FrameLayout {
         } finally {
             a.recycle();
         }
-        // A tap flips the button, unless the item's listener vetoes it.
-        setOnClickListener(new app.drama.ui.SwitchClickListener(this, 11));
     }
 
     public final void setOff(boolean isAnimated) {
