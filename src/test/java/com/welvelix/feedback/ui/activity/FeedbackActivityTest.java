@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import app.dispatch4.RateDialogFragment;
@@ -99,19 +100,36 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void emptyDescriptionKeepsSubmitOffUnlessInputIsOptional() {
+    public void emptyOrShortDescriptionKeepsSubmitOff() {
         FeedbackActivity activity = open((FeedbackParam) null);
         activity.typeOptionsView.getChildAt(0).performClick();
         activity.contactEdit.setText("viewer@example.com");
         assertFalse(activity.submitButton.isEnabled());
         activity.contentEdit.setText("too short");
         assertFalse(activity.submitButton.isEnabled());
+    }
 
+    /** As the player opens it: rating shown, input optional, the drama and episode in the extras. */
+    @Test
+    public void dramaFeedbackSendsRatingAndEpisodeWithoutTextOrContact() {
+        int before = server.submissions().size();
         FeedbackParam param = new FeedbackParam();
+        param.showRate = true;
         param.inputOptional = true;
-        FeedbackActivity optional = open(param);
-        optional.typeOptionsView.getChildAt(0).performClick();
-        assertTrue(optional.submitButton.isEnabled());
+        param.extras = new Bundle();
+        param.extras.putString("drama_id", "3");
+        param.extras.putString("ep_number", "2");
+        FeedbackActivity activity = open(param);
+        activity.typeOptionsView.getChildAt(0).performClick();
+        activity.ratingBar.setRating(2);
+        assertTrue(activity.submitButton.isEnabled());
+        activity.submitButton.performClick();
+        await(activity::isFinishing);
+
+        JsonObject sent = server.submissions().get(before);
+        assertEquals("", sent.get("content").getAsString());
+        assertEquals(2, sent.get("rating").getAsInt());
+        assertEquals("2", sent.getAsJsonObject("extras").get("ep_number").getAsString());
     }
 
     @Test
