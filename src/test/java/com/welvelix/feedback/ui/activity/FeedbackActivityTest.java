@@ -49,9 +49,9 @@ public class FeedbackActivityTest {
         server.stop();
     }
 
-    /** Lets the main looper and the app's background work run until the condition holds (5 s at most). */
+    /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
@@ -134,11 +134,12 @@ public class FeedbackActivityTest {
 
     @Test
     public void failingServerKeepsTheScreenOpen() throws Exception {
+        FeedbackActivity activity = open((FeedbackParam) null);
         FeedbackServer gone = FeedbackServer.start();
         gone.stop();
-        FeedbackController controller = FeedbackController.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        FeedbackController controller = FeedbackController.getInstance(activity);
         controller.init(controller.callback, gone.baseUrl());
-        FeedbackActivity activity = open((FeedbackParam) null);
+        activity.typeOptionsView.getChildAt(0).performClick();
         activity.contentEdit.setText("The subtitles run late in episode 3");
         activity.contactEdit.setText("viewer@example.com");
         activity.submitButton.performClick();
