@@ -10,7 +10,7 @@ import licensedata.ProductListInfo;
 /**
  * The licence upgrade screen as its presenter sees it.
  */
-public interface LicenseUpgradeView {
+public interface LicenseUpgradeView extends views.PresenterView {
     Context getContext();
 
     default void startLoadingProducts() {

@@ -59,6 +59,7 @@ public class PurchaseLicenseActivityTest {
 
         PurchaseLicenseActivity activity = Robolectric.buildActivity(PurchaseLicenseActivity.class, next).setup().get();
         settle();
+        assertEquals("default_RemoveAdsBottomSheet", activity.presenterDelegate.getPresenter().scene);
         // Billing is unavailable: no products, and the first-commit price-load-failed dialog shows.
         assertNull(activity.skuList);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GPPriceLaidFailedDialogFragment"));
