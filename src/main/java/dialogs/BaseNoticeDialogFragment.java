@@ -11,7 +11,7 @@ import one.drama.shorts.R;
 
 /**
  * A notice with one OK button; subclasses say what confirming does. The title and message come
- * from the "title" and "message" arguments when given.
+ * from the "title" and "message" arguments when given; without a message it says loading failed.
  */
 public abstract class BaseNoticeDialogFragment extends BaseDialogFragment {
     public abstract void onConfirm();
@@ -23,6 +23,9 @@ public abstract class BaseNoticeDialogFragment extends BaseDialogFragment {
         if (args != null) {
             builder.title = args.getCharSequence("title");
             builder.message = args.getCharSequence("message");
+        }
+        if (builder.message == null) {
+            builder.message = getString(R.string.load_failed_desc);
         }
         builder.setPositiveButton(R.string.ok, (dialog, which) -> onConfirm());
         setCancelable(false);

@@ -63,6 +63,10 @@ public class PurchaseLicenseActivityTest {
         // Billing is unavailable: no products, and the first-commit price-load-failed dialog shows.
         assertNull(activity.skuList);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GPPriceLaidFailedDialogFragment"));
+        ArrayList<View> notice = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(notice,
+                activity.getString(R.string.load_failed_desc), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, notice.size());
         activity.purchaseButton.performClick();
         settle();
         assertTrue(BillingManager.getInstance().callbacks.isEmpty());
