@@ -3,7 +3,10 @@ package com.google.android.datatransport.cct;
 
 import com.google.android.datatransport.runtime.Destination;
 
-/** The Clearcut destination. */
+/** Google's Clearcut logging backend. */
 public final class CCTDestination implements Destination {
     public static final CCTDestination INSTANCE = new CCTDestination();
+
+    private CCTDestination() {
+    }
 }

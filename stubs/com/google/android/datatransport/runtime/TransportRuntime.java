@@ -3,16 +3,39 @@ package com.google.android.datatransport.runtime;
 
 import android.content.Context;
 
+import com.google.android.datatransport.TransportFactory;
+
 /**
- * The runtime that would hand events to a transport backend. No backend can be reached here, so
- * initialize fails; the Play billing library catches that and skips its logging.
+ * The runtime that hands events to their backend. No backend is served here, so each event is
+ * encoded with its transformer and then dropped.
  */
-public class TransportRuntime {
+public final class TransportRuntime {
+    private static volatile TransportRuntime instance;
+
     public static void initialize(Context context) {
-        throw new IllegalStateException("No transport backend here.");
+        if (instance == null) {
+            synchronized (TransportRuntime.class) {
+                if (instance == null) {
+                    instance = new TransportRuntime();
+                }
+            }
+        }
     }
 
     public static TransportRuntime getInstance() {
-        throw new IllegalStateException("Not initialized!");
+        if (instance == null) {
+            throw new IllegalStateException("Not initialized!");
+        }
+        return instance;
+    }
+
+    public TransportFactory newFactory(Destination destination) {
+        return new TransportFactory() {
+            @Override
+            public <T> com.google.android.datatransport.Transport<T> getTransport(String name, Class<T> payloadType,
+                    com.google.android.datatransport.Encoding encoding, com.google.android.datatransport.Transformer<T, byte[]> transformer) {
+                return event -> transformer.apply(event.getPayload());
+            }
+        };
     }
 }
