@@ -59,9 +59,14 @@ public class PurchaseLicenseActivityTest {
 
         PurchaseLicenseActivity activity = Robolectric.buildActivity(PurchaseLicenseActivity.class, next).setup().get();
         settle();
+        assertEquals("default_RemoveAdsBottomSheet", activity.presenterDelegate.getPresenter().scene);
         // Billing is unavailable: no products, and the first-commit price-load-failed dialog shows.
         assertNull(activity.skuList);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("GPPriceLaidFailedDialogFragment"));
+        ArrayList<View> notice = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(notice,
+                activity.getString(R.string.load_failed_desc), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, notice.size());
         activity.purchaseButton.performClick();
         settle();
         assertTrue(BillingManager.getInstance().callbacks.isEmpty());
