@@ -188,7 +188,8 @@ public final class AdLoader {
     }
 
     public final boolean isSceneAllowed(int adType, String scene) {
-        Context context = application;
+        // Before set-up the director's own application answers for the rules.
+        Context context = application != null ? application : AdDirector.application;
         return context != null && AdDirector.shouldShowAd(context, adType, scene);
     }
 

@@ -18,6 +18,9 @@ import app.permission.RuntimePermissionRequester;
 import app.ads4.AdViewRegistry;
 import adcore.AbstractAdList;
 import ads.max.MaxMediationAdapter;
+import ads.director.AdDirector;
+import apphost.AppHolder;
+import ns.TypedWrapper;
 import com.welvelix.common.permissionguide.view.CommonGuideBottomDialogView;
 import com.welvelix.common.runtimepermissionguide.ui.RuntimePermissionRequestActivity;
 
@@ -41,6 +44,15 @@ public class MainApplication extends BaseApplication {
         // The delegate must be added in the constructor so it is in the listener list before any
         // lifecycle callback fires.
         lifecycleListeners.add(new DramaAppDelegate(this));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The ad director answers for this application: its rules read the app's preferences,
+        // and its built-in unit ids come from the holder of this application.
+        AdDirector.application = this;
+        AdDirector.adConfig = new TypedWrapper(new AppHolder(this), 1);
     }
 
     @Override

@@ -6,12 +6,17 @@ import android.os.Looper;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
+import app.ads.listener.AppOpenAdCallback;
+import app.ads4.AdLoader;
+import app.ads4.InterstitialAdapter;
 import app.lifecycle.AppLogger2;
+import refs.RefHolder;
 import tasks.InterstitialQueue;
 
 /**
  * Base of the landing screens that may show an app-open ad before moving on. Once the screen is
- * created and consent is settled, landing continues: the next action runs (or waits, while the
+ * created and consent is settled, landing continues: the app-open placement is decided, then the
+ * next action runs (or waits, while the
  * screen is paused, until it resumes). An app-open ad shown over the screen reports back through
  * C() (shown), z() (failed to show) and y() (dismissed); a failed or dismissed ad moves on to the
  * next action too.
@@ -101,7 +106,30 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
             pendingAction = 5;
             return;
         }
-        onNextAction();
+        // The app-open placement is decided by the director's rules; a launch that may not show
+        // one, or a scene the rules hold back, moves straight on.
+        String placement = getAdPlacement();
+        AdLoader adLoader = AdLoader.getInstance();
+        if (!shouldShowFirstOpenAd()) {
+            AdLoader.logResult(6, placement, "first_open");
+            onNextAction();
+            return;
+        }
+        if (!adLoader.isSceneAllowed(6, placement)) {
+            AdLoader.logResult(6, placement, "should_not_show");
+            onNextAction();
+            return;
+        }
+        // Trying to show: the callbacks report shown (C), failed (z) or dismissed (y); with no
+        // config or app-open adapter the failure comes at once.
+        z = 6;
+        AppOpenAdCallback callback = new AppOpenAdCallback(new RefHolder(this));
+        InterstitialAdapter appOpen = adLoader.adapter;
+        if (adLoader.config != null && appOpen != null) {
+            appOpen.showInterstitial(this, placement, callback);
+        } else {
+            callback.onAdFailedToShow();
+        }
     }
 
     @Override

@@ -1,0 +1,80 @@
+package ads.director;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.license.LicenseManager;
+import app.lifecycle.AppLogger2;
+import billing.Purchase;
+
+import com.telrazo.activities.LandingActivity;
+import com.telrazo.activities.MainActivity;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/** The placements' decisions: the landing's app-open, the interstitial between screens, the director's rules. */
+@RunWith(RobolectricTestRunner.class)
+public class AdDirectorTest {
+
+    @org.junit.Before
+    public void debugLogs() {
+        AppLogger2.setLogLevel(1);
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    @Test
+    public void landingAppOpenIsDecidedEndsInNoAdAndLandingGoesOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("framework_config", Context.MODE_PRIVATE).edit()
+                .putInt("launch_times", 1).putBoolean("has_requested_notification_permission", true).commit();
+        Robolectric.buildActivity(LandingActivity.class, new Intent(app, LandingActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(logged("scene: O_AppStart, reason: failed_to_show"));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void interstitialBetweenScreensIsDecidedByTheRules() {
+        AdEventListener2 none = new AdEventListener2() {
+            @Override public void onAdClicked() { }
+            @Override public void onAdFinished() { }
+        };
+        // Allowed by the rules, but no ad is loaded.
+        assertFalse(InterstitialAdController.shouldShowAd("I_EnterDramaPlayFromShorts", none));
+        assertTrue(logged("Interstitial not ready"));
+        AdDirector.disabledScenes.add("I_EnterDramaPlayFromShorts");
+        assertFalse(InterstitialAdController.shouldShowAd("I_EnterDramaPlayFromShorts", none));
+        assertTrue(logged("Should disable ad by scene by remote config, scene: I_EnterDramaPlayFromShorts"));
+    }
+
+    @Test
+    public void disabledScenesLocalSwitchesAndLicence() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        AdDirector.disabledScenes.add("I_ExitDramaPlay");
+        assertFalse(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        app.getSharedPreferences("ad_config", 0).edit().putBoolean("is_all_scene_enabled", true).commit();
+        assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        LicenseManager.savePurchase("default", new Purchase(new JSONObject().put("state", 1)
+                .put("expires_timestamp", System.currentTimeMillis() / 1000 + 3600)));
+        assertFalse(AdDirector.shouldShowAd(app, 6, "O_AppStart"));
+    }
+}
