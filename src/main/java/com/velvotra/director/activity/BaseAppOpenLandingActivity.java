@@ -6,12 +6,15 @@ import android.os.Looper;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
+import ads.director.UmpConsentTask;
+
 import app.ads.listener.AppOpenAdCallback;
 import app.ads4.AdLoader;
 import app.ads4.InterstitialAdapter;
 import app.lifecycle.AppLogger2;
 import refs.RefHolder;
 import tasks.InterstitialQueue;
+import ump.UmpCallback;
 
 /**
  * Base of the landing screens that may show an app-open ad before moving on. Once the screen is
@@ -140,11 +143,23 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
         pendingAction = 0;
     }
 
-    /** Consent is not required here, so landing continues once the screen is set up. */
+    /**
+     * Once the screen is set up, the consent step runs (where consent is not required it starts
+     * the ads at once) and landing continues when it completes.
+     */
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        mainHandler.post(this::continueLanding);
+        mainHandler.post(new UmpConsentTask(this, new UmpCallback() {
+            @Override
+            public void onUmpRequestComplete() {
+            }
+
+            @Override
+            public void onComplete() {
+                continueLanding();
+            }
+        }, 1));
     }
 
     @Override
