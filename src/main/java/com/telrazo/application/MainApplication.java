@@ -15,6 +15,7 @@ import app.core3.BaseApplication;
 import app.lifecycle.AppLogger2;
 import app.lifecycle.ErrorReporter;
 import app.permission.RuntimePermissionRequester;
+import app.ads4.AdLoader;
 import app.ads4.AdViewRegistry;
 import adcore.AbstractAdList;
 import ads.max.MaxMediationAdapter;
@@ -53,6 +54,9 @@ public class MainApplication extends BaseApplication {
         // and its built-in unit ids come from the holder of this application.
         AdDirector.application = this;
         AdDirector.adConfig = new TypedWrapper(new AppHolder(this), 1);
+        // The ads manager takes the config built from the unit ids the director selects; no ad
+        // network's provider is served here, so it is given no provider factory.
+        AdLoader.getInstance().setup(this, AdDirector.buildAdConfig(AdDirector.getUnitIds(this)), null);
     }
 
     @Override
