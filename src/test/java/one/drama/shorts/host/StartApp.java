@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
  * manifest's launcher activity on a device in the UK, lets each screen run, follows each activity it
  * starts, prints it and saves a PNG of it under target/screens.
  *
- * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]</pre>
+ * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]
+ *     [-Dstart.screens=N] [-Dstart.taps=tl_tabs/0/2,ll_content/8]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,14 +61,35 @@ public class StartApp {
         }
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
-            Activity activity = open(intent);
+        Activity activity = null;
+        int screen = 1;
+        for (; intent != null && screen <= MAX_SCREENS; screen++) {
+            activity = open(intent);
             System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
             save(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
             intent = next(app);
             if (intent != null && intent.getComponent() == null) {
                 intent = allowPermissions(app, activity);
             }
+        }
+        // -Dstart.taps=tl_tabs/0/2,ll_content/8: the user taps these views of the last screen, one after the
+        // other (a view's id name, then child indexes under it); a screen a tap opens is followed and saved
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (tap.isEmpty() || activity == null) {
+                continue;
+            }
+            String[] path = tap.split("/");
+            View view = activity.findViewById(app.getResources().getIdentifier(path[0], "id", app.getPackageName()));
+            for (int i = 1; i < path.length; i++) {
+                view = ((android.view.ViewGroup) view).getChildAt(Integer.parseInt(path[i]));
+            }
+            System.out.println("tap " + tap + ": " + view.performClick());
+            intent = next(app);
+            if (intent != null) {
+                activity = open(intent);
+                System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
+            }
+            save(activity, new File(dir, screen++ + "-" + activity.getClass().getSimpleName() + ".png"));
         }
     }
 
