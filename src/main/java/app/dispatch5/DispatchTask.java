@@ -256,7 +256,7 @@ public final class DispatchTask implements Runnable {
          case 8: {
             JobService service = (JobInfoSchedulerService) this.target;
             JobParameters params = (JobParameters) this.argument;
-            int serviceMarker = JobInfoSchedulerService.b;
+            Class<?> serviceMarker = JobInfoSchedulerService.class;
             // false tells the scheduler the job finished and must not be rescheduled.
             service.jobFinished(params, false);
             return;

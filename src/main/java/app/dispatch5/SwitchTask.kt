@@ -81,8 +81,8 @@ class SwitchTask(val taskId: Int) : Runnable {
                 }
                 PurchaseCache.store(applicationContext, subscriptions, true)
             }
-            // Only reads the receiver's static field.
-            4 -> AlarmManagerSchedulerBroadcastReceiver.a
+            // Only loads the receiver class.
+            4 -> AlarmManagerSchedulerBroadcastReceiver::class.java
             5 -> InMobiSdk.b()
             6 -> BillingSetup.setup()
             7 -> {
