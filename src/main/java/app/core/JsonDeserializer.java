@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.gson.q_2;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,5 +9,5 @@ public interface JsonDeserializer {
      * Takes a Kotlin Continuation, so this is the Java form of a suspending function and may
      * return COROUTINE_SUSPENDED.
      */
-    Object deserialize(q_2 json, Continuation continuation);
+    Object deserialize(JsonObject json, Continuation continuation);
 }

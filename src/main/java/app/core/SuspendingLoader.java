@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 public interface SuspendingLoader {
-    Object loadWithConfig(com.google.gson.q_2 config, String str,
+    Object loadWithConfig(com.google.gson.JsonObject config, String str,
                                  Continuation continuation);
 
     Object loadWithKeys(String key, String tag,
