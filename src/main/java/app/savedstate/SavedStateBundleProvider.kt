@@ -3,8 +3,8 @@ package app.savedstate
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.utils.AppUtils
-import savedstate.SavedStateProvider
-import savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry
 
 /**
  * The kind field selects the behaviour. Kind 0 holds an activity; kind 1 holds a set of class
