@@ -255,7 +255,7 @@ public final class RingBuffer {
                 return value;
             }
             case 1: {
-                playerbase.Checks.checkState(size > 0);
+                app.base.Checks.checkState(size > 0);
                 Object value = values[head];
                 values[head] = null;
                 head = (head + 1) % values.length;
@@ -263,7 +263,7 @@ public final class RingBuffer {
                 return value;
             }
             default: {
-                playerkit.Checks.checkState(size > 0);
+                app.base.Checks.checkState(size > 0);
                 Object value = values[head];
                 values[head] = null;
                 head = (head + 1) % values.length;
