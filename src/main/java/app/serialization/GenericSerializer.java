@@ -9,6 +9,6 @@ public interface GenericSerializer extends KSerializer {
      * Types without type parameters keep the shared empty array.
      */
     default KSerializer[] typeParametersSerializers() {
-        return ResultHandler.emptySerializers;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
