@@ -2,13 +2,13 @@ package app.calmetec.compat;
 
 import android.media.MediaParser;
 
-import app.extractor.ReadableInput;
+import androidx.media3.common.DataReader;
 
 import java.io.IOException;
 
 public final class SeekableStreamReader implements MediaParser.SeekableInputReader {
 
-    public ReadableInput inputReader;
+    public DataReader inputReader;
     public long position;
     public long length;
 
