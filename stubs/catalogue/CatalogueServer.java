@@ -138,7 +138,7 @@ public final class CatalogueServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    /** The paths called so far, in order. */
+    /** The paths called so far, in order (a media request with its query). */
     public List<String> requests() {
         synchronized (requestLog) {
             return new ArrayList<>(requestLog);
@@ -155,7 +155,8 @@ public final class CatalogueServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            requestLog.add(path);
+            String mediaQuery = path.startsWith("/media/") ? exchange.getRequestURI().getRawQuery() : null;
+            requestLog.add(mediaQuery == null ? path : path + "?" + mediaQuery);
             if ("GET".equals(exchange.getRequestMethod())) {
                 if (path.startsWith("/cover/") && path.endsWith(".png")) {
                     serveCover(exchange, path.substring("/cover/".length(), path.length() - 4));
@@ -638,7 +639,10 @@ public final class CatalogueServer {
         return answer;
     }
 
-    /** A drama in the fields the ShortPlay stand-in reads; its episodes' vid is the play URL. */
+    /**
+     * A drama in the fields the ShortPlay stand-in reads; its episodes' vid is the play URL, and
+     * each episode lists the resolutions it is served in (the drama's, from the data file).
+     */
     private JsonObject shortPlay(JsonObject drama) {
         int vid = drama.get("vid").getAsInt();
         JsonObject play = new JsonObject();
@@ -665,6 +669,9 @@ public final class CatalogueServer {
             episode.addProperty("index", n);
             episode.addProperty("id", vid * 1000L + n);
             episode.addProperty("vid", baseUrl() + "media/v" + vid + "e" + n + ".mp4");
+            if (drama.has("resolutions")) {
+                episode.add("resolutions", drama.getAsJsonArray("resolutions"));
+            }
             episodes.add(episode);
         }
         play.add("episodes", episodes);
@@ -772,7 +779,10 @@ public final class CatalogueServer {
         send(exchange, 200, "image/png", out.toByteArray());
     }
 
-    /** Every episode plays the one media file kept beside the data file (media.mp4), if there is one. */
+    /**
+     * Every episode, in each resolution (the "resolution" query), plays the one media file kept
+     * beside the data file (media.mp4), if there is one.
+     */
     private void serveMedia(HttpExchange exchange) throws IOException {
         Path media = dataDir.resolve("media.mp4");
         if (!Files.isRegularFile(media)) {

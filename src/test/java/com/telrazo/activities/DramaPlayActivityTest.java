@@ -101,7 +101,7 @@ public class DramaPlayActivityTest {
         assertEquals("1003", activity.drama.getId());
         assertEquals("Moonrise at Pine Hollow", activity.drama.getTitle());
         assertEquals(1, activity.currentEpisode);
-        assertTrue(server.requests().contains("/media/v1003e1.mp4"));
+        assertTrue(server.requests().contains("/media/v1003e1.mp4?resolution=480p"));
         // the first episode of a visit is exempt from the switch interstitial
         assertFalse(activity.hasAdBeenShown);
     }
@@ -119,7 +119,7 @@ public class DramaPlayActivityTest {
         assertTrue(activity.hasAdBeenShown);
         assertFalse(activity.isSwitchByClick);
         assertEquals(3, activity.currentEpisode);
-        assertTrue(server.requests().contains("/media/v1002e3.mp4"));
+        assertTrue(server.requests().contains("/media/v1002e3.mp4?resolution=480p"));
     }
 
     @Test
@@ -130,7 +130,7 @@ public class DramaPlayActivityTest {
         idle(2);
         DramaPlayActivity again = open("1001").get();
         assertEquals(4, again.currentEpisode);
-        assertEquals(4, server.requests().stream().filter("/media/v1001e1.mp4"::equals).count());
+        assertEquals(4, server.requests().stream().filter("/media/v1001e1.mp4?resolution=480p"::equals).count());
     }
 
     @Test
@@ -163,6 +163,24 @@ public class DramaPlayActivityTest {
         idle(2);
         assertEquals("1.5X", ((TextView) activity.findViewById(R.id.tv_play_speed)).getText().toString());
         assertEquals(1.5f, activity.getSharedPreferences("th_drama_shorts_config", 0).getFloat("play_speed", 1f), 0f);
+    }
+
+    @Test
+    public void resolutionPickedInItsDialogSwitchesTheStream() {
+        DramaPlayActivity activity = open("1008").get();
+        TextView resolution = activity.findViewById(R.id.tv_select_resolution);
+        assertEquals("480p", resolution.getText().toString());
+        resolution.performClick();
+        idle(2);
+        RecyclerView resolutions = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("select_resolution")).requireView().findViewById(R.id.rv_play_speed);
+        layout(resolutions);
+        assertEquals(4, resolutions.getAdapter().getItemCount());
+        // 720p: without a licence an HD switch asks for a rewarded ad first; with none to show it switches at once
+        resolutions.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle(8);
+        assertEquals("720p", resolution.getText().toString());
+        assertTrue(server.requests().contains("/media/v1008e1.mp4?resolution=720p"));
     }
 
     @Test
@@ -207,8 +225,8 @@ public class DramaPlayActivityTest {
             idle(1);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(java.util.Arrays.asList("/media/v1009e1.mp4", "/media/v1009e2.mp4", "/media/v1009e3.mp4",
-                "/media/v1009e4.mp4", "/media/v1009e5.mp4", "/media/v1009e6.mp4"),
+        assertEquals(java.util.Arrays.asList("/media/v1009e1.mp4?resolution=480p", "/media/v1009e2.mp4?resolution=480p", "/media/v1009e3.mp4?resolution=480p",
+                "/media/v1009e4.mp4?resolution=480p", "/media/v1009e5.mp4?resolution=480p", "/media/v1009e6.mp4?resolution=480p"),
                 server.requests().stream().filter(path -> path.startsWith("/media/")).collect(java.util.stream.Collectors.toList()));
         assertEquals(6, activity.currentEpisode);
         // the complete recommendation page counts down to its recommended drama

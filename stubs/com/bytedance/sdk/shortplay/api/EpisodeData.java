@@ -8,6 +8,8 @@ public class EpisodeData {
     public String vid;
     public boolean isLiked;
     public long totalLikeCount;
+    /** The resolutions the video engine serves this episode in (labels such as "720p"); read by the detail page. */
+    java.util.List<String> resolutions;
 
     public EpisodeData(int index) {
         this.index = index;

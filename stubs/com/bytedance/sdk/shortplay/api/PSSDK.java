@@ -162,6 +162,13 @@ public final class PSSDK {
                 episode.vid = item.optString("vid", null);
                 episode.isLiked = item.optBoolean("is_liked");
                 episode.totalLikeCount = item.optLong("total_like_count");
+                JSONArray resolutions = item.optJSONArray("resolutions");
+                if (resolutions != null) {
+                    episode.resolutions = new ArrayList<>();
+                    for (int r = 0; r < resolutions.length(); r++) {
+                        episode.resolutions.add(resolutions.getString(r));
+                    }
+                }
                 play.episodes.add(episode);
             }
         }

@@ -67,6 +67,7 @@ public class ShortPlay implements Parcelable {
                 episode.vid = in.readString();
                 episode.isLiked = in.readInt() != 0;
                 episode.totalLikeCount = in.readLong();
+                episode.resolutions = in.createStringArrayList();
                 episodes.add(episode);
             }
         }
@@ -101,6 +102,7 @@ public class ShortPlay implements Parcelable {
                 out.writeString(episode.vid);
                 out.writeInt(episode.isLiked ? 1 : 0);
                 out.writeLong(episode.totalLikeCount);
+                out.writeStringList(episode.resolutions);
             }
         }
     }

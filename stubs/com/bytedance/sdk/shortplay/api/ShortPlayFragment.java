@@ -16,6 +16,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.ss.ttvideoengine.Resolution;
+import com.ss.ttvideoengine.model.VideoRef;
 
 import one.drama.shorts.R;
 
@@ -27,6 +28,8 @@ import java.util.Collections;
  * from the episode the host asked for at the speed it set. It asks the host's listener whether an
  * episode is blocked (and then plays it only once the host unlocks it), tells it when an episode is
  * selected, starts, fails and completes, and goes on to the next episode when one completes.
+ * An episode served in several resolutions plays in the one the host set (else the first served),
+ * after the host was told which there are; a resolution set while it plays switches its stream.
  */
 public class ShortPlayFragment extends Fragment {
     private ShortPlay shortPlay;
@@ -39,6 +42,9 @@ public class ShortPlayFragment extends Fragment {
     private boolean playing;
     private int currentPlayTimeSeconds;
     private ExoPlayer player;
+    /** The episode whose resolutions the host was last told of, and the one whose stream is set. */
+    private EpisodeData infoEpisode;
+    private EpisodeData streamEpisode;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static ShortPlayFragment newInstance(ShortPlay shortPlay, PSSDK.DetailPageConfig config,
@@ -117,9 +123,14 @@ public class ShortPlayFragment extends Fragment {
             return;
         }
         ExoPlayer engine = player();
-        MediaItem item = MediaItem.fromUri(episode.vid);
+        if (listener != null && episode.resolutions != null && episode != infoEpisode) {
+            infoEpisode = episode;
+            listener.onVideoInfoFetched(shortPlay, index, videoPlayInfo(episode));
+        }
+        MediaItem item = MediaItem.fromUri(streamUri(episode));
         boolean started = !item.equals(engine.getCurrentMediaItem());
         if (started) {
+            streamEpisode = episode;
             engine.setMediaItem(item, currentPlayTimeSeconds * 1000L);
             currentPlayTimeSeconds = 0;
             engine.prepare();
@@ -239,6 +250,50 @@ public class ShortPlayFragment extends Fragment {
 
     public void setResolution(Resolution resolution) {
         this.resolution = resolution;
+        // The episode playing goes on in the new resolution from where it is.
+        if (player != null && streamEpisode != null && streamEpisode.index == currentIndex) {
+            MediaItem item = MediaItem.fromUri(streamUri(streamEpisode));
+            if (!item.equals(player.getCurrentMediaItem())) {
+                player.setMediaItem(item, player.getCurrentPosition());
+                player.prepare();
+            }
+        }
+    }
+
+    /** The label of the resolution an episode plays in: the one set if it is served so, else its first. */
+    private String servedResolution(EpisodeData episode) {
+        if (episode.resolutions == null || episode.resolutions.isEmpty()) {
+            return null;
+        }
+        if (resolution != null && episode.resolutions.contains(resolution.toString(VideoRef.TYPE_VIDEO))) {
+            return resolution.toString(VideoRef.TYPE_VIDEO);
+        }
+        return episode.resolutions.get(0);
+    }
+
+    private String streamUri(EpisodeData episode) {
+        String served = servedResolution(episode);
+        return served == null ? episode.vid : episode.vid + "?resolution=" + served;
+    }
+
+    private PSSDK.VideoPlayInfo videoPlayInfo(EpisodeData episode) {
+        PSSDK.VideoPlayInfo info = new PSSDK.VideoPlayInfo();
+        java.util.List<Resolution> supported = new java.util.ArrayList<>();
+        for (String label : episode.resolutions) {
+            for (Resolution known : Resolution.values()) {
+                if (known.toString(VideoRef.TYPE_VIDEO).equals(label)) {
+                    supported.add(known);
+                }
+            }
+        }
+        info.supportResolutions = supported.toArray(new Resolution[0]);
+        String served = servedResolution(episode);
+        for (Resolution known : info.supportResolutions) {
+            if (known.toString(VideoRef.TYPE_VIDEO).equals(served)) {
+                info.currentResolution = known;
+            }
+        }
+        return info;
     }
 
     public Resolution getResolution() {
