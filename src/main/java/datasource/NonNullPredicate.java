@@ -7,14 +7,14 @@ import java.util.Map;
  * entry modes, a null argument throws NullPointerException and a non-entry throws
  * ClassCastException.
  */
-public final class NonNullPredicate implements base.Predicate {
+public final class NonNullPredicate implements com.google.common.base.Predicate {
     public final int mode;
 
     public NonNullPredicate(int mode) {
         this.mode = mode;
     }
 
-    @Override // base.Predicate
+    @Override // com.google.common.base.Predicate
     public final boolean apply(Object obj) {
         switch (this.mode) {
             case 0:
