@@ -1,5 +1,8 @@
 package callbacks;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialogs.DialogHelper;
 import app.lifecycle.AppLogger2;
 
 import callback.SkuQueryCallback;
@@ -26,6 +29,21 @@ public class LicenseQueryCallback extends SkuQueryCallback {
         Object view = presenter.view;
         if (view instanceof LicenseUpgradeView) {
             ((LicenseUpgradeView) view).endLoadingProducts();
+        }
+    }
+
+    /**
+     * The licence check (queryLicense) failed. A restore the user asked for ends its progress
+     * dialog ("refreshing_license") and tells the screen that the restore failed.
+     */
+    public void onLicenseCheckFailed(int errorCode) {
+        onFailure(errorCode);
+        Object view = presenter.view;
+        if (userRequested && view instanceof LicenseUpgradeView) {
+            if (view instanceof FragmentActivity) {
+                DialogHelper.dismissFragment((FragmentActivity) view, "refreshing_license");
+            }
+            ((LicenseUpgradeView) view).showRestoreFailed(errorCode);
         }
     }
 }

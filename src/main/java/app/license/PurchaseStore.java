@@ -20,10 +20,12 @@ public final class PurchaseStore {
 
     /**
      * Asks the licence server about the params' licence. No licence server is reachable from this
-     * build, so every check is refused: the callback gets the failure and no licence is stored.
+     * build, so every check is refused: the callback gets the failure (on the main thread, as an
+     * answer after the call) and no licence is stored.
      */
     public void checkLicense(LicenseCheckParams params, LicenseQueryCallback callback) {
-        callback.onFailure(ERROR_LICENSE_REFUSED);
+        new android.os.Handler(android.os.Looper.getMainLooper())
+                .post(() -> callback.onLicenseCheckFailed(ERROR_LICENSE_REFUSED));
     }
 
     /**

@@ -84,17 +84,36 @@ public class PurchaseLicenseActivityTest {
                 ((TextView) activity.findViewById(R.id.pro_view_title)).getText().toString());
     }
 
-    @Test
-    public void aPurchaseWithoutPlayFailsAndStaysUnpaid() throws Exception {
+    private static void online() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+    }
+
+    @Test
+    public void aPurchaseWithoutPlayFailsAndStaysUnpaid() throws Exception {
+        online();
         PurchaseLicenseActivity activity = Robolectric.buildActivity(PurchaseLicenseActivity.class).setup().get();
         settle();
         activity.presenterDelegate.getPresenter().purchaseProduct(new product.LicenseProduct(2, "telrazo.subscription_1w_01", null, null));
         settle();
         assertEquals(activity.getString(R.string.restore_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(LicenseManager.getInstance().isProLicensed());
+    }
+
+    @Test
+    public void aRestoreIsRefusedByTheLicenceServerAndStaysUnpaid() throws Exception {
+        online();
+        PurchaseLicenseActivity activity = Robolectric.buildActivity(PurchaseLicenseActivity.class).setup().get();
+        settle();
+        // the restore link shows once Play has listed the products; the screen's own step shows it here
+        activity.setRestoreOrManageButton(false);
+        activity.restoreOrManageButton.performClick();
+        settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("refreshing_license"));
+        // the first commit's restore-failed message
+        assertEquals(activity.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(LicenseManager.getInstance().isProLicensed());
     }
 }
