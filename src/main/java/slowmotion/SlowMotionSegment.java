@@ -3,8 +3,8 @@ package slowmotion;
 import java.util.Locale;
 import java.util.Objects;
 
-import util.Checks;
-import util.MediaInflater;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /**
  * One time range played at a reduced speed. Times are in milliseconds.
@@ -17,7 +17,7 @@ public final class SlowMotionSegment {
     public SlowMotionSegment(long startTimeMs, long endTimeMs, int speedDivisor) {
         // A segment must have positive length, so equal start and end are rejected. speedDivisor
         // is not checked; any int, including zero, is accepted.
-        Checks.checkArgument(startTimeMs < endTimeMs);
+        Assertions.checkArgument(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;
@@ -49,7 +49,7 @@ public final class SlowMotionSegment {
 
     @Override
     public final String toString() {
-        int sdkInt = MediaInflater.sdkInt;
+        int sdkInt = Util.SDK_INT;
         Locale locale = Locale.US;
         return "Segment: startTimeMs=" + this.startTimeMs + ", endTimeMs=" + this.endTimeMs + ", speedDivisor=" + this.speedDivisor;
     }
