@@ -3,7 +3,7 @@ package graphics.vector
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import app.misc.DispatchHolder
-import l3.b_2
+import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 
 internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
@@ -18,9 +18,9 @@ internal class AndroidVectorParser(xmlParser: XmlResourceParser) {
     }
 
     fun readFloatAttribute(array: TypedArray, s: String, i: Int, defaultValue: Float): Float {
-        // Falls back to defaultValue when the b_2.e check on the parser fails. The array's
+        // Falls back to defaultValue when the parser has no such attribute. The array's
         // changing configurations are merged either way.
-        val f = if (b_2.e(xmlParser, s))
+        val f = if (TypedArrayUtils.hasAttribute(xmlParser, s))
             array.getFloat(i, defaultValue)
         else
             defaultValue
