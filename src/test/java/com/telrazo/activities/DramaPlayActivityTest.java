@@ -170,6 +170,7 @@ public class DramaPlayActivityTest {
         DramaPlayActivity activity = open("1008").get();
         TextView resolution = activity.findViewById(R.id.tv_select_resolution);
         assertEquals("480p", resolution.getText().toString());
+        assertTrue(resolution.isShown());
         resolution.performClick();
         idle(2);
         RecyclerView resolutions = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
