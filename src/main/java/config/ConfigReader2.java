@@ -24,7 +24,7 @@ import runtime.KeyMatcher;
 import source.JsonSource;
 import app.tasks.BillingManager;
 import app.tasks.MultiTaskRunnable;
-import tracking.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 import licensecontract.LicenseUpgradeView;
 
 import java.util.ArrayList;

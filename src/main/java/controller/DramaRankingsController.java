@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.List;
 
-import tracking.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 /**
  * The host of a rankings list: its owner screen, and the report that a ranking was shown. The ad

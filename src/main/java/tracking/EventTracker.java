@@ -2,6 +2,8 @@ package tracking;
 
 import java.util.HashMap;
 
+import app.tracking.AdListenerRegistry;
+
 /**
  * Reports what the viewer does with episodes through the analytics hub.
  */

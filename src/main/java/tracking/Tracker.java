@@ -2,6 +2,8 @@ package tracking;
 
 import java.util.HashMap;
 
+import app.tracking.AdListenerRegistry;
+
 /**
  * Reports that an item was shown, by its key.
  */

@@ -7,7 +7,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import app.analytics2.FirebaseTrackHandler;
+import app.lifecycle.CrashHandler;
+import app.settings.EventSettings;
+import app.tracking.AdListenerRegistry;
 
 import app.lifecycle.AppContext;
 import common.AppGlobals;
@@ -41,6 +47,11 @@ public abstract class BaseApplication extends Application {
         if (previousVersionCode != currentVersionCode) {
             prefs.edit().putInt(KEY_VERSION_CODE, currentVersionCode).apply();
         }
+        installCrashHandler();
+        // The app's event tracker: each event goes to the track handlers registered here.
+        AdListenerRegistry registry = AdListenerRegistry.getInstance();
+        registry.setApplication(this);
+        registry.addListener(new FirebaseTrackHandler(this, new EventSettings()));
         // The feedback screens' setup; their server is the "feedback.url" setting (a system property).
         FeedbackController.getInstance(this).init(new FeedbackCallback(new ProcessLifecycleHook(this)), System.getProperty("feedback.url"));
         for (int i = 0; i < lifecycleListeners.size(); i++) {
@@ -51,6 +62,18 @@ public abstract class BaseApplication extends Application {
             for (int i = 0; i < lifecycleListeners.size(); i++) {
                 lifecycleListeners.get(i).migrate(previousVersionCode);
             }
+        }
+    }
+
+    // Uncaught exceptions are written to <external files dir>/logs/crash.txt (the developer screen's
+    // "Send Crash Log" row shares it), then handed on to the handler that was installed before.
+    private void installCrashHandler() {
+        File dir = getExternalFilesDir(null);
+        CrashHandler handler = CrashHandler.getInstance();
+        handler.crashLogPath = new File(dir != null ? dir : getCacheDir(), "logs/crash.txt").getPath();
+        if (Thread.getDefaultUncaughtExceptionHandler() != handler) {
+            CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
 

@@ -39,7 +39,7 @@ import app.core7.SharedHelper
 import app.async.HashHelper
 import app.analytics2.BaseTrackHandler
 import app.analytics2.TrackEventListener
-import tracking.AdListenerRegistry
+import app.tracking.AdListenerRegistry
 import ump.UmpCallback
 import ump.UmpManager
 import ads.director.AdDirector

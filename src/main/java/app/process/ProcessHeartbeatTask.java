@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.TimerTask;
 
 import logging.LogUtils;
-import tracking.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 /**
  * Timer task with two behaviours chosen by taskType: 0 sends the daily-alive event, and any other

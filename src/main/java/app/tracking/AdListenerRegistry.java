@@ -7,6 +7,7 @@ import android.os.Looper;
 import app.ads.debug.DebugNativeAdHandler;
 import app.ads4.MultiTypeHolder;
 import app.analytics2.BaseTrackHandler;
+import app.analytics2.EventFlushTask;
 import app.analytics2.TrackEventListener;
 import app.lifecycle.AppLogger2;
 
@@ -43,9 +44,18 @@ public final class AdListenerRegistry {
         this.settings = new MultiTypeHolder(new DebugNativeAdHandler("track"), this, false, 0);
     }
 
+    /**
+     * Adds a track handler and starts its init: it queues the events it is sent until its init
+     * runs the flush task, which replays them and marks it initialized.
+     */
     public void addListener(TrackEventListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
+            if (listener instanceof BaseTrackHandler) {
+                BaseTrackHandler handler = (BaseTrackHandler) listener;
+                handler.application = application;
+                handler.init(new EventFlushTask(handler, 0));
+            }
         }
     }
 

@@ -26,7 +26,7 @@ import guide.PermissionChecks;
 
 import mvp.Presenter;
 
-import tracking.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 import ui.OverlayOpCompat;
 

@@ -48,7 +48,7 @@ import strings.StringConcat;
 import tasks.InterstitialQueue;
 import tasks.InterstitialTask;
 
-import tracking.AdListenerRegistry;
+import app.tracking.AdListenerRegistry;
 
 /**
  * Landing screen that shows fake progress, may ask for notification permission and show an
