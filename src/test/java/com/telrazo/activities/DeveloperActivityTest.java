@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import app.lifecycle.CrashHandler;
 import app.torvetor.item.ToggleItemView;
 
 import com.welvelix.framework.ui.activity.MiscInfoActivity;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -20,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The developer screen's rows: a toggle is saved in preferences, the misc info row opens its screen. */
+/** The developer screen's rows: a toggle is saved in preferences, Send Crash Log shares the crash log, the misc info row opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -36,6 +41,20 @@ public class DeveloperActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(debugLog.getToggleButtonStatus());
         assertTrue(app.getSharedPreferences("framework_config", 0).getBoolean("debug_enabled", false));
+    }
+
+    @Test
+    public void sendCrashLogRowSharesTheCrashLog() throws Exception {
+        CrashHandler.defaultHandler = (thread, e) -> { };
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crash on purpose"));
+        open().findViewById(51).performClick();
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri log = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("one.drama.shorts.core.fileProvider", log.getAuthority());
+        assertTrue(log.getPath().endsWith("/logs/crash.txt"));
+        String text = new String(Files.readAllBytes(Paths.get(CrashHandler.getInstance().crashLogPath)), StandardCharsets.UTF_8);
+        assertTrue(text.contains("crash on purpose"));
     }
 
     @Test
