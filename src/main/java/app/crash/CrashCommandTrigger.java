@@ -5,9 +5,9 @@ import android.content.Context;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.adsdk.RemoteConfig;
+import config.RemoteConfig;
 
-import config.CrashUrlConfig;
+import crash.CrashUrlConfig;
 
 // 只尝试一次：远程配置 force_apm_crash 为 1 时写入崩溃命令文件
 public abstract class CrashCommandTrigger {
