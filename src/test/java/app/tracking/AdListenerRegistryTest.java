@@ -39,7 +39,7 @@ public class AdListenerRegistryTest {
                 return event.second;
             }
         }
-        throw new AssertionError(name + " not sent; sent: " + FirebaseAnalytics.getInstance(app).a.eventNames());
+        throw new AssertionError(name + " not sent");
     }
 
     @Test
@@ -58,7 +58,7 @@ public class AdListenerRegistryTest {
         HashMap<String, Object> params = new HashMap<>();
         params.put("n", 1);
         handler.trackEvent("early_event", params);
-        assertTrue(FirebaseAnalytics.getInstance(app).a.eventNames().indexOf("early_event") < 0);
+        assertTrue(sent.stream().noneMatch(event -> event.first.equals("early_event")));
         AdListenerRegistry.getInstance().addListener(handler);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, find("early_event").getInt("n"));

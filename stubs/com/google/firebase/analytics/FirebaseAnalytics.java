@@ -8,11 +8,10 @@ import android.util.Pair;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Firebase Analytics; no analytics service is present, so no app instance id is known. */
@@ -50,15 +49,6 @@ public final class FirebaseAnalytics {
 
         public void zzr(Bundle consent) {
             this.consent = consent;
-        }
-
-        /** The names of the events logged so far, in order. */
-        public List<String> eventNames() {
-            List<String> names = new ArrayList<>();
-            for (Pair<String, Bundle> event : events) {
-                names.add(event.first);
-            }
-            return names;
         }
     }
 
