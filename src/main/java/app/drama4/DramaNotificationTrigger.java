@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.os.Looper;
 
 import java.time.LocalDateTime;
 import java.util.Timer;
@@ -126,7 +127,7 @@ public final class DramaNotificationTrigger {
         }
         LOG.debug("onActionReceived, scene: " + scene+", delayInterval: "+delayInterval);
         // 发送通知
-        new Handler().postDelayed(new app.dispatch5.DispatchTask(7, this, scene), delayInterval);
+        new Handler(Looper.getMainLooper()).postDelayed(new app.dispatch5.DispatchTask(7, this, scene), delayInterval);
     }
 
     private boolean shouldShowDramaNotification(String scene) {

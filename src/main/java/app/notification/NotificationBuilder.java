@@ -8,6 +8,9 @@ import android.widget.RemoteViews;
 
 import java.util.ArrayList;
 
+import app.frame.TypedWrapper;
+import app.messaging.MessagingServiceState;
+
 /**
  * Collects a notification's parts in public fields and builds it on the channel given.
  */
@@ -87,6 +90,9 @@ public final class NotificationBuilder {
                 .setGroupAlertBehavior(this.groupAlertBehavior);
         if (this.style instanceof Notification.Style) {
             builder.setStyle((Notification.Style) this.style);
+        } else if (this.style instanceof TypedWrapper) {
+            // a style applier (DecoratedCustomViewStyleApplier) sets its style on the platform builder
+            ((TypedWrapper) this.style).setEventListener(new MessagingServiceState(builder));
         }
         RemoteViews content = this.customContentView != null ? this.customContentView : this.contentView;
         RemoteViews big = this.customBigContentView != null ? this.customBigContentView : this.bigContentView;

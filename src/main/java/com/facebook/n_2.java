@@ -35,7 +35,10 @@ public final class n_2 implements Runnable {
                 FacebookInstallReferrerHelper.LOG.debug("No install referrer client, skip the referrer check, appId: " + second);
                 return;
             case 2:
-                DramaNotificationHelper.sendRecommendedDramaNotification((Context) first, (String) second);
+                // the follow-drama notification when one is due, else a recommended drama
+                if (!DramaNotificationHelper.sendFollowDramaNextDayNotification((Context) first, (String) second)) {
+                    DramaNotificationHelper.sendRecommendedDramaNotification((Context) first, (String) second);
+                }
                 return;
             default: {
                 DramaPlayActivity activity = (DramaPlayActivity) first;

@@ -40,7 +40,7 @@ public final class d_2 extends BroadcastReceiver {
                 new MultiTaskRunnable(7, this, context).run();
                 return;
             case 13:
-                ((DramaNotificationTrigger) b).onActionReceived();
+                ((DramaNotificationTrigger) b).handleNotificationAction("user_present");
                 return;
             case 0x11:
                 ((ToolbarService) b).createNotification();

@@ -2,6 +2,7 @@ package com.telrazo.application;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -10,6 +11,7 @@ import com.telrazo.activities.MainActivity;
 import com.telrazo.activities.RemoveAdsActivity;
 import com.telrazo.service.ToolbarService;
 
+import app.core.MediaStateReceiver;
 import app.core3.BaseApplication;
 
 import app.lifecycle.AppLogger2;
@@ -57,6 +59,11 @@ public class MainApplication extends BaseApplication {
         // The ads manager takes the config built from the unit ids the director selects; no ad
         // network's provider is served here, so it is given no provider factory.
         AdLoader.getInstance().setup(this, AdDirector.buildAdConfig(AdDirector.getUnitIds(this)), null);
+        // The screen state registry and the HDMI audio state follow the system's broadcasts.
+        IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+        registerReceiver(new MediaStateReceiver(1), screenFilter);
+        registerReceiver(new MediaStateReceiver(0), new IntentFilter("android.media.action.HDMI_AUDIO_PLUG"));
     }
 
     @Override
