@@ -20,7 +20,7 @@ class DelegatingContinuation<in T>(
      */
     override val callerFrame: CoroutineStackFrame? get() = delegate as? CoroutineStackFrame
 
-    override val stackTraceElement: StackTraceElement? get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 
     override fun resumeWith(result: Result<T>) = delegate.resumeWith(result)
 

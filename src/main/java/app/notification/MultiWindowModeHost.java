@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.callback.Consumer;
+import androidx.core.util.Consumer;
 
 public interface MultiWindowModeHost {
     /**
