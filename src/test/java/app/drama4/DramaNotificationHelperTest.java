@@ -1,7 +1,7 @@
 package app.drama4;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -19,6 +19,9 @@ import com.telrazo.activities.MainActivity;
 import app.core7.DramaApiController;
 import app.lifecycle.AppLogger2;
 import app.core7.DramaDataController;
+import app.database.DramaHistoryDao;
+import app.model.DramaItem;
+import com.telterel.core.model.DramaHistoryInfo;
 import app.model.BlockType;
 import app.pangle.drama.PangleInitParam;
 import catalogue.CatalogueServer;
@@ -56,6 +59,8 @@ public class DramaNotificationHelperTest {
     public void stopServer() {
         System.clearProperty("catalogue.url");
         server.stop();
+        // the next test's application is a new process: it makes its own trigger
+        DramaNotificationTrigger.instance = null;
     }
 
     /** The app's process goes to the background (the user has left it). */
@@ -65,33 +70,34 @@ public class DramaNotificationHelperTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.List.of(info));
     }
 
-    /** The first drama notification posted within a minute of the app's clock, or null. */
+    /** The first drama notification posted within half a minute of the app's clock, or null. */
     private Notification posted() throws InterruptedException {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             for (Notification n : shadowOf(manager).getAllNotifications()) {
                 if (n.getChannelId().startsWith("drama_")) {
                     return n;
                 }
             }
-            Thread.sleep(100);
+            Thread.sleep(300);
         }
         return null;
     }
 
-    @Test
-    public void unlockPostsARecommendedDramaThatOpensTheLanding() throws Exception {
-        background();
-        // the home tab has cached its hot dramas
+    /** The user unlocks the device (the home tab has cached its hot dramas); the drama notification posted, or null. */
+    private Notification unlock() throws InterruptedException {
         DramaDataController.getInstance(app).getDramaByBlockType(BlockType.HOT);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        Notification n = posted();
-        assertNotNull(n);
+        return posted();
+    }
+
+    /** The landing opened by tapping the notification, and the main screen it goes on to. */
+    private Intent tap(Notification n, String from) throws Exception {
         n.contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("from_local_recommended_drama_notification", tap.getStringExtra("from"));
+        assertEquals(from, tap.getStringExtra("from"));
         assertEquals("user_present", tap.getStringExtra("scene"));
         app.getSharedPreferences("framework_config", Context.MODE_PRIVATE).edit().putInt("launch_times", 1).commit();
         Robolectric.buildActivity(LandingActivity.class, tap).setup();
@@ -100,5 +106,27 @@ public class DramaNotificationHelperTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("local_notification", main.getStringExtra("open_drama_source"));
         assertEquals(tap.getStringExtra("drama_id"), main.getStringExtra("drama_id"));
+        return main;
+    }
+
+    @Test
+    public void unlockPostsARecommendedDramaThatOpensTheLanding() throws Exception {
+        background();
+        tap(unlock(), "from_local_recommended_drama_notification");
+    }
+
+    @Test
+    public void aWatchedDramaIsFollowedUpFirst() throws Exception {
+        background();
+        DramaHistoryInfo watched = new DramaHistoryInfo();
+        watched.dramaId = ((DramaItem) DramaDataController.getInstance(app).getDramaByBlockType(BlockType.HOT).get(0)).getId();
+        watched.watchedAt = System.currentTimeMillis();
+        new DramaHistoryDao(app).insertHistory(watched);
+        assertEquals(watched.dramaId, tap(unlock(), "from_local_follow_drama_notification").getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void nothingIsPostedWhileTheAppIsInTheForeground() throws Exception {
+        assertNull(unlock());
     }
 }
