@@ -3,18 +3,26 @@ package one.drama.shorts.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +38,21 @@ import org.robolectric.shadows.ShadowActivity;
  * The README's start command. Robolectric plays the host: it creates MainApplication from the manifest,
  * this class starts the catalogue server's stand-in (unless -Dcatalogue.url names one), launches the
  * manifest's launcher activity on a device in the UK, lets each screen run, follows each activity it
- * starts, prints it and saves a PNG of it under target/screens.
+ * starts, prints it and saves a PNG of it under target/screens. It runs the services the app starts, as
+ * Android would, sends the system broadcasts -Dstart.broadcasts names, taps the notification
+ * -Dstart.notification names, and at the end prints the notifications posted and the events the analytics
+ * stand-in received.
  *
  * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]
- *     [-Dstart.screens=N] [-Dstart.taps=tl_tabs/0/2,ll_content/8]</pre>
+ *     [-Dstart.screens=N] [-Dstart.taps=tl_tabs/0/2,ll_content/8] [-Dstart.broadcasts=boot,replaced,unlock]
+ *     [-Dstart.notification=ID]</pre>
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "en-rGB-w360dp-h640dp-xhdpi")
 public class StartApp {
     static final int MAX_SCREENS = Integer.getInteger("start.screens", 3);
+    static final List<Object> SERVICES = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -91,6 +104,57 @@ public class StartApp {
             }
             save(activity, new File(dir, screen++ + "-" + activity.getClass().getSimpleName() + ".png"));
         }
+        runServices(app);
+        // -Dstart.broadcasts=boot,replaced,unlock: the system's broadcasts; "unlock" comes with the app in the
+        // background, as when the user left it and later unlocks the device
+        for (String broadcast : System.getProperty("start.broadcasts", "").split(",")) {
+            String action = broadcast.equals("boot") ? Intent.ACTION_BOOT_COMPLETED
+                    : broadcast.equals("replaced") ? Intent.ACTION_MY_PACKAGE_REPLACED
+                    : broadcast.equals("unlock") ? Intent.ACTION_USER_PRESENT : null;
+            if (action == null) {
+                continue;
+            }
+            if (broadcast.equals("unlock")) {
+                ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+                info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+                shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(info));
+            }
+            System.out.println("broadcast " + action);
+            app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
+            for (int second = 0; second < 30; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Thread.sleep(100);
+            }
+            runServices(app);
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification posted : notifications.getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            System.out.println("notification " + posted.getId() + " (" + n.getChannelId() + "): " + n.extras.getCharSequence(Notification.EXTRA_TITLE));
+            if (String.valueOf(posted.getId()).equals(System.getProperty("start.notification"))) {
+                // the user taps it
+                n.contentIntent.send();
+                intent = next(app);
+                if (intent != null) {
+                    activity = open(intent);
+                    System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
+                    save(activity, new File(dir, screen++ + "-" + activity.getClass().getSimpleName() + ".png"));
+                }
+            }
+        }
+        for (android.util.Pair<String, android.os.Bundle> event : com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).a.events) {
+            System.out.println("analytics event: " + event.first + " " + event.second);
+        }
+    }
+
+    /** Android runs each service the app started. */
+    static void runServices(Application app) throws ClassNotFoundException {
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            Class<? extends Service> cls = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            SERVICES.add(Robolectric.buildService(cls, started).create().startCommand(0, SERVICES.size() + 1));
+            System.out.println("service: " + cls.getName() + " " + started.toUri(0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The system's permission prompt: the user allows what the activity asked for. */
