@@ -6,15 +6,15 @@ import android.graphics.Bitmap;
 /** A bitmap resource that goes back to its pool when released. */
 public final class d_2 implements ub.z_2<Bitmap> {
     private final Bitmap bitmap;
-    private final vb.a_2 pool;
+    private final com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool;
 
-    private d_2(Bitmap bitmap, vb.a_2 pool) {
+    private d_2(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         this.bitmap = bitmap;
         this.pool = pool;
     }
 
     /** A resource for the bitmap, or null for a null bitmap. */
-    public static d_2 d(Bitmap bitmap, vb.a_2 pool) {
+    public static d_2 d(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         return bitmap == null ? null : new d_2(bitmap, pool);
     }
 

@@ -10,7 +10,7 @@ import java.io.InputStream;
 public interface e_2 {
     ImageType b(InputStream stream) throws IOException;
 
-    boolean a(InputStream stream, aw.f_2 arrayPool) throws IOException;
+    boolean a(InputStream stream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException;
 
-    int e(InputStream stream, aw.f_2 arrayPool) throws IOException;
+    int e(InputStream stream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException;
 }

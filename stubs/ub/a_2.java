@@ -6,11 +6,11 @@ import java.lang.ref.WeakReference;
 
 /** A weak reference to an active resource: a its key, b whether it may be cached, c the resource kept for the cache (null when it may not). */
 public class a_2 extends WeakReference<t_2> {
-    public final sb.f_2 a;
+    public final com.bumptech.glide.load.Key a;
     public final boolean b;
     public Object c;
 
-    public a_2(sb.f_2 key, t_2 referent, ReferenceQueue<? super t_2> queue) {
+    public a_2(com.bumptech.glide.load.Key key, t_2 referent, ReferenceQueue<? super t_2> queue) {
         super(referent, queue);
         this.a = key;
         this.b = referent != null && referent.isMemoryCacheable;

@@ -3,5 +3,5 @@ package ub;
 
 /** Hears that an active resource was released: e gets its key and the resource. */
 public interface k_2 {
-    void e(sb.f_2 key, t_2 resource);
+    void e(com.bumptech.glide.load.Key key, t_2 resource);
 }

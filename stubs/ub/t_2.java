@@ -6,10 +6,10 @@ public class t_2 {
     public final Object resource;
     public final boolean isMemoryCacheable;
     public final boolean isRecyclable;
-    public final sb.f_2 key;
+    public final com.bumptech.glide.load.Key key;
     public final k_2 listener;
 
-    public t_2(Object resource, boolean isMemoryCacheable, boolean isRecyclable, sb.f_2 key, k_2 listener) {
+    public t_2(Object resource, boolean isMemoryCacheable, boolean isRecyclable, com.bumptech.glide.load.Key key, k_2 listener) {
         this.resource = resource;
         this.isMemoryCacheable = isMemoryCacheable;
         this.isRecyclable = isRecyclable;

@@ -27,7 +27,7 @@ public final class DramaRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final kc.a_2 B(sb.f_2 cacheKey) {
+    public final kc.a_2 B(com.bumptech.glide.load.Key cacheKey) {
         return (DramaRequestBuilder) super.B(cacheKey);
     }
 

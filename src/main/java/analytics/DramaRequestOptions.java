@@ -20,7 +20,7 @@ public final class DramaRequestOptions extends g_2 {
     }
 
     @Override
-    public final kc.a_2 B(sb.f_2 cacheKey) {
+    public final kc.a_2 B(com.bumptech.glide.load.Key cacheKey) {
         return (DramaRequestOptions) super.B(cacheKey);
     }
 

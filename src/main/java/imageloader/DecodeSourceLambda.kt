@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.support.v4.media.session.b_2
 import app.media2.FileRequest
 import app.media2.UriSource
-import q30.h0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.NoWhenBranchMatchedException
 
 class DecodeSourceLambda(
@@ -13,9 +13,9 @@ class DecodeSourceLambda(
     private val source: b_2,
     private val imageLoader: ImageLoader,
     private val opt: Any?,
-) : suspend (h0_2) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: h0_2): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         when (k) {
             0 -> {
                 val options: BitmapFactory.Options = BitmapFactory.Options().apply {

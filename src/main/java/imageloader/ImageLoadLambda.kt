@@ -7,7 +7,7 @@ import callbacks.LoadCallback
 import app.core6.ComponentHolder
 import app.media2.ImageRequest
 import app.media.cache.DataProcessor
-import q30.h0_2
+import kotlinx.coroutines.CoroutineScope
 import queue.TaskList
 import callback.ResultCallback
 import app.ads5.ScriptInjector
@@ -22,9 +22,9 @@ class ImageLoadLambda(
     private val k: Int,
     private val p1: Any?,
     private val p2: Any?,
-) : suspend (h0_2) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: h0_2): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // k picks the branch, and each branch casts p1 and p2 to its own types; a wrong type
         // throws ClassCastException.
         when (k) {

@@ -22,11 +22,11 @@ public final class e_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 returns x30.d_2.e; any other id builds a new context from a j2_2, c.b's value and
+        // Id 0 returns Dispatchers.IO; any other id builds a new context from a j2_2, c.b's value and
         // the name ktor-android-context.
         switch (b) {
             case 0:
-                return x30.d_2.e;
+                return kotlinx.coroutines.Dispatchers.getIO();
             default:
                 return CoroutineContext.Element.DefaultImpls.plus(new j2_2(null), new d30.e_2(c0_2.b))
                         .plus((b0_2) c.b.getValue()).plus(new g0_2("ktor-android-context"));

@@ -1,10 +1,10 @@
 package rx;
 
-import sorting.i_2;
+import androidx.media3.common.TrackSelectionParameters;
 
 /** A player whose track selection parameters can be read (y0) and replaced (K0). */
 public interface r_2 {
-    i_2 y0();
+    TrackSelectionParameters y0();
 
-    void K0(i_2 parameters);
+    void K0(TrackSelectionParameters parameters);
 }

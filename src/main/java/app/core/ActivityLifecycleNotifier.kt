@@ -5,7 +5,7 @@ import ads_mobile_sdk.sd3
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ActivityLifecycleNotifier(viewScope: q30.h0_2, adViewUIDs: Map<*, *>) : mk0(viewScope,
+class ActivityLifecycleNotifier(viewScope: kotlinx.coroutines.CoroutineScope, adViewUIDs: Map<*, *>) : mk0(viewScope,
     adViewUIDs
 ), ActivityLifecycle {
 

@@ -9,14 +9,14 @@ import ads_mobile_sdk.LoadedBlock
 import ads_mobile_sdk.SuspendBlock
 import callbacks.CoroutineCallback
 import kotlin.coroutines.EmptyCoroutineContext
-import q30.h0_2
+import kotlinx.coroutines.CoroutineScope
 import q30.l0_2
 
 /**
  * Passes each load outcome to every registered listener.
  */
 class AdEventDispatcher(
-    scope: h0_2,
+    scope: CoroutineScope,
     listeners: Map<String, Any>,
 ) : BaseDispatcher(scope, listeners), EventHandler {
     override suspend fun handleAdFailedToLoad(

@@ -17,7 +17,7 @@ public final class AdLoaderConfig extends sm_2 {
      * All sixteen arguments go to sm_2 unchanged and in order, so this parameter list must match
      * that constructor's order.
      */
-    public AdLoaderConfig(Tagged tagged, c70 settings, jk3 registry, q30.h0_2 delayMillis, vy0 monitor, ads_mobile_sdk.oi_2 options, gd3 valueType, ValueTypeQ valueTypeQ, dr2 reporter, long j, int i, ads_mobile_sdk.a2_2 a2, gv tagPartition, px2 placement, String str, sb2 sink) {
+    public AdLoaderConfig(Tagged tagged, c70 settings, jk3 registry, kotlinx.coroutines.CoroutineScope delayMillis, vy0 monitor, ads_mobile_sdk.oi_2 options, gd3 valueType, ValueTypeQ valueTypeQ, dr2 reporter, long j, int i, ads_mobile_sdk.a2_2 a2, gv tagPartition, px2 placement, String str, sb2 sink) {
         super(tagged, settings, registry, delayMillis, monitor, options, valueType, valueTypeQ, reporter, j, i, a2, tagPartition, placement, str, sink);
     }
 }

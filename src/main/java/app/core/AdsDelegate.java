@@ -10,7 +10,7 @@ import android.content.Context;
 public final class AdsDelegate extends ro_2 {
     public AdsDelegate(
             Context context,
-            q30.h0_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             SuspendingProcessor processor,
             si0 info,
             Settings settings,

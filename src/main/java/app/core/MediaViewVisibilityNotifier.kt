@@ -8,7 +8,7 @@ import ads_mobile_sdk.sd3
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** Sends "onMediaViewFullyVisible" for every entry once the media view is fully visible. */
-class MediaViewVisibilityNotifier(viewScope: q30.h0_2, adViewUIDs: Map<*, *>) : mk0(viewScope, adViewUIDs), OnDetectedDisplayListener {
+class MediaViewVisibilityNotifier(viewScope: kotlinx.coroutines.CoroutineScope, adViewUIDs: Map<*, *>) : mk0(viewScope, adViewUIDs), OnDetectedDisplayListener {
     override suspend fun onVisibilityChanged(state: kj3) {
         val mediaView = state.d
         val width = mediaView.width()

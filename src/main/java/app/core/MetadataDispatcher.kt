@@ -5,11 +5,11 @@ import ads_mobile_sdk.MetadataBlock
 import ads_mobile_sdk.SuspendBlock
 import android.os.Bundle
 import kotlin.coroutines.EmptyCoroutineContext
-import q30.h0_2
+import kotlinx.coroutines.CoroutineScope
 import q30.l0_2
 
 class MetadataDispatcher(
-    scope: h0_2,
+    scope: CoroutineScope,
     listeners: Map<String, Any>,
 ) : BaseDispatcher(
     scope,

@@ -144,7 +144,7 @@ class PlayerListener(val typeId: Int) : Marker3 {
             24 -> mr2()
             25 -> mx2()
             26 -> xn3()
-            27 -> uf.d_2.a(0, 7, null)
+            27 -> kotlinx.coroutines.flow.MutableSharedFlow<Any?>()
             28 -> shouldBlockBackgroundScroll()
 
             else -> {

@@ -444,7 +444,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
 
     override fun onError(networkError: NetworkError) {
         @Suppress("UNCHECKED_CAST")
-        val continuation = primary as q30.m_2<Any?>
+        val continuation = primary as kotlinx.coroutines.CancellableContinuation<Any?>
         // A continuation that is no longer active is left alone, so a result arriving after
         // cancellation is dropped.
         if (!continuation.isActive) {
@@ -623,7 +623,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
 
     override fun onSuccess(result: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val continuation = primary as q30.m_2<Any?>
+        val continuation = primary as kotlinx.coroutines.CancellableContinuation<Any?>
         if (!continuation.isActive) {
             return
         }
@@ -655,7 +655,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
     }
 
     @Synchronized
-    fun activate(key: sb.f_2?, resource: ub.t_2?) {
+    fun activate(key: com.bumptech.glide.load.Key?, resource: ub.t_2?) {
         @Suppress("UNCHECKED_CAST")
         val reference = ub.a_2(key, resource, tertiary as ReferenceQueue<Any?>)
         @Suppress("UNCHECKED_CAST")
@@ -1110,7 +1110,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
     constructor(
         resultCallback: ResultCallback,
         request: ScanRequest?,
-        coroutineScope: q30.h0_2,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
         coroutineDispatchers: CoroutineDispatchers
     ) {
         kind = 25
@@ -1262,7 +1262,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         quaternary = y.t0_2<Menu, Menu>(0)
     }
 
-    constructor(continuation: q30.m_2<*>, successBuilder: Function2<*, *, *>, errorBuilder: Function2<*, *, *>) {
+    constructor(continuation: kotlinx.coroutines.CancellableContinuation<*>, successBuilder: Function2<*, *, *>, errorBuilder: Function2<*, *, *>) {
         kind = 2
         primary = continuation
         secondary = successBuilder

@@ -968,10 +968,10 @@ class AdTaskHandler : BackgroundTask, ManifestParser, FileEncoder, com.moloco.sd
     }
 
     override fun parse(uri: Uri, stream: InputStream): Any? {
-        val manifest = (primary as ManifestParser).parse(uri, stream) as androidx.media3.exoplayer.offline.b_2<*>
+        val manifest = (primary as ManifestParser).parse(uri, stream) as androidx.media3.exoplayer.offline.FilterableManifest<*>
         val streamKeys = secondary as List<Nothing>?
         return if (streamKeys != null && !streamKeys.isEmpty()) {
-            manifest.copy(streamKeys) as androidx.media3.exoplayer.offline.b_2<*>
+            manifest.copy(streamKeys) as androidx.media3.exoplayer.offline.FilterableManifest<*>
         } else manifest
     }
 

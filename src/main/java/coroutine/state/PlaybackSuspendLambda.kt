@@ -8,11 +8,11 @@ import drawing.TapHandler
 import pkg.press.PressScope
 import pointer.EventPass
 import pointer.EventScope
-import q30.h0_2
+import kotlinx.coroutines.CoroutineScope
 import q30.t
 
 // Handles one press: waits for the down and the up event and updates the press state.
-private suspend fun EventScope.playbackSuspend(job: h0_2, viewHolder: OptionViewHolder, contentUri: SwitchLambda, listener: PressScope) {
+private suspend fun EventScope.playbackSuspend(job: CoroutineScope, viewHolder: OptionViewHolder, contentUri: SwitchLambda, listener: PressScope) {
     job.t(block = ScopedBlock(listener, null, 25))
     val lifecycleOwner1 = awaitDown(true, EventPass.Main).apply { consume() }
     // For noOpPress no press task is started.

@@ -183,7 +183,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = firstCapture as q30.h0_2
+                        val scope = firstCapture as kotlinx.coroutines.CoroutineScope
                         val stateFlow = (secondCapture as e0.f_2).a
                         val target = thirdCapture as b2.e2
                         val flowCollector =
@@ -211,7 +211,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = firstCapture as q30.h0_2
+                        val scope = firstCapture as kotlinx.coroutines.CoroutineScope
                         val block = secondCapture as p0.r1_2
                         val state = thirdCapture as p0.w0_2
                         label = 1
@@ -290,7 +290,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope = when (label) {
                     0 -> {
                         result.getOrThrow()
-                        firstCapture as q30.h0_2
+                        firstCapture as kotlinx.coroutines.CoroutineScope
                     }
 
                     // A null scope marks a resumed run. The value then comes from the result
@@ -333,7 +333,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = firstCapture as q30.h0_2
+                        val scope = firstCapture as kotlinx.coroutines.CoroutineScope
                         deferred = secondCapture as q30.s_2
                         val block = thirdCapture as Function2<Any?, Any?, Any?>
                         // A failure thrown synchronously by the block and a failure delivered on
@@ -613,7 +613,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = firstCapture as q30.h0_2
+                        val scope = firstCapture as kotlinx.coroutines.CoroutineScope
                         val collector = secondCapture as t30.m_2
                         val channel = (thirdCapture as u30.e_2).h(scope)
                         label = 1

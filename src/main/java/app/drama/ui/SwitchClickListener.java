@@ -45,8 +45,7 @@ import com.welvelix.license.ui.activity.LicenseDebugActivity;
 import controller.DramaRankingsController;
 import controls.ControlsViewHolder;
 import download.DownloadManager;
-import sorting.h_2;
-import sorting.i_2;
+import androidx.media3.common.TrackSelectionParameters;
 import app.adapter2.DelegatingAdapter;
 import media.PlayerBase;
 import app.model.CategoryFilterItem;
@@ -470,14 +469,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Acts only when a player is attached and isTrackSelected(29) holds; otherwise the
                 // click is ignored and the settings window stays open.
                 if (mediaPlayerHandle != null && ((PlayerBase) mediaPlayerHandle).isTrackSelected(29)) {
-                    i_2 trackSelectionParameters = ((r_2) mainPopup.player).y0();
+                    TrackSelectionParameters trackSelectionParameters = ((r_2) mainPopup.player).y0();
                     MediaPlayerHandle mediaPlayerHandle2 = mainPopup.player;
                     // New parameters are built from the current ones, so settings not changed here
                     // carry over.
-                    h_2 controlDispatchPriority = new h_2(trackSelectionParameters);
-                    controlDispatchPriority.a(1);
-                    controlDispatchPriority.d(1);
-                    ((r_2) mediaPlayerHandle2).K0(new i_2(controlDispatchPriority));
+                    TrackSelectionParameters.Builder controlDispatchPriority = trackSelectionParameters.buildUpon();
+                    controlDispatchPriority.clearOverridesOfType(1);
+                    controlDispatchPriority.setTrackTypeDisabled(1, false);
+                    ((r_2) mediaPlayerHandle2).K0(controlDispatchPriority.build());
                     TrackNameAdapter trackNameAdapter = mainPopup.settingsAdapter;
                     String string = mainPopup.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of the settings list is relabelled to the "auto" text to match the
@@ -514,14 +513,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (mediaPlayerHandle3 != null && ((PlayerBase) mediaPlayerHandle3).isTrackSelected(29)) {
                     // Same guard as the other track option; the updated parameters are applied and
                     // the window is then closed.
-                    i_2 trackSelectionParameters2 = ((r_2) mainPopup4.player).y0();
+                    TrackSelectionParameters trackSelectionParameters2 = ((r_2) mainPopup4.player).y0();
                     MediaPlayerHandle mediaPlayerHandle4 = mainPopup4.player;
-                    h_2 controlDispatchPriority2 = new h_2(trackSelectionParameters2);
-                    controlDispatchPriority2.a(3);
-                    controlDispatchPriority2.r = -3;
-                    controlDispatchPriority2.c(new String[0]);
-                    controlDispatchPriority2.q = false;
-                    ((r_2) mediaPlayerHandle4).K0(new i_2(controlDispatchPriority2));
+                    TrackSelectionParameters.Builder controlDispatchPriority2 = trackSelectionParameters2.buildUpon();
+                    controlDispatchPriority2.clearOverridesOfType(3);
+                    controlDispatchPriority2.setIgnoredTextSelectionFlags(-3);
+                    controlDispatchPriority2.setPreferredTextLanguages(new String[0]);
+                    controlDispatchPriority2.setSelectUndeterminedTextLanguage(false);
+                    ((r_2) mediaPlayerHandle4).K0(controlDispatchPriority2.build());
                     mainPopup4.settingsWindow.dismiss();
                     return;
                 }

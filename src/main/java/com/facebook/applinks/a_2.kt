@@ -102,7 +102,7 @@ import app.core7.x_2
 
 import pi.i_2
 
-import q30.h0_2
+import kotlinx.coroutines.CoroutineScope
 import q30.l0_2
 import q30.x0_2
 
@@ -147,7 +147,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
             val g4 = if (i and 8 != 0) null else g1
             val g5 = if (i and 0x10 != 0) null else g3
             l0_2.t(
-                a.c as h0_2, (a.d as g00.i_2).c(), null,
+                a.c as CoroutineScope, (a.d as g00.i_2).c(), null,
                 h_2(a, adElement, eventType, g4, g5, null, 8), 2
             )
         }
@@ -430,7 +430,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
         ) {
             x0_2.a
             l0_2.z(
-                x30.d_2.e,
+                kotlinx.coroutines.Dispatchers.IO,
                 com.moloco.sdk.acm.eventprocessing.c_2(s, a, b, l, list, null)
             )
         }
@@ -584,10 +584,10 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
                 d = ArrayList<Any?>(list.size)
                 for (i2 in 0 until list.size) {
                     val targets = c as ArrayList<Any?>
-                    val shapeData = (list[i2] as qa.f_2).b
-                    targets.add(ma.n_2(shapeData.c as List<*>))
-                    val animation = (list[i2] as qa.f_2).c
-                    (d as ArrayList<Any?>).add(animation.r())
+                    val shapeData = (list[i2] as com.airbnb.lottie.model.content.Mask).maskPath
+                    targets.add(com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation(shapeData.keyframes))
+                    val animation = (list[i2] as com.airbnb.lottie.model.content.Mask).opacity
+                    (d as ArrayList<Any?>).add(animation.createAnimation())
                 }
             }
             else -> {
@@ -648,11 +648,11 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
         }
     }
 
-    constructor(descriptor: ParcelFileDescriptor, parsers: ArrayList<*>?, arrayPool: aw.f_2?) {
+    constructor(descriptor: ParcelFileDescriptor, parsers: ArrayList<*>?, arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?) {
         b_4 = 4
-        oc.e_2.c(arrayPool, "Argument must not be null")
+        com.bumptech.glide.util.Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         c = arrayPool
-        oc.e_2.c(parsers, "Argument must not be null")
+        com.bumptech.glide.util.Preconditions.checkNotNull(parsers, "Argument must not be null")
         d = parsers
         e = com.bumptech.glide.load.data.g_2(descriptor)
     }
@@ -682,7 +682,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
     override fun A(): ImageType {
         val parsers = d as List<*>
         val rewinder = e as com.bumptech.glide.load.data.g_2
-        val arrayPool = c as aw.f_2
+        val arrayPool = c as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         val size = parsers.size
         // Each parser gets a fresh stream over the same descriptor. The stream is released and
         // rewinder.d() called after every attempt, including when the parser throws; the first
@@ -730,7 +730,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
     }
 
     fun D(adPhase: g00.a_2, eventType: g_2, details: g00.k_2?) {
-        l0_2.t(c as h0_2, (d as g00.i_2).d(), null, n0(this, adPhase, eventType, details, null, 11), 2)
+        l0_2.t(c as CoroutineScope, (d as g00.i_2).d(), null, n0(this, adPhase, eventType, details, null, 11), 2)
     }
 
     override fun G(s: String?, i: Int, e1: Throwable?, bs: ByteArray?, map: Map<*, *>?) {
@@ -1584,7 +1584,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
     override fun l(): Boolean {
         val parsers = d as List<*>
         val rewinder = e as com.bumptech.glide.load.data.g_2
-        val arrayPool = c as aw.f_2
+        val arrayPool = c as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         val size = parsers.size
         // The same per-parser rules as A apply. The first parser reporting alpha wins, and false
         // means none did.
@@ -1620,7 +1620,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
     override fun o(): Int {
         val parsers = d as List<*>
         val rewinder = e as com.bumptech.glide.load.data.g_2
-        val arrayPool = c as aw.f_2
+        val arrayPool = c as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         val size = parsers.size
         for (i in 0 until size) {
             val parser = parsers[i] as sb.e_2
@@ -1683,7 +1683,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
         if (sdkInt == 34) {
             if (options.inPreferredConfig == Bitmap.Config.HARDWARE && (bc.q_2.b_4.get() as Boolean) && bc.q_2.c(this)) {
                 val config = Bitmap.Config.HARDWARE
-                oc.e_2.a(options.inPreferredConfig == config, "")
+                com.bumptech.glide.util.Preconditions.checkArgument(options.inPreferredConfig == config, "")
                 // The decode runs as ARGB_8888 and is converted by bc.q_2.d. The intermediate
                 // bitmap is recycled and inPreferredConfig is restored to HARDWARE on success and
                 // on failure.
@@ -1707,11 +1707,11 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
 
     override fun q(resource: ub.z_2<*>, options: sb.k_2): ub.z_2<*>? {
         val drawable = resource.get() as Drawable
-        // Only BitmapDrawable and fc.c_2 are handled; any other drawable returns null.
+        // Only BitmapDrawable and GifDrawable are handled; any other drawable returns null.
         if (drawable is BitmapDrawable) {
-            return (d as l1_2).q(bc.d_2.d(drawable.bitmap, c as vb.a_2), options)
+            return (d as l1_2).q(bc.d_2.d(drawable.bitmap, c as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool), options)
         }
-        if (drawable is fc.c_2) {
+        if (drawable is com.bumptech.glide.load.resource.gif.GifDrawable) {
             return (e as gc.d_2).q(resource, options)
         }
         return null

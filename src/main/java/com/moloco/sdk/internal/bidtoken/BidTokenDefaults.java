@@ -2,18 +2,18 @@ package com.moloco.sdk.internal.bidtoken;
 
 import q30.x0_2;
 
-import x30.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import x30.e_2;
 
 public abstract class BidTokenDefaults {
     /**
      * Assigned once, during class initialization, and final afterward.
      */
-    public static final d_2 defaultConfig;
+    public static final CoroutineDispatcher defaultConfig;
 
     static {
         // Reading this field forces the owning class to initialize first
         e_2 dispatcher = x0_2.a;
-        defaultConfig = d_2.e;
+        defaultConfig = kotlinx.coroutines.Dispatchers.getIO();
     }
 }

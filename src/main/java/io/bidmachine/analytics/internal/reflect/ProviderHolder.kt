@@ -3,7 +3,7 @@ package io.bidmachine.analytics.internal.reflect
 import q30.b0_2
 import q30.x0_2
 import v30.p_2
-import x30.d_2
+import kotlinx.coroutines.Dispatchers
 
 class ProviderHolder(
     primaryFactory: () -> b0_2,
@@ -27,7 +27,7 @@ class ProviderHolder(
          */
         private val DEFAULT = ProviderHolder(
             { p_2.a },
-            { d_2.e },
+            { Dispatchers.IO },
             { x0_2.a }
         )
 

@@ -13,7 +13,7 @@ import io.bidmachine.m2_2
 
 import java.io.File
 
-import q30.h0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class CachedMediaLoader {
 
@@ -88,7 +88,7 @@ internal class CachedMediaLoader {
                 }
 
                 val downloader = store.downloader
-                val response: FetchOutcome = q30.l0_2.z(x30.d_2.e) {
+                val response: FetchOutcome = q30.l0_2.z(kotlinx.coroutines.Dispatchers.IO) {
                     downloader.download(url, tmpFile)
                 }
 
@@ -161,7 +161,7 @@ internal class CachedMediaLoader {
     private suspend fun load(
         store: z00.l_2,
         fileRequest: f10.i1_2,
-        coroutineScope: h0_2,
+        coroutineScope: CoroutineScope,
         bitmapOptions: BitmapFactory.Options?,
     ): Result<Bitmap> {
         val fileResult: Result<File> = store.e(fileRequest)

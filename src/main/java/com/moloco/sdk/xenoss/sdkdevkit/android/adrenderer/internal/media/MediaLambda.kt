@@ -150,7 +150,7 @@ class MediaLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Fun
             // The continuation is resumed after the lock is released, so resumed code never runs
             // while holding recomposer.b.
             if (continuation != null) {
-                (continuation as q30.m_2<Unit>).resumeWith(Result.success(Unit))
+                (continuation as kotlinx.coroutines.CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
             }
             Unit
         }
