@@ -3,14 +3,15 @@ package q;
 
 import android.view.Menu;
 import android.view.MenuItem;
+import androidx.appcompat.view.ActionMode;
 
 /** An action mode's callback: l creates, c prepares, k handles an item click, n ends the mode. */
 public interface a_2 {
-    boolean l(b_2 mode, Menu menu);
+    boolean l(ActionMode mode, Menu menu);
 
-    boolean c(b_2 mode, Menu menu);
+    boolean c(ActionMode mode, Menu menu);
 
-    boolean k(b_2 mode, MenuItem item);
+    boolean k(ActionMode mode, MenuItem item);
 
-    void n(b_2 mode);
+    void n(ActionMode mode);
 }

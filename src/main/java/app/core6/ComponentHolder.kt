@@ -427,16 +427,16 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         secondary = u1.o.NotDispatching
     }
 
-    override fun c(mode: q.b_2, menu: Menu): Boolean {
+    override fun c(mode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
         val callback = primary as ActionMode.Callback
         val wrapper = getActionModeWrapper(mode)
         @Suppress("UNCHECKED_CAST")
-        val menus = quaternary as y.t0_2<Menu, Menu>
+        val menus = quaternary as androidx.collection.SimpleArrayMap<Menu, Menu>
         // Each Menu is wrapped once and the wrapper reused, so create and prepare see the same
         // wrapper object.
         var wrappedMenu: Menu? = menus.get(menu)
         if (wrappedMenu == null) {
-            wrappedMenu = r.y_2(secondary as Context, menu as r.j_2)
+            wrappedMenu = androidx.appcompat.view.menu.MenuWrapperICS(secondary as Context, menu as androidx.core.internal.view.SupportMenu)
             menus.put(menu, wrappedMenu)
         }
         return callback.onPrepareActionMode(wrapper, wrappedMenu)
@@ -582,27 +582,27 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         AppContext.post(com.applovin.impl.h9_2(25, this, adUnit, callback, params))
     }
 
-    override fun k(mode: q.b_2, item: MenuItem): Boolean {
+    override fun k(mode: androidx.appcompat.view.ActionMode, item: MenuItem): Boolean {
         return (primary as ActionMode.Callback).onActionItemClicked(
             getActionModeWrapper(mode),
-            r.q_2(secondary as Context, item as o3.a_2)
+            androidx.appcompat.view.menu.MenuItemWrapperICS(secondary as Context, item as androidx.core.internal.view.SupportMenuItem)
         )
     }
 
-    override fun l(mode: q.b_2, menu: Menu): Boolean {
+    override fun l(mode: androidx.appcompat.view.ActionMode, menu: Menu): Boolean {
         val callback = primary as ActionMode.Callback
         val wrapper = getActionModeWrapper(mode)
         @Suppress("UNCHECKED_CAST")
-        val menus = quaternary as y.t0_2<Menu, Menu>
+        val menus = quaternary as androidx.collection.SimpleArrayMap<Menu, Menu>
         var wrappedMenu: Menu? = menus.get(menu)
         if (wrappedMenu == null) {
-            wrappedMenu = r.y_2(secondary as Context, menu as r.j_2)
+            wrappedMenu = androidx.appcompat.view.menu.MenuWrapperICS(secondary as Context, menu as androidx.core.internal.view.SupportMenu)
             menus.put(menu, wrappedMenu)
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu)
     }
 
-    override fun n(mode: q.b_2) {
+    override fun n(mode: androidx.appcompat.view.ActionMode) {
         (primary as ActionMode.Callback).onDestroyActionMode(getActionModeWrapper(mode))
     }
 
@@ -1068,7 +1068,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         }
     }
 
-    fun getActionModeWrapper(mode: q.b_2): q.f_2 {
+    fun getActionModeWrapper(mode: androidx.appcompat.view.ActionMode): q.f_2 {
         @Suppress("UNCHECKED_CAST")
         val wrappers = tertiary as ArrayList<q.f_2?>
         val size = wrappers.size
@@ -1259,7 +1259,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         secondary = context
         primary = callback
         tertiary = ArrayList<Any?>()
-        quaternary = y.t0_2<Menu, Menu>(0)
+        quaternary = androidx.collection.SimpleArrayMap<Menu, Menu>(0)
     }
 
     constructor(continuation: q30.m_2<*>, successBuilder: Function2<*, *, *>, errorBuilder: Function2<*, *, *>) {

@@ -425,7 +425,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
                 val array = context.obtainStyledAttributes(
                     AttrResolver.resolveOrThrow(
                         context, R.attr.materialCalendarStyle,
-                        com.google.android.material.datepicker.k_2::class.java.canonicalName,
+                        com.google.android.material.datepicker.MaterialCalendar::class.java.canonicalName,
                     ).data,
                     Styleables.MATERIAL_CALENDAR,
                 )
