@@ -899,7 +899,7 @@ open class ComponentHolder : NetworkCallback, WebViewStartUpResult, q.a_2, q50.g
         (this.quaternary as ub.k_2).e(reference.a, engineResource)
     }
 
-    override fun x(data: ByteArray, offset: Int, length: Int, outputOptions: jz.l_2, output: nx.d_2<jz.a_2>) {
+    override fun x(data: ByteArray, offset: Int, length: Int, outputOptions: androidx.media3.extractor.text.SubtitleParser.OutputOptions, output: androidx.media3.common.util.Consumer<jz.a_2>) {
         val buffer = this.primary as nx.l_2
         buffer.D(data, offset + length)
         buffer.F(offset)
