@@ -690,22 +690,26 @@ public final class CatalogueServer {
 
     /**
      * The ranking service's answers (RankingCache, TrendingDataStore): "data" is JSON text holding
-     * "list", each entry a drama id with its source ("jowo": this catalogue's ids) and its
-     * finish_rate, or for "hot" its clicks (the data file's views plus the plays served here),
-     * best first.
+     * "list", each entry a drama id with its source ("jowo" and "pangle", the catalogues it serves, or the
+     * one asked for) and its finish_rate, or for "hot" its clicks (the data file's views plus the plays served
+     * here), best first.
      */
     private JsonObject ranking(boolean hot, String appIdParam, String language, String source) {
         if (appIdParam.isEmpty()) {
             return error(CODE_BAD_REQUEST, "app_id is empty");
         }
         List<JsonObject> found = new ArrayList<>();
-        if (source.isEmpty() || "jowo".equals(source)) {
+        // Its dramas are served under both catalogues: the JOWO API's and the ShortPlay feed's ("pangle").
+        for (String each : new String[] {"jowo", "pangle"}) {
+            if (!source.isEmpty() && !each.equals(source)) {
+                continue;
+            }
             for (JsonObject drama : dramas.values()) {
                 if (languageMatches(language, drama.get("language").getAsString())) {
                     JsonObject entry = new JsonObject();
                     int vid = drama.get("vid").getAsInt();
                     entry.addProperty("drama_id", String.valueOf(vid));
-                    entry.addProperty("source", "jowo");
+                    entry.addProperty("source", each);
                     if (hot) {
                         AtomicInteger played = plays.get(vid);
                         entry.addProperty("clicks", drama.get("views").getAsInt() + (played != null ? played.get() : 0));

@@ -16,10 +16,12 @@ import app.model.CategoryFilterItem;
 import app.model.ProviderException;
 import com.telterel.core.ui.presenter.TelteRelListPresenter;
 
+import one.drama.shorts.R;
+
 /**
  * Runs off the UI thread for a presenter, with the context of its view. Kind 1 loads the shorts
- * list from the drama data and hands the list's groups, one per block of the catalogue and then
- * one per tag, to the view (DispatchTask 24); a provider failure is logged and hands on no groups,
+ * list from the drama data and hands the list's groups, one per block of the catalogue, the rankings
+ * and then one per tag, to the view (DispatchTask 24); a provider failure is logged and hands on no groups,
  * which the view shows as a failed request.
  */
 public final class ContextTask implements Runnable {
@@ -52,6 +54,12 @@ public final class ContextTask implements Runnable {
                     group.rank = ++rank;
                     groups.add(new CategoryFilterItem(group, groups.isEmpty()));
                 }
+                // The rankings group (status 3): the list loads it through LoadDramaTask.
+                DramaInfo2 rankings = new DramaInfo2(null, 3, 0);
+                rankings.status = 3;
+                rankings.groupId = "rankings";
+                rankings.title = context.getString(R.string.rankings);
+                groups.add(new CategoryFilterItem(rankings, false));
                 for (Actor tag : (List<Actor>) DramaDataController.getInstance(context).getAllTags()) {
                     DramaInfo2 group = new DramaInfo2(tag, 2, 0);
                     group.groupId = tag.getId();

@@ -258,7 +258,7 @@ public final class RankingCache
       AppLogger2 logger = (AppLogger2) helper.primary;
       r0_2 client = new r0_2();
       t0_2 builder = new t0_2();
-      builder.i(System.getProperty("ranking.url", "http://rankings.example") + "/api/ranking/completion_rate?app_id=" + appId + "&language=" + language);
+      builder.i(helper.baseUrl + "/api/ranking/completion_rate?app_id=" + appId + "&language=" + language);
       builder.c();
       builder.a("Accept", "application/json");
       builder.a("Content-Type", "application/json");

@@ -14,10 +14,11 @@ public final class SharedHelper {
     public final Object adapter;
     public Object[] outputs;
 
-    // Ranking requests: the server base URL comes from the "drama.ranking.base_url" setting.
+    // Ranking requests: the server base URL comes from the "drama.ranking.base_url" setting, else "catalogue.url".
     public Object primary = new AppLogger2("RankingRequest");
     public Object logger = new AppLogger2("RankingRequest");
-    public Object baseUrl = System.getProperty("drama.ranking.base_url", "http://rankings.example");
+    public Object baseUrl = System.getProperty("drama.ranking.base_url",
+            System.getProperty("catalogue.url", "http://rankings.example").replaceAll("/$", ""));
     public Object secondary = new HttpClientHolder();
 
     private static volatile SharedHelper instance;

@@ -54,7 +54,7 @@ import app.database.DramaDatabaseHelper
 import engine.PlaybackEngine
 import events.DeferredCall
 import events.EventCollector
-import fragments.DramaListFragment
+import alrolix.TelteRelListFragment as DramaListFragment
 import history.HistoryUpdateTask
 import holder.LoadInfo
 import app.holder.ConnectionHolder as NotificationData
@@ -722,38 +722,38 @@ class MultiTask : Runnable {
                     // no-data state is shown.
                     if (mostTrendingList.isNotEmpty() && topRatedList.isNotEmpty()) {
                         val alroLixFragment_ = shortsListView as DramaListFragment
-                        val fragmentLogger = DramaListFragment.logger
+                        val fragmentLogger = DramaListFragment.LOG
                         val builder = StringBuilder("onRequestRankingsSuccess, mostTrendingList size: ")
                             .append(mostTrendingList.size).append(", topRatedList: ").append(topRatedList.size)
                             .append(", mCurrGroup id: ")
                         val loggedGroup = alroLixFragment_.currentGroup
                         LogHelper.appendAndLog(
                             builder,
-                            if (loggedGroup == null) "null" else loggedGroup.group.idText(),
+                            if (loggedGroup == null) "null" else loggedGroup.info.getGroupId(),
                             fragmentLogger,
                         )
                         val currentGroup = alroLixFragment_.currentGroup
                         // Data refreshes only when no group is selected or the selected group has
                         // type 3; any other type just logs.
-                        if (currentGroup != null && currentGroup.group.type != 3) {
+                        if (currentGroup != null && currentGroup.info.status != 3) {
                             fragmentLogger.debug("currently rankings is not selected, shouldn't refresh data")
                         } else {
-                            alroLixFragment_.setEmptyViewVisible(!mostTrendingList.isNotEmpty() && !topRatedList.isNotEmpty())
-                            val rankingsAdapter = alroLixFragment_.adapter
+                            alroLixFragment_.showRequestResult(!mostTrendingList.isNotEmpty() && !topRatedList.isNotEmpty())
+                            val rankingsAdapter = alroLixFragment_.dramaAdapter
                             // Expansion, selection and scroll state are reset before the new lists
                             // are set, then a full refresh is requested.
-                            rankingsAdapter.trendingHeader = null
-                            rankingsAdapter.topRatedHeader = null
-                            rankingsAdapter.expandedCount = 0
-                            rankingsAdapter.expanded = false
-                            rankingsAdapter.selectedPosition = -1
-                            rankingsAdapter.scrollOffset = 0
-                            rankingsAdapter.trendingList = mostTrendingList
-                            rankingsAdapter.topRatedList = topRatedList
+                            rankingsAdapter.pendingData = null
+                            rankingsAdapter.pendingState = null
+                            rankingsAdapter.spanCount = 0
+                            rankingsAdapter.showCategory = false
+                            rankingsAdapter.adPosition = -1
+                            rankingsAdapter.adCount = 0
+                            rankingsAdapter.dataList = mostTrendingList
+                            rankingsAdapter.slidesList = topRatedList
                             rankingsAdapter.notifyDataSetChanged()
                         }
                     } else {
-                        (shortsListView as DramaListFragment).showNoData()
+                        (shortsListView as DramaListFragment).showRequestResult(true)
                     }
                 }
             }

@@ -113,8 +113,9 @@ public class DramaItem {
         return this.meta.optString("id");
     }
 
+    /** The id the ranking service keys a drama by: joined with its catalogue. */
     public String id() {
-        return getId();
+        return getCombinedId();
     }
 
     public String getTitle() {

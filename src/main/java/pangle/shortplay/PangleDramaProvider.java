@@ -66,7 +66,7 @@ public final class PangleDramaProvider implements DramaProvider {
         ArrayList<Long> ids = new ArrayList<>();
         for (Object id : list) {
             try {
-                ids.add(Long.parseLong(String.valueOf(id)));
+                ids.add(Long.parseLong(ce.IdCodec.baseId(String.valueOf(id))));
             } catch (NumberFormatException e) {
                 LOG.warn("filterDramas, not a Pangle drama id: " + id, null);
             }

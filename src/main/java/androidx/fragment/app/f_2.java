@@ -17,6 +17,7 @@ import app.callback2.ForYouContextListener;
 import app.core2.ActionRunnable;
 import app.database.DramaFavoritesDao;
 import app.lifecycle.AppContext;
+import app.model.Actor;
 import app.model.DramaItem;
 import app.pangle.drama.PangleDramaData;
 import com.bytedance.sdk.shortplay.api.PSSDK;
@@ -34,7 +35,8 @@ import tasks.TitleComparator;
  * drama id, flag) checks whether the drama is a favorite and posts that back to the presenter.
  * 17 (search screen: presenter, screen, keyword, flag) searches the catalogue's newest dramas for
  * titles holding the keyword, as the older search screen does (SearchKeywordTask), and hands them
- * to the screen's brief list and result grid, or shows the no-result notice.
+ * to the screen's brief list and result grid, or shows the no-result notice; given a tag (a
+ * category of the screen) in place of the keyword, it hands on the catalogue's dramas of that tag.
  * 19 (home list: presenter, group, force refresh, context) loads the group's dramas, its block's
  * (from the network when forced) or else its category's, and hands them to the list; a provider
  * failure hands on no dramas (DispatchTask 25).
@@ -83,6 +85,20 @@ public final class f_2 implements Runnable {
             }
             case 17: {
                 DramaSearchActivity activity = (DramaSearchActivity) b;
+                if (c instanceof Actor) {
+                    // A category of the search screen: the catalogue's dramas of that tag.
+                    Actor tag = (Actor) c;
+                    List dramas;
+                    try {
+                        dramas = DramaDataController.getInstance(activity).getDramaByTag(tag.getId());
+                    } catch (ProviderException e) {
+                        DramaSearchActivity.LOG.error("tag search failed: " + tag.getId(), e);
+                        dramas = new ArrayList<>();
+                    }
+                    ArrayList<DramaItem> found = new ArrayList<>(dramas);
+                    AppContext.post(() -> showSearchResult(activity, tag.getName(), found));
+                    return;
+                }
                 String keyword = (String) c;
                 PSSDK.requestNewDrama(1, SearchKeywordTask.SEARCH_COUNT, new PSSDK.FeedListResultListener() {
                     @Override

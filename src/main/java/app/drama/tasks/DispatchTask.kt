@@ -440,6 +440,9 @@ class DispatchTask(
                     // posts it with 1.
                     if (trendingList.size >= 6) { AppContext.runOnUiThread(DispatchTask(22, dramaSearchPresenter, trendingList)) }
                     else AppContext.runOnUiThread(DramaSearchTask(dramaSearchPresenter, 0))
+                    // The category list: the catalogue's tags, each searching its dramas when tapped.
+                    val tags = DramaDataController.getInstance(context).getAllTags()
+                    AppContext.runOnUiThread { (dramaSearchPresenter.view as DramaSearchActivity?)?.suggestionAdapter?.run { categories.clear(); categories.addAll(tags); notifyDataSetChanged() } }
                 } catch (e: ProviderException) {
                     DramaSearchPresenter.LOG.error(null, e)
                     AppContext.runOnUiThread(DramaSearchTask(dramaSearchPresenter, 1))

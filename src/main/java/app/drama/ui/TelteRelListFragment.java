@@ -7,7 +7,6 @@ import app.ixdatra.adapter.BaseAdapter;
 import config.RemoteConfig;
 import app.model.BlockType;
 import app.model.CategoryFilterItem;
-import app.alrolix.BaseAlroLixFragment;
 import app.playback.PresenterBinding;
 import app.ixdatra.ui.RankingSectionAdapter;
 
@@ -19,7 +18,7 @@ import one.drama.shorts.R;
  * Drama shorts list fragment backed by {@link TelteRelListPresenter}.
  */
 @PresenterBinding(TelteRelListPresenter.class)
-public class TelteRelListFragment extends BaseAlroLixFragment {
+public class TelteRelListFragment extends alrolix.TelteRelListFragment {
 
     @Override
     public final BaseAdapter createAdapter() {
@@ -32,7 +31,7 @@ public class TelteRelListFragment extends BaseAlroLixFragment {
      */
     @Override
     @Nullable
-    public final String getGroupName(@NonNull CategoryFilterItem item) {
+    public final String getCategoryLabel(@NonNull CategoryFilterItem item) {
         // Rank 1 within a HOT block marks the new drama group.
         boolean isNewDramaGroup = item.info.rank == 1 && item.info.blockType == BlockType.HOT;
         // The new drama group gets a fire emoji unless it is shown as the default group

@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.lifecycle.AppLogger2;
 import app.model.DramaItem;
+import app.model.RankingItem;
 import app.ui.base.BaseViewHolder;
 import app.ui.thumbnail.CoreUiUtils;
 import dramaitem.DramaItemListener;
@@ -24,7 +25,8 @@ import v2.ViewInflater;
 
 /**
  * The drama feed of a shorts list: an optional slides row, an optional category header, then the
- * dramas in a grid with ad slots from adPosition on, one every adInterval items.
+ * dramas in a grid with ad slots from adPosition on, one every adInterval items. The rankings
+ * group hands its two lists as dataList and slidesList: one slides row pages them.
  * View types: 0 drama, 1 category header, 2 ad slot, 5 slides.
  */
 public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -60,6 +62,11 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return slidesList != null && !slidesList.isEmpty();
     }
 
+    /** Grid rows of dataList: none when it holds ranking rows, which the slides row pages instead. */
+    public final int gridCount() {
+        return !dataList.isEmpty() && dataList.get(0) instanceof RankingItem ? 0 : dataList.size();
+    }
+
     public final int headerCount() {
         return (hasSlides() ? 1 : 0) + (hasCategoryHeader() ? 1 : 0);
     }
@@ -73,7 +80,7 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.adInterval = interval;
         this.adScene = scene;
         int count = 0;
-        int total = headerCount() + dataList.size();
+        int total = headerCount() + gridCount();
         for (int position = firstPosition; interval > 0 && position <= total + count; position += interval) {
             count++;
         }
@@ -100,7 +107,7 @@ public class BaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return headerCount() + dataList.size() + adCount;
+        return headerCount() + gridCount() + adCount;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core7.ConfigPrefs;
 import app.drama.ui.SwitchClickListener;
 import app.lifecycle.AppLogger2;
+import app.lifecycle.ThreadPools;
 import app.misc.DimensionUtils;
 import app.model.Actor;
 import app.model.DramaItem;
@@ -295,6 +296,16 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
             LOG.debug("onBindViewHolder > suggestion loading view holder");
         } else if (holder instanceof EmptyViewHolder) {
             LOG.debug("onBindViewHolder > category view holder");
+            // A category row shows its tag; a tap searches the catalogue's dramas of that tag.
+            Actor tag = (Actor) categories.get(position - categoriesHeaderPos - 1);
+            ((TextView) holder.itemView).setText(CoreUiUtils.capitalizeFirst(tag.getName()));
+            holder.itemView.setOnClickListener(v -> {
+                DramaSearchActivity searchActivity = (DramaSearchActivity) clickListener.target;
+                searchActivity.keyword = tag.getName();
+                searchActivity.rvSearchResult.setVisibility(View.VISIBLE);
+                searchActivity.rvSearchSuggestion.setVisibility(View.GONE);
+                ThreadPools.executor.execute(new androidx.fragment.app.f_2(searchActivity.presenterDelegate.S(), searchActivity, tag, false, 17));
+            });
         }
     }
 }

@@ -25,6 +25,7 @@ public class PangleDramaData extends DramaItem {
         JSONObject meta = new JSONObject();
         try {
             meta.put("id", String.valueOf(shortPlay.id));
+            meta.put("source", "pangle");
             meta.put("title", shortPlay.title);
             meta.put("desc", shortPlay.desc);
             meta.put("cover_url", shortPlay.coverImage);

@@ -19,6 +19,8 @@ import app.core7.DramaApiController;
 import app.ixdatra.adapter.BaseAdapter;
 import app.model.CategoryFilterItem;
 import app.model.DramaItem;
+import app.model.RankingItem;
+import app.core7.SharedHelper;
 import one.drama.shorts.R;
 
 import catalogue.CatalogueServer;
@@ -149,5 +151,24 @@ public class MainActivityTest {
         idle();
         assertEquals("4", home.currentGroup.info.groupId);
         assertEquals(2, home.dramaAdapter.dataList.size());
+    }
+
+    @Test
+    public void theRankingsPageMostTrendingAndTopRated() {
+        // the ranking requests' base URL is read once a run
+        SharedHelper.getInstance().baseUrl = server.baseUrl().replaceAll("/$", "");
+        TelteRelListFragment home = home(open());
+        List<?> groups = home.categoryAdapter.items;
+        for (int i = 0; i < groups.size(); i++) {
+            if (((CategoryFilterItem) groups.get(i)).info.status == 3) {
+                home.selectCategory(i);
+            }
+        }
+        idle();
+        BaseAdapter list = home.dramaAdapter;
+        assertEquals(1, list.getItemCount());
+        assertEquals("Billion-Dollar Babysitter", ((RankingItem) list.dataList.get(0)).drama.getTitle());
+        ViewPager2 pages = home.contentRecyclerView.getChildAt(0).findViewById(R.id.item_vp2);
+        assertEquals(2, pages.getAdapter().getItemCount());
     }
 }

@@ -26,7 +26,7 @@ import common.TabActivityMeta;
 import java.util.ArrayList;
 
 import maintabs.ForYouTabFragment;
-import alrolix.TelteRelListFragment;
+import app.drama.ui.TelteRelListFragment;
 import app.profile.ProfileTabFragment;
 import maintabs.TabIconInfo;
 
