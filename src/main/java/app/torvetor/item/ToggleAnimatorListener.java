@@ -23,25 +23,25 @@ public final class ToggleAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         // The state flips only here, and the listener is called after it is set, so it reads the
-        // new toggledOn. The listener must be a TaggedHolder or the cast throws. Animator also
+        // new checked state. The listener must be a TaggedHolder or the cast throws. Animator also
         // calls onAnimationEnd after a cancel, so a cancelled animation still commits the target
         // state.
         switch (this.targetState) {
             case 0:
                 ThinkToggleButton toggleButton = this.toggleButton;
                 toggleButton.animating = false;
-                toggleButton.toggledOn = true;
-                if (toggleButton.toggleListener != null) {
-                    ((TaggedHolder) toggleButton.toggleListener).onCheckedChanged(toggleButton, true);
+                toggleButton.checked = true;
+                if (toggleButton.listener != null) {
+                    ((TaggedHolder) toggleButton.listener).onCheckedChanged(toggleButton, true);
                     return;
                 }
                 return;
             default:
                 toggleButton = this.toggleButton;
                 toggleButton.animating = false;
-                toggleButton.toggledOn = false;
-                if (toggleButton.toggleListener != null) {
-                    ((TaggedHolder) toggleButton.toggleListener).onCheckedChanged(toggleButton, false);
+                toggleButton.checked = false;
+                if (toggleButton.listener != null) {
+                    ((TaggedHolder) toggleButton.listener).onCheckedChanged(toggleButton, false);
                     return;
                 }
                 return;
