@@ -20,8 +20,9 @@ public final class CategoryFilterItem {
         return this.info;
     }
 
+    /** The group's title, else the name of the tag it stands for (the personalization choices). */
     public final String getDisplayName(Context context) {
-        return this.info.title;
+        return this.info.title == null && this.info.data instanceof Actor ? ((Actor) this.info.data).getName() : this.info.title;
     }
 
     /** The label a filter chip shows: the category's display name. */

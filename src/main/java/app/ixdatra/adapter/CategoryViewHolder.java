@@ -9,7 +9,7 @@ import one.drama.shorts.R;
 import player.ui.OptionsAdapter;
 
 /**
- * A personalization category chip.
+ * A personalization category chip; a tap picks or drops it.
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final OptionsAdapter adapter;
@@ -19,5 +19,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = adapter;
         this.label = view.findViewById(R.id.tv_category_str);
+        // A tap picks or drops the category (SwitchClickListener 20).
+        view.setOnClickListener(new app.drama.ui.SwitchClickListener(this, 20));
     }
 }

@@ -133,7 +133,8 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
         // without. Each list then adds its own size.
         int size = hasRecentSearches ? 3 : 1;
         int initSize = size;
-        initSize += categories.size();
+        // The categories come under their header, counted only when there are categories.
+        initSize += categories.isEmpty() ? 0 : categories.size() + 1;
         initSize += suggestions.size();
         initSize += newDramas.size();
         return initSize;

@@ -8,7 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core7.DramaApiController;
+import app.ixdatra.adapter.SearchSuggestionAdapter;
+import app.model.Actor;
 import app.model.DramaItem;
+import app.pangle.drama.PangleInitParam;
+import pangle.shortplay.PangleDramaProvider;
 
 import catalogue.CatalogueServer;
 
@@ -69,5 +78,29 @@ public class DramaSearchActivityTest {
         DramaSearchActivity activity = search("no such drama");
         assertTrue(((List<?>) activity.resultAdapter.data).isEmpty());
         assertEquals(View.VISIBLE, activity.tvNoSearchResult.getVisibility());
+    }
+
+    @Test
+    public void aCategoryFindsTheDramasOfItsTag() throws Exception {
+        // outside the US territories the app reads the ShortPlay catalogue; the region is read once a run
+        DramaApiController.getInstance().provider = new PangleDramaProvider(RuntimeEnvironment.getApplication(), new PangleInitParam());
+        DramaSearchActivity activity = Robolectric.buildActivity(DramaSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DramaSearchActivity.class)).setup().get();
+        SearchSuggestionAdapter adapter = activity.suggestionAdapter;
+        await(() -> !adapter.categories.isEmpty());
+        int index = 0;
+        while (!"Werewolf".equals(((Actor) adapter.categories.get(index)).getName())) {
+            index++;
+        }
+        // after the trending header, the trending rows and the category header
+        int werewolf = adapter.suggestions.size() + 2 + index;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(activity.rvSearchSuggestion, adapter.getItemViewType(werewolf));
+        adapter.bindViewHolder(row, werewolf);
+        assertEquals("Werewolf", ((TextView) row.itemView).getText().toString());
+        row.itemView.performClick();
+        await(() -> !((List<?>) activity.resultAdapter.data).isEmpty());
+        List<?> found = (List<?>) activity.resultAdapter.data;
+        assertEquals(2, found.size());
+        assertEquals(View.VISIBLE, activity.rvSearchResult.getVisibility());
     }
 }

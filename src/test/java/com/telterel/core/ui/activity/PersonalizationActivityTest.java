@@ -10,15 +10,28 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.core7.DramaApiController;
+import app.core7.DramaProvider;
+import app.model.CategoryFilterItem;
+import app.pangle.drama.PangleInitParam;
+import catalogue.CatalogueServer;
+import one.drama.shorts.R;
 import com.telrazo.activities.MainActivity;
+import pangle.shortplay.PangleDramaProvider;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The first-launch choice: gender and categories, then the main screen with what the landing passed on. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +89,38 @@ public class PersonalizationActivityTest {
         activity.tvCancel.performClick();
         assertTrue(activity.isFinishing());
         assertNull(nextStarted());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rGB")
+    public void theCatalogueTagsAreTheCategoriesToPick() throws Exception {
+        // outside the US territories the app reads the ShortPlay catalogue; the region is read once a run
+        DramaProvider before = DramaApiController.getInstance().provider;
+        DramaApiController.getInstance().provider = new PangleDramaProvider(app, new PangleInitParam());
+        CatalogueServer server = CatalogueServer.start();
+        System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
+        try {
+        PersonalizationActivity activity = openFromLanding();
+        for (int i = 0; i < 100 && activity.categoryAdapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        CategoryFilterItem werewolf = null;
+        for (Object item : (List<?>) activity.categoryAdapter.values) {
+            if ("Werewolf".equals(((CategoryFilterItem) item).getDisplayName(app))) {
+                werewolf = (CategoryFilterItem) item;
+            }
+        }
+        int position = ((List<?>) activity.categoryAdapter.values).indexOf(werewolf);
+        RecyclerView.ViewHolder chip = activity.rvInterestedCategories.findViewHolderForAdapterPosition(position);
+        assertEquals("Werewolf", ((TextView) chip.itemView.findViewById(R.id.tv_category_str)).getText().toString());
+        chip.itemView.performClick();
+        assertEquals(List.of(werewolf), activity.categoryAdapter.getSelectedItems());
+        assertEquals("1/5", activity.tvSelectedCount.getText().toString());
+        } finally {
+            DramaApiController.getInstance().provider = before;
+            server.stop();
+        }
     }
 }
