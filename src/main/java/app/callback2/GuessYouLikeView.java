@@ -5,6 +5,6 @@ import android.content.Context;
 import contract.IGuessYouLikeView;
 
 // The "guess you like" sheet as its presenter sees it.
-public interface GuessYouLikeView extends IGuessYouLikeView {
+public interface GuessYouLikeView extends IGuessYouLikeView, ContextListenerI {
     Context getContext();
 }

@@ -44,7 +44,6 @@ import com.ss.ttvideoengine.strategy.utils.BufferCheckUtil2;
 import com.welvelix.license.ui.activity.BaseLicenseUpgradeActivity;
 import com.tiktok.appevents.TTAppEventLogger;
 
-import discover.FeaturedDramaFragment;
 import app.drama.ui.DramaExitConfirmationFragment;
 import app.drama.ui.GuessYouLikeFragment;
 
@@ -283,12 +282,12 @@ public final class DispatchRunnable3 implements Runnable {
                 {
                     // Unlike kind 17, this checks neither fragment state nor the current item, and
                     // it needs contentPager and adapter to be non-null.
-                    FeaturedDramaFragment fragment = (FeaturedDramaFragment) ((SliderPageListener) target).target;
+                    GuessYouLikeFragment fragment = (GuessYouLikeFragment) ((SliderPageListener) target).target;
                     RecyclerView.ViewHolder holder = ((RecyclerView) fragment.contentPager.getChildAt(0))
                             .findViewHolderForAdapterPosition(value);
                     if (holder instanceof VideoThumbnailViewHolder) {
-                        FeaturedDramaFragment.LOG.debug("onPageSelected > playing");
-                        DramaInfo drama = fragment.adapter.getItem(value);
+                        GuessYouLikeFragment.LOG.debug("onPageSelected > playing");
+                        DramaItem drama = fragment.adapter.getItem(value);
                         ((VideoThumbnailViewHolder) holder).thumbnail.startPlayback(fragment, drama);
                         if (drama != null && !fragment.shownDramaIds.contains(drama.getDramaId())) {
                             fragment.shownDramaIds.add(drama.getDramaId());

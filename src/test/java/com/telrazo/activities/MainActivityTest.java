@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import alrolix.TelteRelListFragment;
+import app.drama.ui.GuessYouLikeFragment;
 import app.drama.ui.ViewPagerForYouFragment;
 import app.core7.DramaApiController;
 import app.ixdatra.adapter.BaseAdapter;
@@ -170,5 +171,15 @@ public class MainActivityTest {
         assertEquals("Billion-Dollar Babysitter", ((RankingItem) list.dataList.get(0)).drama.getTitle());
         ViewPager2 pages = home.contentRecyclerView.getChildAt(0).findViewById(R.id.item_vp2);
         assertEquals(2, pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void resultCode100ShowsGuessYouLikeWithRecommendedDramas() {
+        MainActivity activity = open();
+        activity.onActivityResult(100, 0, null);
+        idle();
+        GuessYouLikeFragment sheet = (GuessYouLikeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("GuessYouLikeBottomSheetFragment");
+        assertTrue(sheet.adapter.getItemCount() > 0);
     }
 }
