@@ -34,7 +34,8 @@ public final class RemoteConfig extends ConfigReader {
     public RemoteConfigReader reader;
     public ConfigParser parser;
     public LookupHolder lookupHolder;
-    public ConfigLookup defaultLookup;
+    /** Whether the remote config client holds a key: the lookup keys are resolved against. */
+    public ConfigLookup defaultLookup = RemoteConfigHelper::hasRemoteKey;
     public RenderHolder renderHolder;
     public ConfigReader2 secondaryReader;
 

@@ -16,6 +16,10 @@ import com.welvelix.common.appupdate.model.LatestVersionInfo;
 
 import home.UpdateCheckTask;
 
+import config.RemoteConfigHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +28,41 @@ import org.robolectric.RuntimeEnvironment;
 
 import one.drama.shorts.R;
 
+import remoteconfig.RemoteConfigServer;
+
 /** The main screen's delayed update check: the dialog comes up only for a newer version, and its button opens the offered page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateControllerTest {
+    private static RemoteConfigServer server;
+
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        server = RemoteConfigServer.start();
+        System.setProperty("remoteconfig.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopConfigServer() {
+        System.clearProperty("remoteconfig.url");
+        server.stop();
+    }
+
+    @Test
+    public void aNewerVersionOfferedByTheRemoteConfigShowsTheDialog() throws Exception {
+        server.put("com_AppUpdateNotify", "{\"LatestVersionCode\": 999, \"LatestVersionName\": \"9.9\", \"AutoPopupEnabled\": true,"
+                + " \"UpdateMode\": \"OpenUrl\", \"OpenUrl\": \"https://updates.example/latest\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoteConfigHelper.fetchAndActivate(true);
+        for (int i = 0; i < 100 && !RemoteConfigHelper.hasRemoteKey("com_AppUpdateNotify"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup().get();
+        new a_2(new UpdateCheckTask(screen), 14).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
+    }
     /** Runs the check over a screen of the app, with the remote config's latest version as given. */
     private AboutActivity check(long latestVersionCode) {
         LatestVersionInfo offered = new LatestVersionInfo();

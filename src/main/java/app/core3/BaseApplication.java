@@ -9,14 +9,22 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
+import app.bridge.BridgeWrapper;
+import app.core6.ComponentHolder;
+import app.dispatch5.SwitchTask;
+import app.frc.RemoteConfigHandler;
 import app.lifecycle.AppContext;
+import app.runtime.DelegatingHandler;
+import config.RemoteConfig;
+import config.RemoteConfigHelper;
 import common.AppGlobals;
 import feedbackconfig.FeedbackCallback;
 import feedbackcore.FeedbackController;
 
 // Base of the app's Application: publishes itself as the app delegate, sets up the feedback
 // screens, tells its lifecycle listeners of the start (and, after an upgrade, of the version it
-// came from), and lets the subclass act once the framework is ready.
+// came from), sets up the remote config (and tells the listeners when it is ready), and lets the
+// subclass act once the framework is ready.
 public abstract class BaseApplication extends Application {
     private static final String PREFS = "framework_config";
     private static final String KEY_VERSION_CODE = "version_code";
@@ -43,6 +51,12 @@ public abstract class BaseApplication extends Application {
         }
         // The feedback screens' setup; their server is the "feedback.url" setting (a system property).
         FeedbackController.getInstance(this).init(new FeedbackCallback(new ProcessLifecycleHook(this)), System.getProperty("feedback.url"));
+        // The remote config client; its server is the "remoteconfig.url" setting (a system property). Once the
+        // client is up, its onReady (SwitchTask 13) sets the controller up over the values it holds.
+        RemoteConfigHelper.remoteConfig = RemoteConfigHandler.create(this, System.getProperty("remoteconfig.url"));
+        RemoteConfigHelper.controller = new DelegatingHandler(new ComponentHolder(0, RemoteConfig.getInstance(),
+                new com.google.crypto.tink.shaded.protobuf.d_2(), this, new BridgeWrapper(this)));
+        AppContext.post(new SwitchTask(13));
         for (int i = 0; i < lifecycleListeners.size(); i++) {
             lifecycleListeners.get(i).onCreate();
         }

@@ -143,7 +143,8 @@ class DelegatingHandler : h1_2 {
 
     fun onRefresh() {
         RefreshLog.log.debug("FRC onRefresh")
-        val callback: RefreshCallback = target as RefreshCallback
+        // The remote config controller that RemoteConfigHelper sets up holds its components, not a refresh callback.
+        val callback: RefreshCallback = target as? RefreshCallback ?: return
         val d = ConfigHelper.getInstance()
         // If the helper is not ready, nothing is cleared, sent or notified.
         if (!d.ready) return
