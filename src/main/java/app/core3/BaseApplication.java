@@ -14,6 +14,7 @@ import app.core6.ComponentHolder;
 import app.dispatch5.SwitchTask;
 import app.frc.RemoteConfigHandler;
 import app.lifecycle.AppContext;
+import app.misc.AppConstants;
 import app.runtime.DelegatingHandler;
 import config.RemoteConfig;
 import config.RemoteConfigHelper;
@@ -54,8 +55,11 @@ public abstract class BaseApplication extends Application {
         // The remote config client; its server is the "remoteconfig.url" setting (a system property). Once the
         // client is up, its onReady (SwitchTask 13) sets the controller up over the values it holds.
         RemoteConfigHelper.remoteConfig = RemoteConfigHandler.create(this, System.getProperty("remoteconfig.url"));
-        RemoteConfigHelper.controller = new DelegatingHandler(new ComponentHolder(0, RemoteConfig.getInstance(),
-                new com.google.crypto.tink.shaded.protobuf.d_2(), this, new BridgeWrapper(this)));
+        // Its localized keys are looked up in the app's region first.
+        com.google.crypto.tink.shaded.protobuf.d_2 params = new com.google.crypto.tink.shaded.protobuf.d_2();
+        params.d = AppConstants.getRegion(this);
+        RemoteConfigHelper.controller = new DelegatingHandler(new ComponentHolder(0, RemoteConfig.getInstance(), params, this,
+                new BridgeWrapper(this)));
         AppContext.post(new SwitchTask(13));
         for (int i = 0; i < lifecycleListeners.size(); i++) {
             lifecycleListeners.get(i).onCreate();

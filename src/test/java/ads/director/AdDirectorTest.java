@@ -19,7 +19,11 @@ import com.telrazo.activities.MainActivity;
 
 import java.time.Duration;
 
+import config.RemoteConfigHelper;
+
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +31,48 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import android.os.SystemClock;
+
+import remoteconfig.RemoteConfigServer;
+
 /** The placements' decisions: the landing's app-open, the interstitial between screens, the director's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDirectorTest {
+    private static RemoteConfigServer server;
+
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        server = RemoteConfigServer.start();
+        System.setProperty("remoteconfig.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopConfigServer() {
+        System.clearProperty("remoteconfig.url");
+        server.stop();
+    }
+
+    /** Has the app fetch and activate the server's values, as its refresh does. */
+    static void fetchConfig(String key) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoteConfigHelper.fetchAndActivate(true);
+        for (int i = 0; i < 100 && !RemoteConfigHelper.hasRemoteKey(key); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void interstitialIntervalFromTheRemoteConfigHoldsTheNextOneBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        AdDirector.lastInterstitialShowTime = SystemClock.elapsedRealtime() - 10_000;
+        assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        server.put("ads_InterstitialInterval", "60000");
+        fetchConfig("ads_InterstitialInterval");
+        assertFalse(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        assertTrue(logged("In global interstitial interval, should not show. Interval: 60000"));
+    }
 
     @org.junit.Before
     public void debugLogs() {
