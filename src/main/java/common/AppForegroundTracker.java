@@ -3,7 +3,8 @@ package common;
 import app.lifecycle.AppLogger2;
 
 // Tracks whether the app is in the foreground. A resume that is not followed by onResume within a
-// short time is forced through doOnGoForeground by the pending check.
+// short time is forced through doOnGoForeground by the pending check (the app state manager tells
+// its foreground listeners there).
 public class AppForegroundTracker {
     public static final AppLogger2 LOGGER = new AppLogger2("AppForegroundTracker");
 

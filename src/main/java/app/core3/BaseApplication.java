@@ -13,7 +13,9 @@ import app.bridge.BridgeWrapper;
 import app.core6.ComponentHolder;
 import app.dispatch5.SwitchTask;
 import app.frc.RemoteConfigHandler;
+import app.lifecycle.ActivityCallbacks;
 import app.lifecycle.AppContext;
+import app.lifecycle.AppStateManager;
 import app.misc.AppConstants;
 import app.runtime.DelegatingHandler;
 import config.RemoteConfig;
@@ -52,6 +54,11 @@ public abstract class BaseApplication extends Application {
         }
         // The feedback screens' setup; their server is the "feedback.url" setting (a system property).
         FeedbackController.getInstance(this).init(new FeedbackCallback(new ProcessLifecycleHook(this)), System.getProperty("feedback.url"));
+        // The app state manager follows the activities and the process (ProcessLifecycleOwner) to tell its listeners of a
+        // return to the app.
+        AppStateManager appState = AppStateManager.getInstance();
+        appState.application = this;
+        registerActivityLifecycleCallbacks(new ActivityCallbacks(appState, 0));
         // The remote config client; its server is the "remoteconfig.url" setting (a system property). Once the
         // client is up, its onReady (SwitchTask 13) sets the controller up over the values it holds.
         RemoteConfigHelper.remoteConfig = RemoteConfigHandler.create(this, System.getProperty("remoteconfig.url"));

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.bridge.BridgeWrapper;
+import common.AppForegroundTracker;
 import config.ForegroundTask;
 import app.dispatch4.DispatchRunnable;
 import events.EventDispatcher;
@@ -19,7 +20,7 @@ import support.IteratorErrors;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class AppStateManager implements e_2 {
+public final class AppStateManager extends AppForegroundTracker implements e_2 {
     public static final AppLogger2 logger = new AppLogger2("AppStateController");
 
     public static volatile AppStateManager instance;
@@ -62,6 +63,13 @@ public final class AppStateManager implements e_2 {
     public Activity currentActivity;
     public long lastResumeTime;
     public long lastPauseTime;
+
+    /** No activity resumed within 200 ms of the process resume: the app is in the foreground all the same. */
+    @Override
+    public void doOnGoForeground() {
+        this.handler = null;
+        notifyForeground();
+    }
 
     public final void notifyForeground() {
         String str = "App goes to foreground, current Activity: " + String.valueOf(this.currentActivity);

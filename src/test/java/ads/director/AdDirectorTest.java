@@ -14,6 +14,7 @@ import app.license.LicenseManager;
 import app.lifecycle.AppLogger2;
 import billing.Purchase;
 
+import com.telrazo.activities.AboutActivity;
 import com.telrazo.activities.LandingActivity;
 import com.telrazo.activities.MainActivity;
 
@@ -29,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import android.os.SystemClock;
+
+import androidx.startup.InitializationProvider;
 
 import remoteconfig.RemoteConfigServer;
 
@@ -81,6 +85,21 @@ public class AdDirectorTest {
 
     private static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    @Test
+    public void returningToTheAppRunsTheBackToFrontAppOpenDecision() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The host creates the manifest's startup provider, which starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider.class, "one.drama.shorts.androidx-startup");
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class, new Intent(app, AboutActivity.class)).setup();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertFalse(logged("AppOpenAdUnitId is empty, do not show"));
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The built-in unit ids hold no app-open id: the decision ends there.
+        assertTrue(logged("AppOpenAdUnitId is empty, do not show"));
     }
 
     @Test

@@ -16,6 +16,10 @@ import app.lifecycle.AppLogger2;
 import app.lifecycle.ErrorReporter;
 import app.permission.RuntimePermissionRequester;
 import app.ads4.AdLoader;
+import app.ads4.BackToFrontAppOpenAdController;
+import app.core3.LifecycleListener;
+import app.lifecycle.AppStateManager;
+import config.ForegroundTask;
 import app.ads4.AdViewRegistry;
 import adcore.AbstractAdList;
 import ads.max.MaxMediationAdapter;
@@ -57,6 +61,21 @@ public class MainApplication extends BaseApplication {
         // The ads manager takes the config built from the unit ids the director selects; no ad
         // network's provider is served here, so it is given no provider factory.
         AdLoader.getInstance().setup(this, AdDirector.buildAdConfig(AdDirector.getUnitIds(this)), null);
+        // Back-to-front app-open: the controller follows the started activity and decides on each return to the app;
+        // its white and black lists come from the remote config once it is ready.
+        BackToFrontAppOpenAdController backToFront = BackToFrontAppOpenAdController.getInstance();
+        registerActivityLifecycleCallbacks(backToFront);
+        AppStateManager.getInstance().foregroundListeners.add(new ForegroundTask(backToFront::onAppGoForeground));
+        lifecycleListeners.add(new LifecycleListener() {
+            @Override
+            public void onCreate() {
+            }
+
+            @Override
+            public void onReady() {
+                AdDirector.loadAppOpenLists();
+            }
+        });
     }
 
     @Override
