@@ -52,6 +52,13 @@ public final class RemoteConfigServer {
         }
     }
 
+    /** Drops every value set so far. */
+    public void clear() {
+        synchronized (entries) {
+            entries.keySet().clear();
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -41,6 +41,11 @@ public class AppUpdateControllerTest {
         System.setProperty("remoteconfig.url", server.baseUrl());
     }
 
+    @org.junit.After
+    public void clearConfig() {
+        server.clear();
+    }
+
     @AfterClass
     public static void stopConfigServer() {
         System.clearProperty("remoteconfig.url");

@@ -50,6 +50,11 @@ public class AdDirectorTest {
         System.setProperty("remoteconfig.url", server.baseUrl());
     }
 
+    @org.junit.After
+    public void clearConfig() {
+        server.clear();
+    }
+
     @AfterClass
     public static void stopConfigServer() {
         System.clearProperty("remoteconfig.url");
