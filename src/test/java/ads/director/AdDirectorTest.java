@@ -14,22 +14,74 @@ import app.license.LicenseManager;
 import app.lifecycle.AppLogger2;
 import billing.Purchase;
 
+import com.telrazo.activities.AboutActivity;
 import com.telrazo.activities.LandingActivity;
 import com.telrazo.activities.MainActivity;
 
 import java.time.Duration;
 
+import config.RemoteConfigHelper;
+
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import android.os.SystemClock;
+
+import androidx.startup.InitializationProvider;
+
+import remoteconfig.RemoteConfigServer;
 
 /** The placements' decisions: the landing's app-open, the interstitial between screens, the director's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDirectorTest {
+    private static RemoteConfigServer server;
+
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        server = RemoteConfigServer.start();
+        System.setProperty("remoteconfig.url", server.baseUrl());
+    }
+
+    @org.junit.After
+    public void clearConfig() {
+        server.clear();
+    }
+
+    @AfterClass
+    public static void stopConfigServer() {
+        System.clearProperty("remoteconfig.url");
+        server.stop();
+    }
+
+    /** Has the app fetch and activate the server's values, as its refresh does. */
+    static void fetchConfig(String key) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoteConfigHelper.fetchAndActivate(true);
+        for (int i = 0; i < 100 && !RemoteConfigHelper.hasRemoteKey(key); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void interstitialIntervalFromTheRemoteConfigHoldsTheNextOneBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        AdDirector.lastInterstitialShowTime = SystemClock.elapsedRealtime() - 10_000;
+        assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        server.put("ads_InterstitialInterval", "60000");
+        fetchConfig("ads_InterstitialInterval");
+        assertFalse(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        assertTrue(logged("In global interstitial interval, should not show. Interval: 60000"));
+    }
 
     @org.junit.Before
     public void debugLogs() {
@@ -38,6 +90,21 @@ public class AdDirectorTest {
 
     private static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    @Test
+    public void returningToTheAppRunsTheBackToFrontAppOpenDecision() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The host creates the manifest's startup provider, which starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider.class, "one.drama.shorts.androidx-startup");
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class, new Intent(app, AboutActivity.class)).setup();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertFalse(logged("AppOpenAdUnitId is empty, do not show"));
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The built-in unit ids hold no app-open id: the decision ends there.
+        assertTrue(logged("AppOpenAdUnitId is empty, do not show"));
     }
 
     @Test

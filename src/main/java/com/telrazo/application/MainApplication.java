@@ -18,6 +18,10 @@ import app.lifecycle.AppLogger2;
 import app.lifecycle.ErrorReporter;
 import app.permission.RuntimePermissionRequester;
 import app.ads4.AdLoader;
+import app.ads4.BackToFrontAppOpenAdController;
+import app.core3.LifecycleListener;
+import app.lifecycle.AppStateManager;
+import config.ForegroundTask;
 import app.ads4.AdViewRegistry;
 import adcore.AbstractAdList;
 import ads.max.MaxMediationAdapter;
@@ -64,6 +68,21 @@ public class MainApplication extends BaseApplication {
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
         registerReceiver(new MediaStateReceiver(1), screenFilter);
         registerReceiver(new MediaStateReceiver(0), new IntentFilter("android.media.action.HDMI_AUDIO_PLUG"));
+        // Back-to-front app-open: the controller follows the started activity and decides on each return to the app;
+        // its white and black lists come from the remote config once it is ready.
+        BackToFrontAppOpenAdController backToFront = BackToFrontAppOpenAdController.getInstance();
+        registerActivityLifecycleCallbacks(backToFront);
+        AppStateManager.getInstance().foregroundListeners.add(new ForegroundTask(backToFront::onAppGoForeground));
+        lifecycleListeners.add(new LifecycleListener() {
+            @Override
+            public void onCreate() {
+            }
+
+            @Override
+            public void onReady() {
+                AdDirector.loadAppOpenLists();
+            }
+        });
     }
 
     @Override
