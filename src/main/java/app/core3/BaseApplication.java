@@ -32,12 +32,8 @@ import feedbackcore.FeedbackController;
 
 // Base of the app's Application: publishes itself as the app delegate, installs the crash handler,
 // sets up the event tracker and the feedback screens, tells its lifecycle listeners of the start
-// (and, after an upgrade, of the version it came from), and lets the subclass act once the
-// framework is ready.
-// Base of the app's Application: publishes itself as the app delegate, sets up the feedback
-// screens, tells its lifecycle listeners of the start (and, after an upgrade, of the version it
-// came from), sets up the remote config (and tells the listeners when it is ready), and lets the
-// subclass act once the framework is ready.
+// (and, after an upgrade, of the version it came from), sets up the remote config (and tells the
+// listeners when it is ready), and lets the subclass act once the framework is ready.
 public abstract class BaseApplication extends Application {
     private static final String PREFS = "framework_config";
     private static final String KEY_VERSION_CODE = "version_code";
