@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The README's start command. Robolectric plays the host: it creates MainApplication from the manifest,
- * this class starts the catalogue server's stand-in (unless -Dcatalogue.url names one), launches the
+ * this class starts the catalogue and remote config servers' stand-ins (unless -Dcatalogue.url /
+ * -Dremoteconfig.url name them), launches the
  * manifest's launcher activity on a device in the UK, lets each screen run, follows each activity it
  * starts, prints it and saves a PNG of it under target/screens. It runs the services the app starts, as
  * Android would, sends the system broadcasts -Dstart.broadcasts names, taps the notification
@@ -54,13 +55,21 @@ public class StartApp {
     static final int MAX_SCREENS = Integer.getInteger("start.screens", 3);
     static final List<Object> SERVICES = new ArrayList<>();
 
+    /** The remote config server's stand-in (unless -Dremoteconfig.url names one), before the app starts. */
+    @org.junit.BeforeClass
+    public static void configServer() throws Exception {
+        if (System.getProperty("remoteconfig.url", "").isEmpty()) {
+            System.setProperty("remoteconfig.url", remoteconfig.RemoteConfigServer.start().baseUrl());
+        }
+    }
+
     @Test
     public void start() throws Exception {
         if (System.getProperty("catalogue.url", "").isEmpty()) {
             // the catalogue server's stand-in, on a free loopback port
             System.setProperty("catalogue.url", catalogue.CatalogueServer.start().baseUrl());
         }
-        System.out.println("catalogue: " + System.getProperty("catalogue.url"));
+        System.out.println("catalogue: " + System.getProperty("catalogue.url") + ", remote config: " + System.getProperty("remoteconfig.url"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         if (!Boolean.parseBoolean(System.getProperty("start.first", "true"))) {
