@@ -71,6 +71,8 @@ public class StartApp {
         }
         System.out.println("catalogue: " + System.getProperty("catalogue.url") + ", remote config: " + System.getProperty("remoteconfig.url"));
         Application app = RuntimeEnvironment.getApplication();
+        // the manifest's startup provider, which Android creates with the process
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         System.out.println("application: " + app.getClass().getName());
         if (!Boolean.parseBoolean(System.getProperty("start.first", "true"))) {
             // a launch before this one
