@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
  * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]
  *     [-Dstart.screens=N] [-Dstart.taps=tl_tabs/0/2,ll_content/8] [-Dstart.broadcasts=boot,replaced,unlock]
  *     [-Dstart.notification=ID]</pre>
+ * A tap of the form et_content=Some words types the words into that field.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,11 +56,17 @@ public class StartApp {
     static final int MAX_SCREENS = Integer.getInteger("start.screens", 3);
     static final List<Object> SERVICES = new ArrayList<>();
 
-    /** The remote config server's stand-in (unless -Dremoteconfig.url names one), before the app starts. */
+    static feedback.FeedbackServer feedbackServer;
+
+    /** The remote config and feedback servers' stand-ins (unless -Dremoteconfig.url / -Dfeedback.url name them), before the app starts. */
     @org.junit.BeforeClass
     public static void configServer() throws Exception {
         if (System.getProperty("remoteconfig.url", "").isEmpty()) {
             System.setProperty("remoteconfig.url", remoteconfig.RemoteConfigServer.start().baseUrl());
+        }
+        if (System.getProperty("feedback.url", "").isEmpty()) {
+            feedbackServer = feedback.FeedbackServer.start();
+            System.setProperty("feedback.url", feedbackServer.baseUrl());
         }
     }
 
@@ -102,12 +109,16 @@ public class StartApp {
             if (tap.isEmpty() || activity == null) {
                 continue;
             }
-            String[] path = tap.split("/");
-            View view = activity.findViewById(app.getResources().getIdentifier(path[0], "id", app.getPackageName()));
-            for (int i = 1; i < path.length; i++) {
-                view = ((android.view.ViewGroup) view).getChildAt(Integer.parseInt(path[i]));
+            // et_content=Some words: the user types the words into that field
+            String[] typed = tap.split("=", 2);
+            View view = find(activity, typed[0].split("/"));
+            if (typed.length == 2) {
+                ((android.widget.TextView) view).setText(typed[1]);
+                System.out.println("type " + tap);
+                continue;
             }
-            System.out.println("tap " + tap + ": " + view.performClick());
+            // a view that is not enabled takes no tap
+            System.out.println("tap " + tap + ": " + (view.isEnabled() ? view.performClick() : "not enabled"));
             intent = next(app);
             if (intent != null) {
                 activity = open(intent);
@@ -153,9 +164,28 @@ public class StartApp {
                 }
             }
         }
+        for (Object sent : feedbackServer == null ? List.of() : feedbackServer.submissions()) {
+            System.out.println("feedback received: " + sent);
+        }
         for (android.util.Pair<String, android.os.Bundle> event : com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).a.events) {
             System.out.println("analytics event: " + event.first + " " + event.second);
         }
+    }
+
+    /** The view at the path (an id name, then child indexes), once the screen shows it (5 seconds at most). */
+    static View find(Activity activity, String[] path) throws InterruptedException {
+        View view = null;
+        for (int wait = 0; wait < 50 && view == null; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view = activity.findViewById(activity.getResources().getIdentifier(path[0], "id", activity.getPackageName()));
+            for (int i = 1; i < path.length && view != null; i++) {
+                view = ((android.view.ViewGroup) view).getChildAt(Integer.parseInt(path[i]));
+            }
+            if (view == null) {
+                Thread.sleep(100);
+            }
+        }
+        return view;
     }
 
     /** Android runs each service the app started. */
