@@ -87,18 +87,4 @@ public final class RemoteConfigServer {
             out.write(bytes);
         }
     }
-
-    /** Runs the server until killed: [--port N] [--data remoteconfig.json]. Prints the base URL for -Dremoteconfig.url. */
-    public static void main(String[] args) throws IOException {
-        int port = 0;
-        Path data = Paths.get(System.getProperty("remoteconfig.data", "stubs/remoteconfig/remoteconfig.json"));
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            switch (args[i]) {
-                case "--port": port = Integer.parseInt(args[i + 1]); break;
-                case "--data": data = Paths.get(args[i + 1]); break;
-                default: throw new IllegalArgumentException("unknown option " + args[i]);
-            }
-        }
-        System.out.println(start(port, data).baseUrl());
-    }
 }
