@@ -103,6 +103,7 @@ class AdmobAdapter(context: Context) : AdPlatform {
     var initialized = false
     @Volatile
     var remainingInitializing = false
+    var skipAdapterInit = false
 
     val appContext:           Context = context.applicationContext
     val adStateProvider:      AdmobAdStateProvider = AdmobAdStateProvider(context)

@@ -1,6 +1,7 @@
 package ads.admob
 
 import android.app.Activity
+import app.ads.listener.AppOpenAdCallback
 import app.ads4.AdsProvider
 import app.ads4.AppOpenAdapter
 import app.ads4.BannerFactory
@@ -11,6 +12,7 @@ import app.ads4.NativeAdPresenter
 import app.ads4.RewardedAdapter
 import app.ads4.RewardedInterstitialAdapter
 import com.ss.mediakit.downloader.f_2
+import rewarded.ResolutionAdListener
 
 /**
  * Serves the AdsProvider contract with an AdmobAdapter: each member goes to the adapter's member
@@ -23,8 +25,11 @@ class AdmobAdsProvider(val adapter: AdmobAdapter) : AdsProvider {
         return adapter.name
     }
 
+    /** The SDK takes the activity once it is up: setActivity reads what the SDK's initialize sets. */
     override fun initialize(activity: Activity?) {
-        adapter.setActivity(activity)
+        if (adapter.sdkReady) {
+            adapter.setActivity(activity)
+        }
     }
 
     override fun release() {
@@ -56,20 +61,50 @@ class AdmobAdsProvider(val adapter: AdmobAdapter) : AdsProvider {
         adapter.initialize(url, callback)
     }
 
+    /** No interstitial provider of the adapter is in the build: none is ever ready. */
     override fun getInterstitial(): RewardedAdapter? {
-        return null
+        return object : RewardedAdapter {
+            override fun loadAd() {}
+            override fun isReady() = false
+            override fun pause() {}
+            override fun resume() {}
+        }
     }
 
+    /** The adapter's rewarded ads, under the contract the ads manager holds rewarded under. */
     override fun getRewarded(): AppOpenAdapter? {
-        return null
+        val rewarded = adapter.rewardedAds
+        return object : AppOpenAdapter {
+            override fun loadAd() = rewarded.loadAd()
+            override fun isReady() = rewarded.isReady()
+            override fun pause() = rewarded.pause()
+            override fun resume() = rewarded.resume()
+        }
     }
 
+    /** The adapter holds no rewarded interstitial: none is ever ready, a show ends unpaid. */
     override fun getRewardedInterstitial(): RewardedInterstitialAdapter? {
-        return null
+        return object : RewardedInterstitialAdapter {
+            override fun loadAd() {}
+            override fun isReady() = false
+            override fun pause() {}
+            override fun resume() {}
+            override fun showRewardedInterstitial(activity: Activity, scene: String, listener: ResolutionAdListener) =
+                listener.onAdClosedOrFailedToShow(false)
+        }
     }
 
+    /** The adapter's app-open ads, under the contract the ads manager holds app-open under. */
     override fun getAppOpen(): InterstitialAdapter? {
-        return null
+        val appOpen = adapter.appOpenAds
+        return object : InterstitialAdapter {
+            override fun loadAd() = appOpen.loadAd()
+            override fun isReady() = appOpen.isReady()
+            override fun pause() = appOpen.pause()
+            override fun resume() = appOpen.resume()
+            override fun showInterstitial(activity: Activity, scene: String, callback: AppOpenAdCallback) =
+                appOpen.showAd(activity, scene, callback)
+        }
     }
 
     override fun getNativeAd(): NativeAdPresenter {

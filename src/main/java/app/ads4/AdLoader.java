@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 
 import ads.AdListener;
+import com.ss.mediakit.downloader.f_2;
 import ads.director.AdDirector;
 import app.lifecycle.AppLogger2;
 import banner.BannerConfig;
@@ -133,6 +134,7 @@ public final class AdLoader {
         interstitialAdapter = provider.getInterstitial();
         adapter = provider.getAppOpen();
         rewardedAdapter = provider.getRewarded();
+        rewardedInterstitialAdapter = provider.getRewardedInterstitial();
         appOpenAdapter = provider.getAppOpen();
         appOpenAd = appOpenAdapter;
         nativeAdapter = provider.getFullScreenNative();
@@ -141,6 +143,9 @@ public final class AdLoader {
             provider.setMute(config.mute);
             provider.setAutoAdLoading(!config.disableAutoAdLoading);
         }
+        // The provider's SDK starts with the mediation app id; once it is up, the callback marks
+        // the ads initialized and starts their loading.
+        provider.startDownload(config != null ? config.mediationAppId : null, new f_2(this, SystemClock.elapsedRealtime(), 5));
         provider.initialize(activity);
     }
 

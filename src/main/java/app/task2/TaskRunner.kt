@@ -105,7 +105,7 @@ import work.WorkToken
 import work.WorkerLaunchBlock
 
 import admob.AdSources
-import admob.AdmobMediation
+import ads.admob.AdmobAdapter
 import admob.AppOpenLoader
 import admob.InitListener
 import admob.InterstitialLoader
@@ -420,7 +420,7 @@ class TaskRunner : Runnable {
                 }
             }
             13 -> {
-                val mediation = first as AdmobMediation
+                val mediation = first as AdmobAdapter
                 val applicationId = second as String
                 val callback = third as com.ss.mediakit.downloader.f_2
                 PerfMonitor.getInstance()
@@ -461,7 +461,7 @@ class TaskRunner : Runnable {
                     mediation.skipAdapterInit = true
                 }
                 val initSettings = InitSettings(applicationId, requestSettings, bundle, adapterSettings)
-                AdsSdk.initialize(mediation.context, initSettings, InitListener(mediation, trace, elapsedRealtime, callback))
+                AdsSdk.initialize(mediation.appContext, initSettings, InitListener(mediation, trace, elapsedRealtime, callback))
             }
             14 -> {
                 val preloadCallback = first as PreloadCallback

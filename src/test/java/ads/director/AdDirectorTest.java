@@ -116,14 +116,19 @@ public class AdDirectorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(logged("scene: O_AppStart, reason: failed_to_show"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // The consent step started the app's AdMob provider: its SDK came up, and it loads no ad.
+        assertTrue(logged("AdMediation initialized"));
+        assertFalse(InterstitialAdController.shouldShowAd("I_SwitchByClick", none));
+        assertTrue(logged("scene: I_SwitchByClick, reason: not_ready"));
     }
+
+    static final AdEventListener2 none = new AdEventListener2() {
+        @Override public void onAdClicked() { }
+        @Override public void onAdFinished() { }
+    };
 
     @Test
     public void interstitialBetweenScreensIsDecidedByTheRules() {
-        AdEventListener2 none = new AdEventListener2() {
-            @Override public void onAdClicked() { }
-            @Override public void onAdFinished() { }
-        };
         // Allowed by the rules, but no ad is loaded.
         assertFalse(InterstitialAdController.shouldShowAd("I_EnterDramaPlayFromShorts", none));
         assertTrue(logged("Interstitial not ready"));

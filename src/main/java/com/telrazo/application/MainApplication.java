@@ -32,6 +32,7 @@ import com.welvelix.common.permissionguide.view.CommonGuideBottomDialogView;
 import com.welvelix.common.runtimepermissionguide.ui.RuntimePermissionRequestActivity;
 
 import app.drama2.DramaAppDelegate;
+import app.heartbeat.TypedValueFactory;
 
 import misc.ServiceStarter;
 import app.misc.AppConstants;
@@ -60,9 +61,9 @@ public class MainApplication extends BaseApplication {
         // and its built-in unit ids come from the holder of this application.
         AdDirector.application = this;
         AdDirector.adConfig = new TypedWrapper(new AppHolder(this), 1);
-        // The ads manager takes the config built from the unit ids the director selects; no ad
-        // network's provider is served here, so it is given no provider factory.
-        AdLoader.getInstance().setup(this, AdDirector.buildAdConfig(AdDirector.getUnitIds(this)), null);
+        // The ads manager takes the config built from the unit ids the director selects, and the
+        // app's provider factory (AdMob).
+        AdLoader.getInstance().setup(this, AdDirector.buildAdConfig(AdDirector.getUnitIds(this)), new TypedValueFactory(0));
         // The screen state registry and the HDMI audio state follow the system's broadcasts.
         IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
