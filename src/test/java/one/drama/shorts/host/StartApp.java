@@ -95,9 +95,7 @@ public class StartApp {
         Activity activity = null;
         int screen = 1;
         for (; intent != null && screen <= MAX_SCREENS; screen++) {
-            activity = open(intent);
-            System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
-            save(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
+            activity = follow(intent, dir, screen);
             intent = next(app);
             if (intent != null && intent.getComponent() == null) {
                 intent = allowPermissions(app, activity);
@@ -158,9 +156,7 @@ public class StartApp {
                 n.contentIntent.send();
                 intent = next(app);
                 if (intent != null) {
-                    activity = open(intent);
-                    System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
-                    save(activity, new File(dir, screen++ + "-" + activity.getClass().getSimpleName() + ".png"));
+                    activity = follow(intent, dir, screen++);
                 }
             }
         }
@@ -206,6 +202,14 @@ public class StartApp {
         int[] results = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return next(app);
+    }
+
+    /** Opens the activity the intent names as that screen, prints it and saves a PNG of it. */
+    static Activity follow(Intent intent, File dir, int screen) throws Exception {
+        Activity activity = open(intent);
+        System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
+        save(activity, new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png"));
+        return activity;
     }
 
     /** Creates, starts and resumes the activity the intent names, then lets its main looper run. */
