@@ -2,6 +2,7 @@ package ads.director;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,13 +109,17 @@ public class AdDirectorTest {
     }
 
     @Test
-    public void landingAppOpenIsDecidedEndsInNoAdAndLandingGoesOn() {
+    public void landingWaitsForTheAppOpenAdThenGoesOnAtTheTimeout() {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("framework_config", Context.MODE_PRIVATE).edit()
                 .putInt("launch_times", 1).putBoolean("has_requested_notification_permission", true).commit();
         Robolectric.buildActivity(LandingActivity.class, new Intent(app, LandingActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // No app-open ad is loaded: the landing waits for it up to LoadAppOpenAdDuration (8 s).
+        assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertTrue(logged("scene: O_AppStart, reason: failed_to_show"));
+        assertTrue(logged("wait timeout"));
+        assertTrue(logged("scene: O_AppStart, reason: not_ready"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // The consent step started the app's AdMob provider: its SDK came up, and it loads no ad.
         assertTrue(logged("AdMediation initialized"));

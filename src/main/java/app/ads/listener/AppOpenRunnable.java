@@ -6,7 +6,7 @@ import app.ads4.AdLoader;
 import houseads.HouseAd;
 import houseads.HouseAdManager;
 import houseads.HouseAdPolicy;
-import logging.AppLogger;
+import app.lifecycle.AppLogger2;
 import app.drama.tasks.DispatchTask;
 
 /**
@@ -27,7 +27,7 @@ public final class AppOpenRunnable implements Runnable {
         int action = this.action;
         BaseAppOpenLandingActivity host = this.activity;
         {
-            AppLogger logger = BaseAppOpenLandingActivity.y;
+            AppLogger2 logger = BaseAppOpenLandingActivity.y;
             switch (action) {
                 case 0:
                     if (!host.isFinishing()) {

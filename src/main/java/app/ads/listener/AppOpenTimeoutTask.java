@@ -7,7 +7,7 @@ import app.ads4.InterstitialAdapter;
 import houseads.HouseAd;
 import houseads.HouseAdManager;
 import houseads.HouseAdPolicy;
-import logging.AppLogger;
+import app.lifecycle.AppLogger2;
 import refs.RefHolder;
 import app.drama.tasks.DispatchTask;
 
@@ -35,7 +35,7 @@ public final class AppOpenTimeoutTask implements Runnable {
                     // This acts only if z still equals 6. onAdShowed sets z to 9, so a shown ad
                     // makes this watchdog a no-op.
                     if (BaseAppOpenLandingActivity.z == 6 && !host.isFinishing()) {
-                        AppLogger logger = BaseAppOpenLandingActivity.y;
+                        AppLogger2 logger = BaseAppOpenLandingActivity.y;
                         logger.error("onAdShowed or onAdFailedToShow not called after 2s when try to show app open ad.", null);
                         // When the activity is paused, the ad is treated as shown while paused (z
                         // becomes 7), not as failed.
@@ -78,7 +78,7 @@ public final class AppOpenTimeoutTask implements Runnable {
                     break;
                 }
                 case 0: {
-                    AppLogger logger = BaseAppOpenLandingActivity.y;
+                    AppLogger2 logger = BaseAppOpenLandingActivity.y;
                     logger.debug("wait timeout");
                     BaseAppOpenLandingActivity activity = (BaseAppOpenLandingActivity) holder.ref;
                     if (!activity.isFinishing()) {

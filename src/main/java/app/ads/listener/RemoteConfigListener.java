@@ -6,7 +6,7 @@ import config.RemoteConfig;
 import config.RemoteConfigCallback;
 import app.debug.DebugActionHandler;
 import ads.director.AdDirector;
-import logging.AppLogger;
+import app.lifecycle.AppLogger2;
 
 public final class RemoteConfigListener implements RemoteConfigCallback {
     public final BaseAppOpenLandingActivity activity;
@@ -24,7 +24,7 @@ public final class RemoteConfigListener implements RemoteConfigCallback {
 
     @Override
     public void onReady() {
-        AppLogger logger = BaseAppOpenLandingActivity.y;
+        AppLogger2 logger = BaseAppOpenLandingActivity.y;
         logger.debug("Remote config is ready");
         // activity.x is unregistered before any state changes.
         RemoteConfig.getInstance().removeCallback(this.activity.x);

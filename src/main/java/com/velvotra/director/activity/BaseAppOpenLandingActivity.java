@@ -6,41 +6,63 @@ import android.os.Looper;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import ads.director.UmpConsentTask;
+import ads.LoadListenerRegistry;
+import ads.director.AdConfigHelper;
 
-import app.ads.listener.AppOpenAdCallback;
+import app.ads.listener.AppOpenRunnable;
+import app.ads.listener.AppOpenTimeoutTask;
+import app.ads.listener.RemoteConfigListener;
 import app.ads4.AdLoader;
+import app.ads4.AdsListener;
 import app.ads4.InterstitialAdapter;
 import app.lifecycle.AppLogger2;
+import config.RemoteConfig;
+import errors.AdError;
 import refs.RefHolder;
 import tasks.InterstitialQueue;
-import ump.UmpCallback;
 
 /**
  * Base of the landing screens that may show an app-open ad before moving on. Once the screen is
- * created and consent is settled, landing continues: the app-open placement is decided, then the
- * next action runs (or waits, while the
- * screen is paused, until it resumes). An app-open ad shown over the screen reports back through
- * C() (shown), z() (failed to show) and y() (dismissed); a failed or dismissed ad moves on to the
- * next action too.
+ * created and the remote config is ready (x), consent is handled and landing continues: the
+ * app-open placement is decided; a ready ad is shown at once, otherwise the screen waits for its
+ * load (up to the app-open ad duration), then the next action runs (or waits, while the screen is
+ * paused, until it resumes). An app-open ad shown over the screen reports back through C()
+ * (shown), z() (failed to show) and y() (dismissed); a failed or dismissed ad moves on to the
+ * next action too. Tasks are posted on t.
  *
  * @param <P> the presenter type of the screen
  */
 public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
-    public static final AppLogger2 LOG = new AppLogger2("BaseAppOpenLandingActivity");
     public static final AppLogger2 y = new AppLogger2("BaseAppOpenLandingActivity");
+    /** The same logger, as the consent completion names it. */
+    public static final AppLogger2 LOG = y;
 
-    /** The app-open ad's state as its callbacks set it; 9 once an ad was shown. */
+    /**
+     * The app-open ad's state as the landing's tasks and callbacks set it: 3 config ready while
+     * paused, 4 handling consent, 6 trying to show, 7 / 8 show cancelled while paused, 9 shown.
+     */
     public static int z;
     /** The state the landing screens read: 9 once an ad was shown. */
     public static int adState;
     /** An action left for the screen to run when it resumes (5: continue landing), 0 for none. */
     public static int pendingAction;
 
-    public boolean paused;
+    /** Whether the screen is paused (read as "paused" by the consent completion). */
+    public boolean i;
+    /** The handler the landing's tasks are posted on. */
+    public final Handler t = new Handler(Looper.getMainLooper());
+    /** Whether the app-open ad's close callback came. */
+    public boolean w;
+    /** Waits for the remote config; registered on RemoteConfig until it is ready. */
+    public RemoteConfigListener x;
     public boolean shouldAddToInterstitialQueue;
     public final InterstitialQueue interstitialQueue = new InterstitialQueue();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The wait for the app-open ad's load, registered with the ads' load listeners. */
+    private AppOpenWait appOpenWait;
+
+    public boolean getPaused() {
+        return i;
+    }
 
     /** The ad placement of this screen's app-open ad. */
     public abstract String getAdPlacement();
@@ -94,8 +116,12 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
         onNextAction();
     }
 
-    /** The app-open ad was dismissed: landing moves on. */
+    /** The app-open ad was dismissed (its close callback, once): landing moves on. */
     public void y() {
+        if (w) {
+            return;
+        }
+        w = true;
         adState = z;
         onNextAction();
     }
@@ -105,7 +131,7 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (paused) {
+        if (i) {
             pendingAction = 5;
             return;
         }
@@ -123,15 +149,66 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
             onNextAction();
             return;
         }
-        // Trying to show: the callbacks report shown (C), failed (z) or dismissed (y); with no
-        // config or app-open adapter the failure comes at once.
+        // A ready ad is shown at once; otherwise the screen waits for its load, which ends by the
+        // load, a failed load (a house ad, else not ready) or the timeout (the same).
         z = 6;
-        AppOpenAdCallback callback = new AppOpenAdCallback(new RefHolder(this));
+        RefHolder holder = new RefHolder(this);
         InterstitialAdapter appOpen = adLoader.adapter;
-        if (adLoader.config != null && appOpen != null) {
-            appOpen.showInterstitial(this, placement, callback);
-        } else {
-            callback.onAdFailedToShow();
+        if (appOpen != null && appOpen.isReady()) {
+            t.post(new AppOpenTimeoutTask(holder, 1));
+            return;
+        }
+        y.debug("App open ad not ready, wait for it");
+        appOpenWait = new AppOpenWait(holder);
+        LoadListenerRegistry.INSTANCE.listeners.add(appOpenWait);
+        t.postDelayed(appOpenWait, AdConfigHelper.getAppOpenAdDuration());
+    }
+
+    /** Stops listening for the app-open ad's load. */
+    private void unregisterAppOpenWait() {
+        LoadListenerRegistry.INSTANCE.listeners.remove(appOpenWait);
+        appOpenWait = null;
+    }
+
+    /** The wait for the app-open ad: its load, its failed load or the timeout (run) ends it. */
+    private final class AppOpenWait implements AdsListener, Runnable {
+        final RefHolder holder;
+        boolean waiting = true;
+
+        AppOpenWait(RefHolder holder) {
+            this.holder = holder;
+        }
+
+        /** Ends the wait once; unregistered after the current dispatch to the listeners. */
+        boolean end() {
+            if (!waiting) {
+                return false;
+            }
+            waiting = false;
+            t.removeCallbacks(this);
+            t.post(BaseAppOpenLandingActivity.this::unregisterAppOpenWait);
+            return true;
+        }
+
+        @Override
+        public void run() {
+            if (end()) {
+                new AppOpenTimeoutTask(holder, 0).run();
+            }
+        }
+
+        @Override
+        public void onAdLoaded(int adType) {
+            if (adType == 6 && end()) {
+                t.post(new AppOpenTimeoutTask(holder, 1));
+            }
+        }
+
+        @Override
+        public void onAdLoadFailed(int adType, AdError errorInfo) {
+            if (adType == 6 && end()) {
+                t.post(new AppOpenRunnable(BaseAppOpenLandingActivity.this, 0));
+            }
         }
     }
 
@@ -141,47 +218,56 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
         z = 0;
         adState = 0;
         pendingAction = 0;
+        w = false;
     }
 
     /**
-     * Once the screen is set up, the consent step runs (where consent is not required it starts
-     * the ads at once) and landing continues when it completes.
+     * Once the screen is set up, it waits for the remote config (at once when it is ready), then
+     * the consent step runs and landing continues when it completes.
      */
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        mainHandler.post(new UmpConsentTask(this, new UmpCallback() {
-            @Override
-            public void onUmpRequestComplete() {
-            }
-
-            @Override
-            public void onComplete() {
-                continueLanding();
-            }
-        }, 1));
+        x = new RemoteConfigListener(this);
+        if (RemoteConfig.getInstance().ready) {
+            x.onReady();
+        } else {
+            RemoteConfig.getInstance().registerListener(x);
+        }
     }
 
+    /**
+     * What was left while paused goes on: landing (5), the consent step once the config got ready
+     * (3), the wait that timed out (8), or the close path of an ad whose close callback didn't come.
+     */
     @Override
     public void onResume() {
         super.onResume();
-        paused = false;
+        i = false;
         if (pendingAction == 5) {
             pendingAction = 0;
             continueLanding();
+        } else if (z == 3) {
+            x.onReady();
+        } else if (z == 8) {
+            t.post(new AppOpenRunnable(this, 0));
+        } else if (z == 7 || z == 9) {
+            t.post(new AppOpenRunnable(this, 1));
         }
         interstitialQueue.runAll();
     }
 
     @Override
     public void onPause() {
-        paused = true;
+        i = true;
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        mainHandler.removeCallbacksAndMessages(null);
+        RemoteConfig.getInstance().removeCallback(x);
+        unregisterAppOpenWait();
+        t.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
