@@ -250,6 +250,7 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
         } else if (z == 3) {
             x.onReady();
         } else if (z == 8) {
+            z = 6;
             t.post(new AppOpenRunnable(this, 0));
         } else if (z == 7 || z == 9) {
             t.post(new AppOpenRunnable(this, 1));
