@@ -4,12 +4,14 @@ package ads_mobile_sdk;
 import java.util.function.Supplier;
 
 /**
- * Per-request component: i supplies the ad loader for the request. No loader exists here.
+ * Per-request component: i supplies the request performer for the request (one that no ad network
+ * serves: its load task answers no fill).
  */
 public final class dd0 {
     public final Supplier<Object> i;
 
     public dd0(Object appComponent, Object adRequest, Object request, Object adFormat, boolean preload, boolean test) {
-        this.i = () -> null;
+        pk2 performer = new pk2();
+        this.i = () -> performer;
     }
 }

@@ -24,6 +24,11 @@ public final class AppOpenAdPreloader extends AdPreloader {
         MobileAdsLoader.loadAd((adload.AdRequest) config.request, new NodeHolder(event, 22));
     }
 
+    /** The preloader AppOpenAdPreloaderRegistry.start registers: the callback hears its events. */
+    AppOpenAdPreloader(String preloadId, PagerState config, adcore.DrawingNode callback) {
+        super(preloadId, config, callback, AppOpenAdPreloaderRegistry.logger, "AppOpen", "app open ads", "No app open ad available", "Failed to load app open ad");
+    }
+
     protected AppOpenAdPreloader() {
         super(null, null, null, null, null, null, null, null);
     }

@@ -1,6 +1,11 @@
 package ads.admob
 
+import adcore.DrawingNode
+import adcore.PagerState
+import adload.AdRequest
 import android.app.Activity
+import android.text.TextUtils
+import app.ads4.AdLoader
 import app.ads.listener.AppOpenAdCallback
 import app.ads4.AdsProvider
 import app.ads4.AppOpenAdapter
@@ -12,6 +17,8 @@ import app.ads4.NativeAdPresenter
 import app.ads4.RewardedAdapter
 import app.ads4.RewardedInterstitialAdapter
 import com.ss.mediakit.downloader.f_2
+import errors.AdError
+import preload.AppOpenAdPreloaderRegistry
 import rewarded.ResolutionAdListener
 
 /**
@@ -54,7 +61,19 @@ class AdmobAdsProvider(val adapter: AdmobAdapter) : AdsProvider {
     override fun setAutoAdLoading(enabled: Boolean) {
     }
 
+    /**
+     * Starts the SDK's app-open preloader (once) with the ads config's app-open unit id as its
+     * preload id and the config's buffer size; the app-open provider shows from it.
+     */
     override fun preloadAds() {
+        val config = AdLoader.getInstance().config ?: return
+        val appOpen = adapter.appOpenProvider
+        val unitId = config.getAdUnitId(6)
+        if (appOpen.preloadId != null || TextUtils.isEmpty(unitId)) {
+            return
+        }
+        appOpen.preloadId = unitId
+        AppOpenAdPreloaderRegistry.start(unitId, PagerState(AdRequest(unitId), config.admobAppOpenPreloadBufferSize), AppOpenPreloadCallback(appOpen))
     }
 
     override fun startDownload(url: String, callback: f_2) {
@@ -98,7 +117,10 @@ class AdmobAdsProvider(val adapter: AdmobAdapter) : AdsProvider {
     override fun getAppOpen(): InterstitialAdapter? {
         val appOpen = adapter.appOpenAds
         return object : InterstitialAdapter {
-            override fun loadAd() = appOpen.loadAd()
+            override fun loadAd() {
+                preloadAds()
+                appOpen.loadAd()
+            }
             override fun isReady() = appOpen.isReady()
             override fun pause() = appOpen.pause()
             override fun resume() = appOpen.resume()
@@ -121,5 +143,29 @@ class AdmobAdsProvider(val adapter: AdmobAdapter) : AdsProvider {
 
     override fun getBanner(): BannerFactory? {
         return null
+    }
+}
+
+/** The app-open preloader's events: the ads manager tells its listeners. */
+private class AppOpenPreloadCallback(val provider: AdmobAppOpenAdProvider) : DrawingNode {
+    override fun onAdsAvailable(preloadId: String) {
+        AdmobAppOpenAdProvider.logger.debug("==> onAdsAvailable, preloadId: " + preloadId)
+        stopLoadTrace()
+        AdLoader.getInstance().notifyAdLoaded(6)
+    }
+
+    override fun onAdsExhausted(preloadId: String) {
+        AdmobAppOpenAdProvider.logger.debug("==> onAdsExhausted")
+    }
+
+    override fun onAdFailedToPreload(preloadId: String, error: AdError) {
+        AdmobAppOpenAdProvider.logger.error("==> onAdFailedToPreload, preloadId: " + preloadId + ", errCode: " + error.code + ", msg: " + error.message, null)
+        stopLoadTrace()
+        AdLoader.getInstance().notifyAdLoadFailed(6, error)
+    }
+
+    private fun stopLoadTrace() {
+        provider.loadTrace?.stop()
+        provider.loadTrace = null
     }
 }

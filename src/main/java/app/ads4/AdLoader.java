@@ -271,6 +271,26 @@ public final class AdLoader {
         loadAd();
     }
 
+    /** Tells the registered ads listeners, on the main thread, that ads of the type are available. */
+    public final void notifyAdLoaded(int adType) {
+        LOGGER.debug("==> onAdLoaded, adType: " + adtypes.AdTypes.getFormatName(adType));
+        handler.post(() -> {
+            for (Object listener : new java.util.ArrayList<>(ads.LoadListenerRegistry.INSTANCE.listeners)) {
+                ((AdsListener) listener).onAdLoaded(adType);
+            }
+        });
+    }
+
+    /** Tells the registered ads listeners, on the main thread, that a load of the type failed. */
+    public final void notifyAdLoadFailed(int adType, errors.AdError error) {
+        LOGGER.debug("==> onAdLoadFailed, adType: " + adtypes.AdTypes.getFormatName(adType) + ", code: " + error.code + ", msg: " + error.message);
+        handler.post(() -> {
+            for (Object listener : new java.util.ArrayList<>(ads.LoadListenerRegistry.INSTANCE.listeners)) {
+                ((AdsListener) listener).onAdLoadFailed(adType, error);
+            }
+        });
+    }
+
     public final void resetShowState() {
         showPending = false;
     }

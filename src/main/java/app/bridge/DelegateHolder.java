@@ -65,8 +65,16 @@ public final class DelegateHolder extends TabActivityMeta implements MaxAdListen
         return requiredDelegate;
     }
 
+    /** A load of the preloader failed with the SDK's error: the preloader retries, its callback is told. */
     public void onPreloadFailed(Object error) {
         onLoadFailed(error);
+        if (target instanceof preload.AdPreloader && error instanceof app.adnetwork.ListenerHolder) {
+            preload.AdPreloader preloader = (preload.AdPreloader) target;
+            app.adnetwork.ListenerHolder holder = (app.adnetwork.ListenerHolder) error;
+            if (preloader.loader != null && !preloader.destroyed) {
+                preloader.loader.onAdFailedToPreload(preloader.preloadId, new errors.AdError(holder.code, holder.message));
+            }
+        }
     }
 
     public void onLoadFailed(Object error) {

@@ -46,12 +46,14 @@ import org.robolectric.shadows.ShadowActivity;
  *
  * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]
  *     [-Dstart.screens=N] [-Dstart.taps=tl_tabs/0/2,ll_content/8] [-Dstart.broadcasts=boot,replaced,unlock]
- *     [-Dstart.notification=ID]</pre>
- * A tap of the form et_content=Some words types the words into that field.
+ *     [-Dstart.notification=ID] [-Dstart.testads=true]</pre>
+ * A tap of the form et_content=Some words types the words into that field. -Dstart.testads=true starts the
+ * app with the Ads debug screen's "Use Test Ads" on (the app reads it as it is created, so it is created lazily).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "en-rGB-w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class StartApp {
     static final int MAX_SCREENS = Integer.getInteger("start.screens", 3);
     static final List<Object> SERVICES = new ArrayList<>();
@@ -77,6 +79,12 @@ public class StartApp {
             System.setProperty("catalogue.url", catalogue.CatalogueServer.start().baseUrl());
         }
         System.out.println("catalogue: " + System.getProperty("catalogue.url") + ", remote config: " + System.getProperty("remoteconfig.url"));
+        if (Boolean.getBoolean("start.testads")) {
+            // "Use Test Ads" stored before this start, in the app's data directory, where the app is created
+            java.nio.file.Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("one.drama.shorts-dataDir").resolve("shared_prefs");
+            java.nio.file.Files.createDirectories(prefs);
+            java.nio.file.Files.writeString(prefs.resolve("ad_config.xml"), "<map><boolean name=\"is_test_ads_enabled\" value=\"true\" /></map>");
+        }
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's startup provider, which Android creates with the process
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
