@@ -84,6 +84,9 @@ public class StartApp {
             java.nio.file.Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("one.drama.shorts-dataDir").resolve("shared_prefs");
             java.nio.file.Files.createDirectories(prefs);
             java.nio.file.Files.writeString(prefs.resolve("ad_config.xml"), "<map><boolean name=\"is_test_ads_enabled\" value=\"true\" /></map>");
+            // and the app's debug log on, as the developer screen's debug switch turns it on, printed here
+            app.lifecycle.AppLogger2.setLogLevel(1);
+            org.robolectric.shadows.ShadowLog.stream = System.out;
         }
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's startup provider, which Android creates with the process
