@@ -18,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The app-open preloader's retry after a no-fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPreloaderTest {
+    @org.junit.After
+    public void release() {
+        new AdLoaderTest().release();
+    }
+
     @Test
     public void noFillIsRetriedWithADoublingDelayUntilPaused() throws Exception {
         AdLoader loader = AdLoaderTest.initializeWithTestAds();

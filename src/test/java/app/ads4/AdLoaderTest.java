@@ -50,6 +50,13 @@ public class AdLoaderTest {
         return loader;
     }
 
+    /** Leaves the ads manager as a fresh start finds it, for the tests after this one. */
+    @org.junit.After
+    public void release() {
+        AdLoader.getInstance().sdk = null;
+        LoadListenerRegistry.INSTANCE.listeners.remove(listener);
+    }
+
     public static void awaitFailures(int count) throws InterruptedException {
         for (int i = 0; i < 100 && failures.size() < count; i++) {
             Thread.sleep(50);
