@@ -16,8 +16,8 @@ import com.applovin.mediation.MaxError;
 import common.TabActivityMeta;
 
 /**
- * Hands results back to its target: to an ad preloader (load failures), or, as the load listener
- * of a Max interstitial, to its provider. The shared instance holds the app's required delegate.
+ * Hands results back to its target: to an ad preloader (load failures, also told to its callback),
+ * or, as the load listener of a Max interstitial, to its provider. The shared instance holds the app's required delegate.
  * Made with the main activity as target, it describes that activity's tabs.
  */
 public final class DelegateHolder extends TabActivityMeta implements MaxAdListener {
