@@ -86,7 +86,11 @@ public class StartApp {
             java.nio.file.Files.writeString(prefs.resolve("ad_config.xml"), "<map><boolean name=\"is_test_ads_enabled\" value=\"true\" /></map>");
             // and the app's debug log on, as the developer screen's debug switch turns it on, printed here
             app.lifecycle.AppLogger2.setLogLevel(1);
-            org.robolectric.shadows.ShadowLog.stream = System.out;
+            org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(System.out, true) {
+                @Override public void println(Object line) { // the log's lines, without stack frames
+                    if (!String.valueOf(line).startsWith("\tat ")) super.println(line);
+                }
+            };
         }
         Application app = RuntimeEnvironment.getApplication();
         // the manifest's startup provider, which Android creates with the process
