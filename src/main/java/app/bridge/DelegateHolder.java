@@ -16,8 +16,8 @@ import com.applovin.mediation.MaxError;
 import common.TabActivityMeta;
 
 /**
- * Hands results back to its target: to an ad preloader (load failures), or, as the load listener
- * of a Max interstitial, to its provider. The shared instance holds the app's required delegate.
+ * Hands results back to its target: to an ad preloader (load failures, also told to its callback),
+ * or, as the load listener of a Max interstitial, to its provider. The shared instance holds the app's required delegate.
  * Made with the main activity as target, it describes that activity's tabs.
  */
 public final class DelegateHolder extends TabActivityMeta implements MaxAdListener {
@@ -65,8 +65,16 @@ public final class DelegateHolder extends TabActivityMeta implements MaxAdListen
         return requiredDelegate;
     }
 
+    /** A load of the preloader failed with the SDK's error: the preloader retries, its callback is told. */
     public void onPreloadFailed(Object error) {
         onLoadFailed(error);
+        if (target instanceof preload.AdPreloader && error instanceof app.adnetwork.ListenerHolder) {
+            preload.AdPreloader preloader = (preload.AdPreloader) target;
+            app.adnetwork.ListenerHolder holder = (app.adnetwork.ListenerHolder) error;
+            if (preloader.loader != null && !preloader.destroyed) {
+                preloader.loader.onAdFailedToPreload(preloader.preloadId, new errors.AdError(holder.code, holder.message));
+            }
+        }
     }
 
     public void onLoadFailed(Object error) {
