@@ -7,12 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.dispatch4.ResolutionAdCallback;
+import app.dispatch4.DramaDetailListener;
 import app.lifecycle.AppLogger2;
 import app.utils.AppUtils;
 
 import catalogue.CatalogueServer;
 
+import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.telrazo.activities.DramaPlayActivity;
 
 import java.time.Duration;
@@ -44,9 +45,11 @@ public class AdLauncherTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 Thread.sleep(100);
             }
-            // What the play screen does on the auto HD popup of an episode switch.
-            AdLauncher.showRewardedInterstitial(activity, "RI_AutoSwitchToHdResolution",
-                    new ResolutionAdCallback(activity, activity.drama, 2));
+            // The user pages on through episodes 2 to 4: every third switch offers HD for a rewarded ad.
+            DramaDetailListener page = new DramaDetailListener(activity, activity.drama);
+            for (int episode = 2; episode <= 4; episode++) {
+                page.onItemSelected(episode - 1, PSSDK.IxdaTraDetailPageListener.ItemType.EPISODE, episode);
+            }
             assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null
                     && l.msg.contains("scene: RI_AutoSwitchToHdResolution, reason: not_init")));
             assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null
