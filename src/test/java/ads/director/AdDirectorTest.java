@@ -2,7 +2,6 @@ package ads.director;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,17 +108,17 @@ public class AdDirectorTest {
     }
 
     @Test
-    public void landingWaitsForTheAppOpenAdThenGoesOnAtTheTimeout() {
+    public void landingWithoutAnAppOpenUnitGoesOnAtOnce() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("framework_config", Context.MODE_PRIVATE).edit()
                 .putInt("launch_times", 1).putBoolean("has_requested_notification_permission", true).commit();
         Robolectric.buildActivity(LandingActivity.class, new Intent(app, LandingActivity.class)).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        // No app-open ad is loaded: the landing waits for it up to LoadAppOpenAdDuration (8 s).
-        assertNull(shadowOf(app).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertTrue(logged("wait timeout"));
-        assertTrue(logged("scene: O_AppStart, reason: not_ready"));
+        // The built-in unit ids have no app-open one: once consent is handled, nothing to wait for.
+        for (int i = 0; i < 200 && !logged("AppOpenAdUnitId is empty, do not show"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // The consent step started the app's AdMob provider: its SDK came up, and it loads no ad.
         assertTrue(logged("AdMediation initialized"));

@@ -3,6 +3,7 @@ package com.velvotra.director.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
@@ -146,6 +147,12 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
         }
         if (!adLoader.isSceneAllowed(6, placement)) {
             AdLoader.logResult(6, placement, "should_not_show");
+            onNextAction();
+            return;
+        }
+        // With no app-open unit id there is no ad to wait for, as the back-to-front placement rules.
+        if (adLoader.config == null || TextUtils.isEmpty(adLoader.config.getAdUnitId(6))) {
+            y.debug("AppOpenAdUnitId is empty, do not show");
             onNextAction();
             return;
         }

@@ -11,9 +11,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import ads.LoadListenerRegistry;
-import app.ads4.AdsListener;
+import ads.director.AdDirector;
+import app.ads4.AdLoader;
+import app.heartbeat.TypedValueFactory;
 import app.lifecycle.AppLogger2;
-import errors.AdError;
 
 import com.telrazo.activities.LandingActivity;
 import com.telrazo.activities.MainActivity;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The landing's wait for the app-open ad (O_AppStart). */
+/** The landing's app-open placement (O_AppStart): it waits for the ad's load. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseAppOpenLandingActivityTest {
 
@@ -36,26 +37,27 @@ public class BaseAppOpenLandingActivityTest {
     }
 
     @Test
-    public void aFailedAppOpenLoadEndsTheWaitAtOnce() throws InterruptedException {
+    public void withAnAppOpenUnitTheLoadEndsInNoFillAndTheLandingGoesOn() throws InterruptedException {
         AppLogger2.setLogLevel(1);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("framework_config", Context.MODE_PRIVATE).edit()
                 .putInt("launch_times", 1).putBoolean("has_requested_notification_permission", true).commit();
+        // "Use Test Ads" on, the ads set up with it as the app does at start: the test unit ids hold an app-open one.
+        app.getSharedPreferences("ad_config", 0).edit().putBoolean("is_test_ads_enabled", true).commit();
+        AdLoader.getInstance().setup(app, AdDirector.buildAdConfig(AdDirector.getUnitIds(app)), new TypedValueFactory(0));
         Robolectric.buildActivity(LandingActivity.class, new Intent(app, LandingActivity.class)).setup();
-        // The landing registers its wait with the ads' load listeners once consent is handled.
-        AdsListener wait = null;
-        for (int i = 0; i < 50 && wait == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            wait = (AdsListener) LoadListenerRegistry.INSTANCE.listeners.stream()
-                    .filter(l -> l.getClass().getEnclosingClass() == BaseAppOpenLandingActivity.class).findFirst().orElse(null);
+        // The landing waits; the load reaches the Mobile Ads stand-in, which has no fill, and the wait ends at once.
+        for (int i = 0; i < 200 && !logged("reason: not_ready"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        // The ads manager tells its listeners that the app-open load failed (no fill).
-        wait.onAdLoadFailed(6, new AdError(3, "No fill"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(logged("scene: O_AppStart, reason: not_ready"));
+        assertTrue(logged("App open ad not ready, wait for it"));
+        assertTrue(logged("onAdLoadFailed, adType: AppOpen, code: 3, msg: No fill"));
+        assertTrue(logged("Show AppOpen failed, scene: O_AppStart, reason: not_ready"));
         assertFalse(logged("wait timeout"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(LoadListenerRegistry.INSTANCE.listeners.contains(wait));
+        assertTrue(LoadListenerRegistry.INSTANCE.listeners.stream()
+                .noneMatch(l -> l.getClass().getEnclosingClass() == BaseAppOpenLandingActivity.class));
     }
 }
