@@ -10,11 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.ads4.AdLoader;
+import app.ads4.BackToFrontAppOpenAdController;
 import app.license.LicenseManager;
 import app.lifecycle.AppLogger2;
 import billing.Purchase;
 
 import com.telrazo.activities.AboutActivity;
+import com.telrazo.activities.BackToFrontLandingActivity;
 import com.telrazo.activities.LandingActivity;
 import com.telrazo.activities.MainActivity;
 
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystem;
 
 import android.os.SystemClock;
 
@@ -148,5 +152,59 @@ public class AdDirectorTest {
         LicenseManager.savePurchase("default", new Purchase(new JSONObject().put("state", 1)
                 .put("expires_timestamp", System.currentTimeMillis() / 1000 + 3600)));
         assertFalse(AdDirector.shouldShowAd(app, 6, "O_AppStart"));
+    }
+
+    @Test
+    public void exemptSceneSkipsTheGlobalInterstitialInterval() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.put("ads_InterstitialInterval", "60000");
+        fetchConfig("ads_InterstitialInterval");
+        AdDirector.lastInterstitialShowTime = SystemClock.elapsedRealtime() - 10_000;
+        AdDirector.interstitialExemptScenes.add("I_EnterDramaPlayFromShorts");
+        assertTrue(AdDirector.shouldShowAd(app, 1, "I_EnterDramaPlayFromShorts"));
+        AdDirector.interstitialExemptScenes.clear();
+    }
+
+    @Test
+    public void dailyCapFromTheRemoteConfigCountsTodaysShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.put("ads_MaxShowCountPerDay_Interstitial", "1");
+        fetchConfig("ads_MaxShowCountPerDay_Interstitial");
+        assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        // One shown today (the framework's clock), as the show event stores it (its listener, AdEventListener, is out of the build).
+        app.getSharedPreferences("ad_config", 0).edit().putInt("interstitial_show_count_today", 1)
+                .putLong("last_interstitial_show_time-Interstitial", ShadowSystem.currentTimeMillis()).commit();
+        assertFalse(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+        assertTrue(logged("Has exceed max interstitial show count per day"));
+        // The count was of an earlier day: it starts again.
+        app.getSharedPreferences("ad_config", 0).edit().putLong("last_interstitial_show_time-Interstitial",
+                ShadowSystem.currentTimeMillis() - 2 * 86_400_000L).commit();
+        assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+    }
+
+    @Test
+    public void backToFrontAppOpenFollowsTheWhiteAndBlackLists() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Test ads (Google's test unit ids, with an app-open id) take effect from the next start's set-up.
+        app.getSharedPreferences("ad_config", 0).edit().putBoolean("is_test_ads_enabled", true).commit();
+        AdLoader.getInstance().config = AdDirector.buildAdConfig(AdDirector.getUnitIds(app));
+        Robolectric.buildActivity(AboutActivity.class, new Intent(app, AboutActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        BackToFrontAppOpenAdController backToFront = BackToFrontAppOpenAdController.getInstance();
+        server.put("ads_AppOpenAdWhitelist", "[\"MainActivity\"]");
+        fetchConfig("ads_AppOpenAdWhitelist");
+        AdDirector.loadAppOpenLists();
+        backToFront.onAppGoForeground();
+        assertTrue(logged("Activity is not in whitelist"));
+        server.put("ads_AppOpenAdWhitelist", "[\"AboutActivity\"]");
+        server.put("ads_AppOpenAdBlacklist", "[\"AboutActivity\"]");
+        fetchConfig("ads_AppOpenAdBlacklist");
+        AdDirector.loadAppOpenLists();
+        backToFront.onAppGoForeground();
+        assertTrue(logged("Activity is in black"));
+        AdDirector.appOpenBlacklist.clear();
+        backToFront.onAppGoForeground();
+        assertEquals(BackToFrontLandingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        AdDirector.appOpenWhitelist.clear();
     }
 }
