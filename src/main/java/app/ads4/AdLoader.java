@@ -252,6 +252,19 @@ public final class AdLoader {
         return presenter;
     }
 
+    /** Whether the full-screen native adapter holds a loaded ad: the full-screen native screens ask before they show. */
+    public final boolean isReady() {
+        return fullScreenNativeAdapter != null && fullScreenNativeAdapter.isReady();
+    }
+
+    /** Hands the loaded full-screen native ad to a new presenter of the provider; the listener is told once it is set. */
+    public final NativeAdRenderer showNativeAd(OptionViewHolder listener) {
+        NativeAdPresenter presenter = adProvider.getNativeAd();
+        presenter.listener = listener;
+        fullScreenNativeAdapter.showNativeAd(presenter);
+        return presenter;
+    }
+
     public final BannerAdapter loadBannerAd(Context context, ViewGroup container, BannerConfig config) {
         if (!initialized || sdk == null || sdk.getBanner() == null) {
             return null;

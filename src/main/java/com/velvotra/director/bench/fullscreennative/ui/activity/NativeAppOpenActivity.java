@@ -3,7 +3,8 @@ package com.velvotra.director.bench.fullscreennative.ui.activity;
 import A4.AdShowListener;
 import A4.TopBarClickListener;
 
-import R2.AdsManager;
+import app.ads4.AdLoader;
+import app.ads4.NativeAdRenderer;
 
 import Ga.ViewTask;
 
@@ -28,7 +29,7 @@ public class NativeAppOpenActivity extends ThinkActivity {
     public ViewGroup adContainer;
     public AppOpenCallback callback;
     public String dataRepoCallbackId;
-    public AdsManager.NativeAd nativeAd;
+    public NativeAdRenderer nativeAd;
     public String sceneId;
     public NativeAppOpenTopBar topBar;
 
@@ -71,8 +72,8 @@ public class NativeAppOpenActivity extends ThinkActivity {
             finish();
             return;
         }
-        if (AdsManager.getInstance().isReady()) {
-            this.nativeAd = AdsManager.getInstance().showNativeAd(new AdShowListener(this, 3));
+        if (AdLoader.getInstance().isReady()) {
+            this.nativeAd = AdLoader.getInstance().showNativeAd(new AdShowListener(this, 3));
             NativeAppOpenTopBar bar = this.topBar;
             // The skip view stays hidden and the progress bar visible until the posted task runs 5
             // ms later.
@@ -99,7 +100,7 @@ public class NativeAppOpenActivity extends ThinkActivity {
 
     @Override
     public final void onDestroy() {
-        AdsManager.NativeAd nativeAd = this.nativeAd;
+        NativeAdRenderer nativeAd = this.nativeAd;
         // onDismiss fires only when an ad was actually shown.
         if (nativeAd != null) {
             nativeAd.destroy();

@@ -2,7 +2,8 @@ package com.velvotra.director.bench.fullscreennative.ui.activity;
 
 import Ga.AdLoadListener;
 
-import R2.AdsManager;
+import app.ads4.AdLoader;
+import app.ads4.NativeAdRenderer;
 
 import X2.CountDownListener;
 
@@ -35,7 +36,7 @@ public class NativeInterstitialActivity extends ThinkActivity {
     public InterstitialCallback callback;
     public CountDownProgressButton countDownButton;
     public String dataRepoCallbackId;
-    public AdsManager.NativeAd nativeAd;
+    public NativeAdRenderer nativeAd;
     public String sceneId;
 
     public interface InterstitialCallback {
@@ -104,8 +105,8 @@ public class NativeInterstitialActivity extends ThinkActivity {
             finish();
             return;
         }
-        if (AdsManager.getInstance().isReady()) {
-            this.nativeAd = AdsManager.getInstance().showNativeAd(new AdLoadListener(this, 7));
+        if (AdLoader.getInstance().isReady()) {
+            this.nativeAd = AdLoader.getInstance().showNativeAd(new AdLoadListener(this, 7));
             interstitialCallback = this.callback;
             if (interstitialCallback != null) {
                 interstitialCallback.onShow();
@@ -124,7 +125,7 @@ public class NativeInterstitialActivity extends ThinkActivity {
 
     @Override
     public final void onDestroy() {
-        AdsManager.NativeAd nativeAd = this.nativeAd;
+        NativeAdRenderer nativeAd = this.nativeAd;
         // onDismiss fires only when an ad was actually shown.
         if (nativeAd != null) {
             nativeAd.destroy();

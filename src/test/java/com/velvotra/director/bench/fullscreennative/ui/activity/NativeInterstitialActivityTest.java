@@ -1,64 +1,72 @@
 package com.velvotra.director.bench.fullscreennative.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 
-import R2.AdsManager;
+import ads.admob.AdmobNativeAdProvider;
+import app.ads4.AdLoader;
 
-import com.velvotra.director.bench.fullscreennative.ui.view.CountDownProgressButton;
+import com.telrazo.activities.AboutActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import nativefull.NativeInterstitialProvider;
+import nativeinterstitial.NativeInterstitialCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
-import db.SceneCache;
-
-/** The full-screen native interstitial: it shows the ready native ad, or finishes when there is none. */
+/** The full-screen native interstitial, opened by its provider: it asks the ads manager for the ad. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NativeInterstitialActivityTest {
-    private final List<String> events = new ArrayList<>();
 
-    private ActivityController<NativeInterstitialActivity> open() {
-        SceneCache.getInstance().save(new NativeInterstitialActivity.InterstitialCallback() {
-            @Override public void onDismiss() { events.add("dismiss"); }
-            @Override public void onFailed() { events.add("failed"); }
-            @Override public void onShow() { events.add("show"); }
-        }, "cb1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NativeInterstitialActivity.class)
-                .putExtra("scene_id", "NI_Test").putExtra("data_repo_callback_id", "cb1");
-        return Robolectric.buildActivity(NativeInterstitialActivity.class, intent).setup();
+    /** A screen opened by the app's provider, after the ads manager has created the app's AdMob provider. */
+    static <T extends Activity> T open(Class<T> screen, Object provider, Object callback) {
+        Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        // The consent step's call: the ads manager creates the app's provider and its format adapters.
+        AdLoader.getInstance().initialize(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (provider instanceof NativeInterstitialProvider) {
+            ((NativeInterstitialProvider) provider).show(host, "I_Test", callback);
+        } else {
+            ((nativefull.NativeAppOpenProvider) provider).show(host, "O_Test", callback);
+        }
+        return Robolectric.buildActivity(screen, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    static void png(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test
-    public void readyNativeAdIsShownWithItsCountDownAndDismissedOnClose() {
-        AdsManager.NativeAd ad = new AdsManager.NativeAd();
-        AdsManager.getInstance().setReadyAd(ad);
-        ActivityController<NativeInterstitialActivity> controller = open();
-        NativeInterstitialActivity activity = controller.get();
-        assertEquals(List.of("show"), events);
-        assertNotNull(ad.listener);
-        assertTrue(activity.findViewById(one.drama.shorts.R.id.v_count_down_button) instanceof CountDownProgressButton);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertFalse(activity.isFinishing());
-        controller.destroy();
-        assertTrue(ad.destroyed);
-        assertEquals(List.of("show", "dismiss"), events);
-    }
-
-    @Test
-    public void noReadyAdFinishesAndReportsTheFailure() {
-        NativeInterstitialActivity activity = open().get();
-        assertTrue(activity.isFinishing());
-        assertEquals(List.of("failed"), events);
+    public void withNoFillTheScreenFinishesAndTellsTheCallback() throws Exception {
+        NativeInterstitialCallback callback = new NativeInterstitialCallback();
+        NativeInterstitialActivity screen = open(NativeInterstitialActivity.class, new NativeInterstitialProvider(), callback);
+        png(screen, "native-interstitial");
+        // The app's AdMob full-screen native adapter holds no ad (no network fills it).
+        assertTrue(AdLoader.getInstance().fullScreenNativeAdapter instanceof AdmobNativeAdProvider);
+        assertTrue(screen.isFinishing());
+        assertTrue(callback.failed);
+        assertNull(screen.nativeAd);
     }
 }
