@@ -159,10 +159,13 @@ public class AdDirectorTest {
         Application app = RuntimeEnvironment.getApplication();
         server.put("ads_InterstitialInterval", "60000");
         fetchConfig("ads_InterstitialInterval");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         AdDirector.lastInterstitialShowTime = SystemClock.elapsedRealtime() - 10_000;
+        assertFalse(AdDirector.shouldShowAd(app, 1, "I_EnterDramaPlayFromShorts"));
         AdDirector.interstitialExemptScenes.add("I_EnterDramaPlayFromShorts");
         assertTrue(AdDirector.shouldShowAd(app, 1, "I_EnterDramaPlayFromShorts"));
         AdDirector.interstitialExemptScenes.clear();
+        AdDirector.lastInterstitialShowTime = 0;
     }
 
     @Test
@@ -185,7 +188,7 @@ public class AdDirectorTest {
     @Test
     public void backToFrontAppOpenFollowsTheWhiteAndBlackLists() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // Test ads (Google's test unit ids, with an app-open id) take effect from the next start's set-up.
+        // Test ads (Google's test unit ids, with an app-open id): the ads manager takes its config at start; chosen again as the next start would.
         app.getSharedPreferences("ad_config", 0).edit().putBoolean("is_test_ads_enabled", true).commit();
         AdLoader.getInstance().config = AdDirector.buildAdConfig(AdDirector.getUnitIds(app));
         Robolectric.buildActivity(AboutActivity.class, new Intent(app, AboutActivity.class)).setup();

@@ -21,12 +21,12 @@ public class NativeAppOpenActivityTest {
     @Test
     public void withNoFillTheScreenFinishesAndTellsTheCallback() throws Exception {
         List<String> events = new ArrayList<>();
-        NativeAppOpenActivity screen = NativeInterstitialActivityTest.open(NativeAppOpenActivity.class, new NativeAppOpenProvider(),
-                new NativeAppOpenActivity.AppOpenCallback() {
+        NativeAppOpenActivity screen = NativeInterstitialActivityTest.open(NativeAppOpenActivity.class,
+                host -> new NativeAppOpenProvider().show(host, "O_Test", new NativeAppOpenActivity.AppOpenCallback() {
                     @Override public void onDismiss() { events.add("dismiss"); }
                     @Override public void onFailed() { events.add("failed"); }
                     @Override public void onShow() { events.add("show"); }
-                });
+                }));
         NativeInterstitialActivityTest.png(screen, "native-app-open");
         assertTrue(screen.topBar.progressBar.isIndeterminate());
         assertTrue(screen.isFinishing());

@@ -17,6 +17,7 @@ import com.telrazo.activities.AboutActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Consumer;
 
 import nativefull.NativeInterstitialProvider;
 import nativeinterstitial.NativeInterstitialCallback;
@@ -33,16 +34,12 @@ import org.robolectric.annotation.GraphicsMode;
 public class NativeInterstitialActivityTest {
 
     /** A screen opened by the app's provider, after the ads manager has created the app's AdMob provider. */
-    static <T extends Activity> T open(Class<T> screen, Object provider, Object callback) {
+    static <T extends Activity> T open(Class<T> screen, Consumer<Activity> provider) {
         Activity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
         // The consent step's call: the ads manager creates the app's provider and its format adapters.
         AdLoader.getInstance().initialize(host);
         shadowOf(Looper.getMainLooper()).idle();
-        if (provider instanceof NativeInterstitialProvider) {
-            ((NativeInterstitialProvider) provider).show(host, "I_Test", callback);
-        } else {
-            ((nativefull.NativeAppOpenProvider) provider).show(host, "O_Test", callback);
-        }
+        provider.accept(host);
         return Robolectric.buildActivity(screen, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
@@ -61,7 +58,8 @@ public class NativeInterstitialActivityTest {
     @Test
     public void withNoFillTheScreenFinishesAndTellsTheCallback() throws Exception {
         NativeInterstitialCallback callback = new NativeInterstitialCallback();
-        NativeInterstitialActivity screen = open(NativeInterstitialActivity.class, new NativeInterstitialProvider(), callback);
+        NativeInterstitialActivity screen = open(NativeInterstitialActivity.class,
+                host -> new NativeInterstitialProvider().show(host, "I_Test", callback));
         png(screen, "native-interstitial");
         // The app's AdMob full-screen native adapter holds no ad (no network fills it).
         assertTrue(AdLoader.getInstance().fullScreenNativeAdapter instanceof AdmobNativeAdProvider);
