@@ -137,8 +137,8 @@ public final class AdLoader {
         rewardedInterstitialAdapter = provider.getRewardedInterstitial();
         appOpenAdapter = provider.getAppOpen();
         appOpenAd = appOpenAdapter;
-        nativeAdapter = provider.getFullScreenNative();
-        fullScreenNativeAdapter = provider.getNativeInterstitial();
+        nativeAdapter = provider.getNativeInterstitial();
+        fullScreenNativeAdapter = provider.getFullScreenNative();
         if (config != null) {
             provider.setMute(config.mute);
             provider.setAutoAdLoading(!config.disableAutoAdLoading);

@@ -112,7 +112,7 @@ public class AdDirectorTest {
     }
 
     @Test
-    public void landingAppOpenIsDecidedEndsInNoAdAndLandingGoesOn() {
+    public void landingAppOpenIsDecidedEndsInNoAdAndLandingGoesOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("framework_config", Context.MODE_PRIVATE).edit()
                 .putInt("launch_times", 1).putBoolean("has_requested_notification_permission", true).commit();
@@ -120,7 +120,11 @@ public class AdDirectorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(logged("scene: O_AppStart, reason: failed_to_show"));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        // The consent step started the app's AdMob provider: its SDK came up, and it loads no ad.
+        // The consent step started the app's AdMob provider: its SDK came up (on its own thread), and it loads no ad.
+        for (int i = 0; i < 100 && !logged("AdMediation initialized"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(logged("AdMediation initialized"));
         assertFalse(InterstitialAdController.shouldShowAd("I_SwitchByClick", none));
         assertTrue(logged("scene: I_SwitchByClick, reason: not_ready"));
