@@ -137,8 +137,8 @@ public final class AdLoader {
         rewardedInterstitialAdapter = provider.getRewardedInterstitial();
         appOpenAdapter = provider.getAppOpen();
         appOpenAd = appOpenAdapter;
-        nativeAdapter = provider.getFullScreenNative();
-        fullScreenNativeAdapter = provider.getNativeInterstitial();
+        nativeAdapter = provider.getNativeInterstitial();
+        fullScreenNativeAdapter = provider.getFullScreenNative();
         if (config != null) {
             provider.setMute(config.mute);
             provider.setAutoAdLoading(!config.disableAutoAdLoading);
@@ -249,6 +249,19 @@ public final class AdLoader {
         NativeAdPresenter presenter = presenterFactory.create();
         presenter.listener = (OptionViewHolder) listener;
         handler.post(new NativeAdPushTask(this, presenter, 0));
+        return presenter;
+    }
+
+    /** Whether the full-screen native adapter holds a loaded ad: the full-screen native screens ask before they show. */
+    public final boolean isReady() {
+        return fullScreenNativeAdapter != null && fullScreenNativeAdapter.isReady();
+    }
+
+    /** Hands the loaded full-screen native ad to a new presenter of the provider; the listener is told once it is set. */
+    public final NativeAdRenderer showNativeAd(OptionViewHolder listener) {
+        NativeAdPresenter presenter = adProvider.getNativeAd();
+        presenter.listener = listener;
+        fullScreenNativeAdapter.showNativeAd(presenter);
         return presenter;
     }
 
