@@ -18,6 +18,8 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 
+import com.telrazo.activities.DramaPlayActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -46,9 +48,10 @@ import org.robolectric.shadows.ShadowActivity;
  *
  * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]
  *     [-Dstart.screens=N] [-Dstart.taps=tl_tabs/0/2,ll_content/8] [-Dstart.broadcasts=boot,replaced,unlock]
- *     [-Dstart.notification=ID] [-Dstart.testads=true]</pre>
+ *     [-Dstart.notification=ID] [-Dstart.testads=true] [-Dstart.log=true] [-Dstart.swipes=N]</pre>
  * A tap of the form et_content=Some words types the words into that field. -Dstart.testads=true starts the
- * app with the Ads debug screen's "Use Test Ads" on (the app reads it as it is created, so it is created lazily).
+ * app with the Ads debug screen's "Use Test Ads" on (the app reads it as it is created, so it is created lazily);
+ * -Dstart.log=true prints the app's debug log; -Dstart.swipes=N swipes the play screen on N episodes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +87,9 @@ public class StartApp {
             java.nio.file.Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("one.drama.shorts-dataDir").resolve("shared_prefs");
             java.nio.file.Files.createDirectories(prefs);
             java.nio.file.Files.writeString(prefs.resolve("ad_config.xml"), "<map><boolean name=\"is_test_ads_enabled\" value=\"true\" /></map>");
-            // and the app's debug log on, as the developer screen's debug switch turns it on, printed here
+        }
+        if (Boolean.getBoolean("start.log")) {
+            // the app's debug log on, as the developer screen's debug switch turns it on, printed here
             app.lifecycle.AppLogger2.setLogLevel(1);
             org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(System.out, true) {
                 @Override public void println(Object line) { // the log's lines, without stack frames
@@ -137,6 +142,19 @@ public class StartApp {
                 activity = open(intent);
                 System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
             }
+            save(activity, new File(dir, screen++ + "-" + activity.getClass().getSimpleName() + ".png"));
+        }
+        // -Dstart.swipes=3: on the play screen the user swipes on to the next episode this many times; the
+        // ShortPlay page moves to it, as its pager does
+        for (int swipe = Integer.getInteger("start.swipes", 0); swipe > 0 && activity instanceof DramaPlayActivity; swipe--) {
+            DramaPlayActivity play = (DramaPlayActivity) activity;
+            for (androidx.fragment.app.Fragment page : play.getSupportFragmentManager().getFragments()) {
+                if (page instanceof com.bytedance.sdk.shortplay.api.ShortPlayFragment) {
+                    System.out.println("swipe to episode " + (play.currentEpisode + 1));
+                    ((com.bytedance.sdk.shortplay.api.ShortPlayFragment) page).startPlayIndex(play.currentEpisode + 1);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             save(activity, new File(dir, screen++ + "-" + activity.getClass().getSimpleName() + ".png"));
         }
         runServices(app);
