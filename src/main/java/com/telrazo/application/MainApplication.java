@@ -10,6 +10,7 @@ import com.telrazo.activities.LandingActivity;
 import com.telrazo.activities.MainActivity;
 import com.telrazo.activities.RemoveAdsActivity;
 import com.telrazo.service.ToolbarService;
+import com.velvotra.director.activity.AdsDebugActivity;
 
 import app.core.MediaStateReceiver;
 import app.core3.BaseApplication;
@@ -34,7 +35,11 @@ import com.welvelix.common.runtimepermissionguide.ui.RuntimePermissionRequestAct
 import app.drama2.DramaAppDelegate;
 import app.heartbeat.TypedValueFactory;
 
+import java.util.Collections;
+
 import misc.ServiceStarter;
+import nativefull.NativeAppOpenProvider;
+import nativefull.NativeInterstitialProvider;
 import app.misc.AppConstants;
 
 import stats.AnalyticsTracker;
@@ -64,6 +69,8 @@ public class MainApplication extends BaseApplication {
         // The ads manager takes the config built from the unit ids the director selects, and the
         // app's provider factory (AdMob).
         AdLoader.getInstance().setup(this, AdDirector.buildAdConfig(AdDirector.getUnitIds(this)), new TypedValueFactory(0));
+        // The director's full-screen native providers, which the Ads debug screen tries.
+        Collections.addAll(AdsDebugActivity.providers, new NativeInterstitialProvider(), new NativeAppOpenProvider());
         // The screen state registry and the HDMI audio state follow the system's broadcasts.
         IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);

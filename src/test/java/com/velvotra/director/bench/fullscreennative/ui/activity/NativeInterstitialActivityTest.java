@@ -1,5 +1,6 @@
 package com.velvotra.director.bench.fullscreennative.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,13 @@ import ads.admob.AdmobNativeAdProvider;
 import app.ads4.AdLoader;
 
 import com.telrazo.activities.AboutActivity;
+import com.telrazo.activities.DeveloperActivity;
+import com.velvotra.director.activity.AdsDebugActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.Consumer;
 
-import nativefull.NativeInterstitialProvider;
 import nativeinterstitial.NativeInterstitialCallback;
 
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The full-screen native interstitial, opened by its provider: it asks the ads manager for the ad. */
+/** The full-screen native interstitial, opened by its provider from the Ads debug screen: it asks the ads manager for the ad. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NativeInterstitialActivityTest {
@@ -56,15 +58,19 @@ public class NativeInterstitialActivityTest {
     }
 
     @Test
-    public void withNoFillTheScreenFinishesAndTellsTheCallback() throws Exception {
-        NativeInterstitialCallback callback = new NativeInterstitialCallback();
-        NativeInterstitialActivity screen = open(NativeInterstitialActivity.class,
-                host -> new NativeInterstitialProvider().show(host, "I_Test", callback));
+    public void theAdsDebugRowOpensItAndWithNoFillItFinishesAndTellsTheCallback() throws Exception {
+        NativeInterstitialActivity screen = open(NativeInterstitialActivity.class, host -> {
+            // Developer screen -> its "Ads Debug" row (45) -> the Ads debug screen's native interstitial row (21).
+            Robolectric.buildActivity(DeveloperActivity.class).setup().get().findViewById(45).performClick();
+            Robolectric.buildActivity(AdsDebugActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
+                    .findViewById(21).performClick();
+        });
         png(screen, "native-interstitial");
+        assertEquals("debug", screen.getIntent().getStringExtra("scene_id"));
         // The app's AdMob full-screen native adapter holds no ad (no network fills it).
         assertTrue(AdLoader.getInstance().fullScreenNativeAdapter instanceof AdmobNativeAdProvider);
         assertTrue(screen.isFinishing());
-        assertTrue(callback.failed);
+        assertTrue(((NativeInterstitialCallback) screen.callback).failed);
         assertNull(screen.nativeAd);
     }
 }
