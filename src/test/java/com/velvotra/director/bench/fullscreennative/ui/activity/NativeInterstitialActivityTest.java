@@ -13,6 +13,7 @@ import android.view.View;
 
 import ads.admob.AdmobNativeAdProvider;
 import app.ads4.AdLoader;
+import app.lifecycle.AppLogger2;
 
 import com.telrazo.activities.AboutActivity;
 import com.telrazo.activities.DeveloperActivity;
@@ -59,12 +60,15 @@ public class NativeInterstitialActivityTest {
 
     @Test
     public void theAdsDebugRowOpensItAndWithNoFillItFinishesAndTellsTheCallback() throws Exception {
+        AppLogger2.setLogLevel(1); // the flow's debug log, printed with -Drobolectric.logging=stdout
+        AdsDebugActivity[] debug = new AdsDebugActivity[1];
         NativeInterstitialActivity screen = open(NativeInterstitialActivity.class, host -> {
             // Developer screen -> its "Ads Debug" row (45) -> the Ads debug screen's native interstitial row (21).
             Robolectric.buildActivity(DeveloperActivity.class).setup().get().findViewById(45).performClick();
-            Robolectric.buildActivity(AdsDebugActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
-                    .findViewById(21).performClick();
+            debug[0] = Robolectric.buildActivity(AdsDebugActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            debug[0].findViewById(21).performClick();
         });
+        png(debug[0], "ads-debug");
         png(screen, "native-interstitial");
         assertEquals("debug", screen.getIntent().getStringExtra("scene_id"));
         // The app's AdMob full-screen native adapter holds no ad (no network fills it).
