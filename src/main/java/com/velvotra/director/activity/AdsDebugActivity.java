@@ -30,7 +30,7 @@ public class AdsDebugActivity extends ThemedBaseActivity<MvpPresenter> {
     public static final AppLogger2 LOG = logger;
     public static final AppLogger2 z = new AppLogger2("AdsDebugActivity");
 
-    /** The ad providers the screen can try, registered by the ad director. */
+    /** The ad providers the screen can try, registered at the ad director's set-up (MainApplication). */
     public static final List<Object> providers = new ArrayList<>();
 
     public NativeAdHolder v;
