@@ -287,19 +287,20 @@ public final class AdLoader {
     /** Tells the registered ads listeners, on the main thread, that ads of the type are available. */
     public final void notifyAdLoaded(int adType) {
         LOGGER.debug("==> onAdLoaded, adType: " + adtypes.AdTypes.getFormatName(adType));
-        handler.post(() -> {
-            for (Object listener : new java.util.ArrayList<>(ads.LoadListenerRegistry.INSTANCE.listeners)) {
-                ((AdsListener) listener).onAdLoaded(adType);
-            }
-        });
+        tellListeners(listener -> listener.onAdLoaded(adType));
     }
 
     /** Tells the registered ads listeners, on the main thread, that a load of the type failed. */
     public final void notifyAdLoadFailed(int adType, errors.AdError error) {
         LOGGER.debug("==> onAdLoadFailed, adType: " + adtypes.AdTypes.getFormatName(adType) + ", code: " + error.code + ", msg: " + error.message);
+        tellListeners(listener -> listener.onAdLoadFailed(adType, error));
+    }
+
+    /** Posts the event to a copy of the registered listeners, so a listener may unregister itself. */
+    private void tellListeners(java.util.function.Consumer<AdsListener> event) {
         handler.post(() -> {
             for (Object listener : new java.util.ArrayList<>(ads.LoadListenerRegistry.INSTANCE.listeners)) {
-                ((AdsListener) listener).onAdLoadFailed(adType, error);
+                event.accept((AdsListener) listener);
             }
         });
     }

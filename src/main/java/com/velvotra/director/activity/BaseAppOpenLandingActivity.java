@@ -186,14 +186,14 @@ public abstract class BaseAppOpenLandingActivity<P> extends ThemedBaseActivity {
             this.holder = holder;
         }
 
-        /** Ends the wait once; unregistered after the current dispatch to the listeners. */
+        /** Ends the wait once (the ads manager tells a copy of its listeners, so it unregisters at once). */
         boolean end() {
             if (!waiting) {
                 return false;
             }
             waiting = false;
             t.removeCallbacks(this);
-            t.post(BaseAppOpenLandingActivity.this::unregisterAppOpenWait);
+            unregisterAppOpenWait();
             return true;
         }
 
