@@ -16,7 +16,7 @@ import com.welvelix.common.appupdate.model.LatestVersionInfo;
 
 import home.UpdateCheckTask;
 
-import config.RemoteConfigHelper;
+import ads.director.AdDirectorTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,12 +56,7 @@ public class AppUpdateControllerTest {
     public void aNewerVersionOfferedByTheRemoteConfigShowsTheDialog() throws Exception {
         server.put("com_AppUpdateNotify", "{\"LatestVersionCode\": 999, \"LatestVersionName\": \"9.9\", \"AutoPopupEnabled\": true,"
                 + " \"UpdateMode\": \"OpenUrl\", \"OpenUrl\": \"https://updates.example/latest\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        RemoteConfigHelper.fetchAndActivate(true);
-        for (int i = 0; i < 100 && !RemoteConfigHelper.hasRemoteKey("com_AppUpdateNotify"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdDirectorTest.fetchConfig("com_AppUpdateNotify");
         AboutActivity screen = Robolectric.buildActivity(AboutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class)).setup().get();
         new a_2(new UpdateCheckTask(screen), 14).run();

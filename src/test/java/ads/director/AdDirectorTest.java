@@ -66,7 +66,7 @@ public class AdDirectorTest {
     }
 
     /** Has the app fetch and activate the server's values, as its refresh does. */
-    static void fetchConfig(String key) throws InterruptedException {
+    public static void fetchConfig(String key) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         RemoteConfigHelper.fetchAndActivate(true);
         for (int i = 0; i < 100 && !RemoteConfigHelper.hasRemoteKey(key); i++) {
