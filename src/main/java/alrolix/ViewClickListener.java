@@ -1,12 +1,13 @@
 package alrolix;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.telterel.core.ui.presenter.TelteRelListPresenter;
 
 /**
  * Clicks on the list screen. Kind 1 closes the last-played banner for good, 2 retries the request
- * that failed; kind 0 (the menu icon) has no action written yet.
+ * that failed; kind 0 (the menu icon) opens the drama group sheet, which marks the current group.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final TelteRelListFragment fragment;
@@ -36,6 +37,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             default:
                 TelteRelListFragment.LOG.debug("menu clicked");
+                DramaGroupView sheet = new DramaGroupView();
+                Bundle args = new Bundle();
+                args.putInt("selected_index", f.currentIndex);
+                sheet.setArguments(args);
+                // In the list's own fragment manager, where its "on_dismiss" listener hears the pick.
+                sheet.show(f.getChildFragmentManager(), "DramaGroupBottomSheetFragment");
                 break;
         }
     }

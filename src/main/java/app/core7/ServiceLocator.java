@@ -6,9 +6,14 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.animation.DramaInfo2;
 import app.model.Actor;
+import app.model.BlockType;
+import app.model.CategoryFilterItem;
 import app.model.DramaItem;
 import app.lifecycle.AppLogger2;
+
+import one.drama.shorts.R;
 
 // Process-wide access to the drama tag data: the groups to list, the tags the user picked, and
 // the tag ids used as push topics.
@@ -42,9 +47,33 @@ public final class ServiceLocator {
         return instance;
     }
 
-    // The drama groups (tags) to list.
-    public ArrayList getDramaGroups() {
-        return DramaDataController.getInstance(context).getAllTags();
+    // The drama groups to list, as the list screen shows them: one per block of the catalogue, the
+    // rankings (status 3), then one per tag; none while the catalogue holds no drama.
+    public ArrayList<CategoryFilterItem> getDramaGroups() {
+        ArrayList<CategoryFilterItem> groups = new ArrayList<>();
+        if (!DramaDataController.getInstance(context).getAllDrama().isEmpty()) {
+            int rank = 0;
+            for (BlockType blockType : (List<BlockType>) DramaApiController.getInstance().provider.getAllDramas()) {
+                DramaInfo2 group = new DramaInfo2(blockType, 1, 0);
+                group.groupId = blockType.value;
+                group.title = blockType.value;
+                group.blockType = blockType;
+                group.rank = ++rank;
+                groups.add(new CategoryFilterItem(group, groups.isEmpty()));
+            }
+            DramaInfo2 rankings = new DramaInfo2(null, 3, 0);
+            rankings.status = 3;
+            rankings.groupId = "rankings";
+            rankings.title = context.getString(R.string.rankings);
+            groups.add(new CategoryFilterItem(rankings, false));
+            for (Actor tag : (List<Actor>) DramaDataController.getInstance(context).getAllTags()) {
+                DramaInfo2 group = new DramaInfo2(tag, 2, 0);
+                group.groupId = tag.getId();
+                group.title = tag.getName();
+                groups.add(new CategoryFilterItem(group, false));
+            }
+        }
+        return groups;
     }
 
     // The tag ids the user picked as interests, or null when none were saved.

@@ -1,6 +1,7 @@
 package com.telrazo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import alrolix.DramaGroupView;
 import alrolix.TelteRelListFragment;
 import app.drama.ui.GuessYouLikeFragment;
 import app.drama.ui.ViewPagerForYouFragment;
@@ -152,6 +154,27 @@ public class MainActivityTest {
         idle();
         assertEquals("4", home.currentGroup.info.groupId);
         assertEquals(2, home.dramaAdapter.dataList.size());
+    }
+
+    @Test
+    public void theMenuIconsGroupPickShowsItsDramas() {
+        TelteRelListFragment home = home(open());
+        home.menuIcon.performClick();
+        idle();
+        DramaGroupView sheet = (DramaGroupView) home.getChildFragmentManager().findFragmentByTag("DramaGroupBottomSheetFragment");
+        List<?> groups = sheet.adapter.items;
+        assertEquals(home.categoryAdapter.getItemCount(), groups.size());
+        assertTrue(((CategoryFilterItem) groups.get(home.currentIndex)).selected);
+        RecyclerView list = sheet.requireView().findViewById(R.id.rv_drama_group);
+        for (int i = 0; i < groups.size(); i++) {
+            if ("CEO".equals(((CategoryFilterItem) groups.get(i)).info.title)) {
+                list.getChildAt(i).findViewById(R.id.tv_name).performClick();
+            }
+        }
+        idle();
+        assertNull(home.getChildFragmentManager().findFragmentByTag("DramaGroupBottomSheetFragment"));
+        assertEquals("3", home.currentGroup.info.groupId);
+        assertEquals(4, home.dramaAdapter.dataList.size());
     }
 
     @Test
