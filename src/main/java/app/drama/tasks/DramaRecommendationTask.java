@@ -6,14 +6,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.core7.DramaDataController;
+import app.database.DramaFavoritesDao;
 import app.lifecycle.AppContext;
 import app.model.ProviderException;
 
+import com.telterel.core.model.DramaFavoritesInfo;
 import com.telrazo.presenters.DramaCompleteRecommendationPresenter;
 
 /**
- * Loads the recommended drama by id off the main thread. Mode 0 then shows it; mode 1 (the play
- * tap) then opens it.
+ * Off the main thread: mode 0 loads the recommended drama by id and shows it; mode 1 (the
+ * add-to-favourites tap) adds it to favourites.
  */
 public final class DramaRecommendationTask implements Runnable {
     public final DramaCompleteRecommendationPresenter presenter;
@@ -31,6 +33,12 @@ public final class DramaRecommendationTask implements Runnable {
     @Override
     public void run() {
         if (dramaId == null) {
+            return;
+        }
+        if (mode == 1) {
+            DramaFavoritesInfo info = new DramaFavoritesInfo();
+            info.dramaId = dramaId;
+            new DramaFavoritesDao(context).insertFavorite(info);
             return;
         }
         try {

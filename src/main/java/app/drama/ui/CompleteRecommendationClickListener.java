@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.telrazo.presenters.DramaCompleteRecommendationPresenter;
-import recommendation.ContextListener;
+import app.callback2.RecommendationContextListener;
 import app.callback2.TaskListener;
 import app.drama.tasks.DramaRecommendationTask;
 import app.lifecycle.ThreadPools;
 
 /**
- * Action 0 plays, 1 reloads recommendations, 2 reports a back click, and any other value plays
+ * Action 0 plays, 1 adds the drama to favourites, 2 reports a back click, and any other value plays
  * without checking whether data is loaded.
  */
 public final class CompleteRecommendationClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class CompleteRecommendationClickListener implements View.OnClickLi
                     TaskListener taskListener = (TaskListener) this.owner.presenter.S();
                     String dramaId = this.owner.dramaId;
                     DramaCompleteRecommendationPresenter dramaCompleteRecommendationPresenter = (DramaCompleteRecommendationPresenter) taskListener;
-                    ContextListener contextListener = (ContextListener) dramaCompleteRecommendationPresenter.view;
+                    RecommendationContextListener contextListener = (RecommendationContextListener) dramaCompleteRecommendationPresenter.view;
                     // The task is queued on the normal executor, and only while the presenter's
                     // view still has a context.
                     if (contextListener != null && contextListener.getContext() != null) {

@@ -33,7 +33,7 @@ import app.drama.tasks.PlayProgressLoadTask;
 import app.adsdk.AdSdkUtils;
 import app.pangle.drama.PangleDramaData;
 import app.listeners.ViewLongClickHandler;
-import app.profile.IxdaTraHost;
+import tabs.TabFragment;
 import ui.blur.PreDrawDispatcher;
 import analytics.PlaybackConfig;
 import com.bytedance.sdk.shortplay.api.PSSDK;
@@ -345,14 +345,14 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             DramaIdGate adState = pagerFragment.scrollAdState;
             Fragment grandFragment = pagerFragment.getParentFragment();
             boolean shouldPause;
-            if (grandFragment instanceof IxdaTraHost && ((IxdaTraHost) grandFragment).tabSelected && pagerFragment.visibleToUser && !adState.paused) {
+            if (grandFragment instanceof TabFragment && ((TabFragment) grandFragment).selected && pagerFragment.visibleToUser && !adState.paused) {
                 shouldPause = !pagerFragment.isCurrentDrama(this.dramaData.getId());
             } else {
                 shouldPause = true;
             }
 
             Fragment hostFragment = pagerFragment.getParentFragment();
-            boolean isActive = hostFragment instanceof IxdaTraHost && ((IxdaTraHost) hostFragment).tabSelected && pagerFragment.visibleToUser;
+            boolean isActive = hostFragment instanceof TabFragment && ((TabFragment) hostFragment).selected && pagerFragment.visibleToUser;
             LOG.debug("pauseIfNeededAfterPlaybackStarted, dramaId: " + this.dramaData.getId() + ", isActive: " + isActive + ", isPaused: " + adState.paused + ", isPageSelected: " + pagerFragment.isCurrentDrama(this.dramaData.getId()));
             if (shouldPause) {
                 this.pausePlay();

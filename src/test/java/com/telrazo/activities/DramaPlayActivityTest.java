@@ -221,9 +221,20 @@ public class DramaPlayActivityTest {
         System.setProperty("pssdk.strategy.app_request_host", server.baseUrl());
         DramaPlayActivity activity = open("1009").get();
         // the player plays on its own threads: wait (up to a minute) for the page that follows the last episode
+        // on the complete recommendation page, once its drama is shown, the user adds it to favourites
         Intent next = null;
+        app.drama.ui.DramaCompleteRecommendationFragment recommendation = null;
         for (int i = 0; i < 600 && next == null; i++) {
             idle(1);
+            if (recommendation == null) {
+                recommendation = (app.drama.ui.DramaCompleteRecommendationFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag("DramaCompleteRecommendationDialogFragment");
+                if (recommendation != null && recommendation.dataLoaded) {
+                    recommendation.addToFavButton.performClick();
+                } else {
+                    recommendation = null;
+                }
+            }
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertEquals(java.util.Arrays.asList("/media/v1009e1.mp4?resolution=480p", "/media/v1009e2.mp4?resolution=480p", "/media/v1009e3.mp4?resolution=480p",
@@ -232,6 +243,7 @@ public class DramaPlayActivityTest {
         assertEquals(6, activity.currentEpisode);
         // the complete recommendation page counts down to its recommended drama
         assertEquals("complete_recommendation", next.getStringExtra("source"));
+        assertTrue(new app.database.DramaFavoritesDao(activity).isFavorite(recommendation.dramaId));
         // a finished drama is saved as such (-1), so it opens at episode 1 again
         assertEquals(-1, (int) data.WatchHistoryCache.getInstance(activity).getWatchedDramas().get("1009"));
     }

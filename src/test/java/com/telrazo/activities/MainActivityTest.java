@@ -1,6 +1,7 @@
 package com.telrazo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import alrolix.TelteRelListFragment;
 import app.drama.ui.GuessYouLikeFragment;
+import app.drama.ui.IxdaTraWrapperFragment;
 import app.drama.ui.ViewPagerForYouFragment;
 import app.core7.DramaApiController;
 import app.ixdatra.adapter.BaseAdapter;
@@ -111,12 +113,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void forYouPagesRecommendedDramas() {
+    public void forYouPlaysItsPageAndPagesRecommendedDramas() {
         MainActivity activity = open();
         activity.getTabDelegate().selectTabByTag("ForYou");
         idle();
         ViewPagerForYouFragment forYou = (ViewPagerForYouFragment) activity.getTabDelegate().adapter
                 .getFragmentByTag("ForYou").getChildFragmentManager().getFragments().get(0);
+        // the shown tab's current page plays and shows its episode line
+        IxdaTraWrapperFragment page = forYou.currentPlayer();
+        assertFalse(page.isPlayPaused);
+        assertTrue(page.bottomDescText.getText().toString().startsWith("Episode 1 | "));
         assertTrue(forYou.adapter.alroLix.size() > 1);
         forYou.viewPager.setCurrentItem(1, false);
         idle();
