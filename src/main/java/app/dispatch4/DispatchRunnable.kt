@@ -64,7 +64,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import player.PlayerControls
 import player.PlayerOverlay
-import presenter.ListPresenter
+import app.playback.PlaybackComponent
 import startup.StartUpResult
 import sync.PendingCounter
 import tasks.RetryTask
@@ -544,7 +544,7 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
                 return
             }
             12 -> {
-                (target as ListPresenter).refresh()
+                (target as PlaybackComponent).runIfAttached()
                 return
             }
             13 -> {

@@ -1,5 +1,6 @@
 package com.welvelix.common.appupdate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -22,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import one.drama.shorts.R;
 
-/** The update dialog screens: an in-app update asks Play, which has none to offer; a downloaded update's prompt can be put off. */
+/** The update dialog screens: an in-app update asks Play, which has none to offer; a banner that fails to load is hidden; a downloaded update's prompt can be put off. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -46,6 +49,26 @@ public class UpdateDialogActivityTest {
         assertNotNull(UpdateByGpController.getInstance().updateManager);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aBannerThatFailsToLoadOnALargeScreenIsHidden() throws Exception {
+        LatestVersionInfo info = new LatestVersionInfo();
+        info.fileSize = 999;        // LatestVersionCode
+        info.versionName = "9.9";
+        info.title = new java.io.File(app.getCacheDir(), "no-banner.png").toURI().toString();   // the banner's URL
+        AppUpdateController.getInstance().controller.latestVersionInfo = info;
+        UpdateDialogActivity activity = Robolectric.buildActivity(UpdateDialogActivity.class,
+                new Intent(app, UpdateDialogActivity.class).putExtra("version_info", info)).setup().get();
+        app.update.UpdateDialogFragment dialog = (app.update.UpdateDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("UpdateDialogFragmentInDialogActivity");
+        // the banner loads on its own thread; its failure comes back to the main thread
+        for (int i = 0; i < 50 && dialog.imageView.getVisibility() != View.GONE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, dialog.imageView.getVisibility());
     }
 
     @Test
