@@ -171,6 +171,9 @@ public class MainActivityTest {
         assertEquals("Billion-Dollar Babysitter", ((RankingItem) list.dataList.get(0)).drama.getTitle());
         ViewPager2 pages = home.contentRecyclerView.getChildAt(0).findViewById(R.id.item_vp2);
         assertEquals(2, pages.getAdapter().getItemCount());
+        // a row's cover frame is as wide as its cover, leaving the row's width to its title column
+        View cover = pages.findViewById(R.id.iv_thumbnail);
+        assertEquals(cover.getWidth(), ((View) cover.getParent()).getWidth());
     }
 
     @Test
