@@ -33,6 +33,10 @@ public class DramaHistoryActivity extends ThemedBaseActivity<HistoryViewable> im
         super.onCreate(savedInstanceState);
         setContentView(R.layout.da_activity_history);
         titleBar = findViewById(R.id.title_bar);
+        // the "History" title and a back icon, and the title of the edit mode a listed history puts it
+        // in, as the first commit's DRHistoryActivity builds its title bar
+        titleBar.editModeBar.titleString = getString(R.string.history_title);
+        titleBar.getConfigure().setTitleRes(R.string.history).setLeftClickListener(v -> finish()).apply();
         emptyView = findViewById(R.id.emptyLayout);
         contentView = findViewById(R.id.recyclerView);
         recyclerView = findViewById(R.id.recyclerView);

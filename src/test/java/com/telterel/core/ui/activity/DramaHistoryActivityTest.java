@@ -111,6 +111,18 @@ public class DramaHistoryActivityTest {
     }
 
     @Test
+    public void theTitleBarReadsHistoryInBothModesAndItsBackIconCloses() throws Exception {
+        watch("1003", 1000L, 4);
+        DramaHistoryActivity activity = open();
+        // a listed history puts the bar in its edit mode; its close button leaves it
+        assertEquals("History", activity.titleBar.editModeBar.titleText.getText().toString());
+        activity.titleBar.editModeBar.leftButton.performClick();
+        assertEquals("History", activity.titleBar.viewModeBar.titleText.getText().toString());
+        activity.titleBar.viewModeBar.leftButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void nothingWatchedShowsTheEmptyView() throws Exception {
         DramaHistoryActivity activity = open();
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
