@@ -30,7 +30,7 @@ import app.ixdatra.ui.RankingAdapter;
 import app.ixdatra.ui.SpeedItemViewHolder;
 import app.ixdatra.ui.SpeedOptionViewHolder;
 import app.ixdatra.ui.SpeedSelectViewHolder;
-import images.CoverImages;
+import app.ui.thumbnail.CoreUiUtils;
 import app.model.CategoryFilterItem;
 import app.model.DramaItem;
 import model.TitleItem;
@@ -403,9 +403,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 dramaHolder.infoLayout.setPadding(0, DimensionUtils.dpToPx(5f), 0, 0);
 
                 AspectRatioImageView coverImage = dramaHolder.coverImage;
-                CoverImages.setCoverStyle(coverImage, 2);
+                CoreUiUtils.setAspectRatio(coverImage, 2);
                 Context context = (Context) host;
-                CoverImages.loadCover(context, coverImage, dramaItem);
+                CoreUiUtils.loadThumbnail(context, coverImage, dramaItem);
 
                 // An update count of -1 falls back to the total, and 0 is shown as 1. For example,
                 // -1 with 60 total shows 60 episodes.
