@@ -141,6 +141,35 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aDarkModeChoiceIsKept() {
+        MainActivity activity = open();
+        activity.getTabDelegate().selectTabByTag("Profile");
+        idle();
+        androidx.fragment.app.Fragment profile = activity.getTabDelegate().adapter.getFragmentByTag("Profile");
+        ((ViewGroup) profile.requireView().findViewById(R.id.ll_content)).getChildAt(4).performClick();
+        idle();
+        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) profile.getChildFragmentManager().findFragmentByTag("DarkModeDialogFragment");
+        ViewGroup rows = (ViewGroup) ((ViewGroup) chooser.requireDialog().findViewById(R.id.custom)).getChildAt(0);
+        rows.getChildAt(1).performClick();
+        assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("framework_config", 0).getInt("dark_mode", 3));
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void theProfileHistoryStripShowsCoversAtThreeToFour() {
+        com.telterel.core.model.DramaHistoryInfo visit = new com.telterel.core.model.DramaHistoryInfo();
+        visit.dramaId = "1003";
+        visit.watchedAt = 1000L;
+        new app.database.DramaHistoryDao(RuntimeEnvironment.getApplication()).insertHistory(visit);
+        MainActivity activity = open();
+        activity.getTabDelegate().selectTabByTag("Profile");
+        idle();
+        View cover = activity.getTabDelegate().adapter.getFragmentByTag("Profile").requireView()
+                .findViewById(R.id.rv_profile_history).findViewById(R.id.iv_thumbnail);
+        assertEquals(cover.getWidth() * 4 / 3, cover.getHeight());
+    }
+
+    @Test
     public void aCategoryShowsItsDramas() {
         TelteRelListFragment home = home(open());
         List<?> groups = home.categoryAdapter.items;
