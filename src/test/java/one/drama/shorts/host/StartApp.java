@@ -5,18 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.telrazo.activities.DramaPlayActivity;
 
@@ -35,13 +39,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command. Robolectric plays the host: it creates MainApplication from the manifest,
  * this class starts the catalogue and remote config servers' stand-ins (unless -Dcatalogue.url /
  * -Dremoteconfig.url name them), launches the
- * manifest's launcher activity on a device in the UK, lets each screen run, follows each activity it
- * starts, prints it and saves a PNG of it under target/screens. It runs the services the app starts, as
+ * manifest's launcher activity on an online device in the UK, lets each screen run, follows each activity it
+ * starts, prints it and saves a PNG of it (with the dialog showing over it) under target/screens; an intent
+ * no activity of the app takes is printed. It runs the services the app starts, as
  * Android would, sends the system broadcasts -Dstart.broadcasts names, taps the notification
  * -Dstart.notification names, and at the end prints the notifications posted and the events the analytics
  * stand-in received.
@@ -49,8 +55,8 @@ import org.robolectric.shadows.ShadowActivity;
  * <pre>mvn -q test -Dtest=StartApp [-Dstart.uri=https://open.app/open_drama?drama_id=1] [-Dstart.first=false]
  *     [-Dstart.screens=N] [-Dstart.taps=tl_tabs/0/2,ll_content/8] [-Dstart.broadcasts=boot,replaced,unlock]
  *     [-Dstart.notification=ID] [-Dstart.testads=true] [-Dstart.log=true] [-Dstart.swipes=N]</pre>
- * A tap of the form et_content=Some words types the words into that field. -Dstart.testads=true starts the
- * app with the Ads debug screen's "Use Test Ads" on (the app reads it as it is created, so it is created lazily);
+ * A tap's id is looked up in the showing dialog first. A tap of the form et_content=Some words types the words
+ * into that field. -Dstart.testads=true starts the app with the Ads debug screen's "Use Test Ads" on (the app reads it as it is created, so it is created lazily);
  * -Dstart.log=true prints the app's debug log; -Dstart.swipes=N swipes the play screen on N episodes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +104,11 @@ public class StartApp {
             };
         }
         Application app = RuntimeEnvironment.getApplication();
+        // a user's phone is online: its active network has internet capability
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         // the manifest's startup provider, which Android creates with the process
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         System.out.println("application: " + app.getClass().getName());
@@ -138,7 +149,10 @@ public class StartApp {
             // a view that is not enabled takes no tap
             System.out.println("tap " + tap + ": " + (view.isEnabled() ? view.performClick() : "not enabled"));
             intent = next(app);
-            if (intent != null) {
+            if (intent != null && intent.getComponent() == null) {
+                // no activity of the app takes it (the store page): another app's
+                System.out.println("  sent " + intent.toUri(0));
+            } else if (intent != null) {
                 activity = open(intent);
                 System.out.println("screen " + screen + ": " + activity.getClass().getName() + " " + intent.toUri(0));
             }
@@ -201,12 +215,14 @@ public class StartApp {
         }
     }
 
-    /** The view at the path (an id name, then child indexes), once the screen shows it (5 seconds at most). */
+    /** The view at the path (an id name, then child indexes), once the screen or its showing dialog shows it (5 seconds at most). */
     static View find(Activity activity, String[] path) throws InterruptedException {
         View view = null;
         for (int wait = 0; wait < 50 && view == null; wait++) {
             shadowOf(Looper.getMainLooper()).idle();
-            view = activity.findViewById(activity.getResources().getIdentifier(path[0], "id", activity.getPackageName()));
+            int id = activity.getResources().getIdentifier(path[0], "id", activity.getPackageName());
+            Dialog dialog = dialog(activity);
+            view = dialog != null && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
             for (int i = 1; i < path.length && view != null; i++) {
                 view = ((android.view.ViewGroup) view).getChildAt(Integer.parseInt(path[i]));
             }
@@ -228,7 +244,7 @@ public class StartApp {
     }
 
     /** The system's permission prompt: the user allows what the activity asked for. */
-    static Intent allowPermissions(Application app, Activity activity) {
+    static Intent allowPermissions(Application app, Activity activity) throws InterruptedException {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         System.out.println("  allowed " + String.join(", ", request.requestedPermissions));
         shadowOf(app).grantPermissions(request.requestedPermissions);
@@ -245,24 +261,41 @@ public class StartApp {
         return activity;
     }
 
-    /** Creates, starts and resumes the activity the intent names, then lets its main looper run. */
-    static Activity open(Intent intent) throws ClassNotFoundException {
+    /** Creates, starts and resumes the activity the intent names, then lets it run a second (its own threads in real time). */
+    static Activity open(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int tick = 0; tick < 10; tick++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         return controller.get();
     }
 
-    /** The next activity the app starts within 30 seconds of its own clock, or null. */
-    static Intent next(Application app) {
+    /** The next activity the app starts within 30 seconds of its own clock (3 real ones for its own threads), or null. */
+    static Intent next(Application app) throws InterruptedException {
         for (int second = 0; second < 30; second++) {
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
                 return started;
             }
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         return null;
+    }
+
+    /** The dialog showing over the activity (the last shown of those made in its context), or null. */
+    static Dialog dialog(Activity activity) {
+        Dialog showing = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context != activity && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            showing = dialog.isShowing() && context == activity ? dialog : showing;
+        }
+        return showing;
     }
 
     static void save(Activity activity, File file) throws Exception {
@@ -270,7 +303,19 @@ public class StartApp {
         int width = root.getWidth() > 0 ? root.getWidth() : 720;
         int height = root.getHeight() > 0 ? root.getHeight() : 1280;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = dialog(activity);
+        if (dialog != null) {
+            // the dialog's window over the screen, dimmed behind as Android dims it
+            WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
+            View decor = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0 ? (int) (255 * window.dimAmount) : 0, 0, 0, 0));
+            android.graphics.Rect frame = new android.graphics.Rect();
+            android.view.Gravity.apply(window.gravity, decor.getWidth(), decor.getHeight(), new android.graphics.Rect(0, 0, width, height), frame);
+            canvas.translate(frame.left, frame.top);
+            decor.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
