@@ -65,7 +65,6 @@ public final class AdLoader {
     public velvotra.RewardedInterstitialAdProvider rewardedInterstitialProvider;
 
     public volatile boolean initialized;
-    public volatile boolean mediationInitialized;
     public volatile boolean started;
     public boolean disableAutoAdLoading;
     public boolean pendingSecondaryLoad;

@@ -29,7 +29,7 @@ public final class AdsLifecycleListener implements AppLifecycleListener {
                 AdLoader.LOGGER.debug("==> onAppGoBackground");
                 // Pausing is skipped until mediation is initialized. After that, all six adapters
                 // are paused.
-                if (helper.mediationInitialized) {
+                if (helper.initialized) {
                     AdLoader.LOGGER.info("Pause ads loading");
                     AdLoader adsManager = (AdLoader) this.target;
                     AdLoader.LOGGER.debug("==> pauseLoadAds");
@@ -62,7 +62,7 @@ public final class AdsLifecycleListener implements AppLifecycleListener {
                 // mediation is initialized.
                 if (helper.disableAutoAdLoading) {
                     AdLoader.LOGGER.debug("Auto ads loading is disabled, don't resume ads loads");
-                } else if (helper.mediationInitialized) {
+                } else if (helper.initialized) {
                     AdLoader.LOGGER.info("Resume ads loading");
                     AdLoader.resumeAdsLoading((AdLoader) this.target);
                 } else {

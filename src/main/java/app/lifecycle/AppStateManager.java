@@ -112,7 +112,10 @@ public final class AppStateManager extends AppForegroundTracker implements e_2 {
         while (index < size) {
             Object item = arrayList.get(index);
             index++;
-            ((ForegroundTask) item).getClass();
+            Runnable backgroundTask = ((ForegroundTask) item).backgroundTask;
+            if (backgroundTask != null) {
+                backgroundTask.run();
+            }
         }
         this.lastPauseTime = SystemClock.elapsedRealtime();
         this.currentActivity = null;

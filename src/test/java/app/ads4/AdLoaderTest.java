@@ -1,27 +1,38 @@
 package app.ads4;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.startup.InitializationProvider;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import ads.LoadListenerRegistry;
 import ads.director.AdDirector;
 import app.heartbeat.TypedValueFactory;
+import app.lifecycle.AppLogger2;
 import errors.AdError;
+
+import com.telrazo.activities.AboutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
-/** The ads manager's app-open load with the Ads debug screen's test ads on. */
+/** The ads manager's app-open load with the Ads debug screen's test ads on; its loading follows the app to the background and back. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
     /** The app-open load failures the ads manager's listeners heard. */
@@ -71,5 +82,29 @@ public class AdLoaderTest {
         assertEquals(1, failures.size());
         assertEquals(3, failures.get(0).code);
         assertEquals("No fill", failures.get(0).message);
+    }
+
+    @Test
+    public void adsLoadingPausesInTheBackgroundAndResumesOnReturn() throws Exception {
+        AppLogger2.setLogLevel(1);
+        initializeWithTestAds();
+        Application app = RuntimeEnvironment.getApplication();
+        // The host creates the manifest's startup provider, which starts the process lifecycle.
+        Robolectric.setupContentProvider(InitializationProvider.class, "one.drama.shorts.androidx-startup");
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class, new Intent(app, AboutActivity.class)).setup();
+        // the app came to the foreground with the screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowLog.clear();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(logged("Pause ads loading"));
+        assertFalse(logged("Resume ads loading"));
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(logged("Resume ads loading"));
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
     }
 }

@@ -88,7 +88,7 @@ import app.dispatch4.DramaPlayClickListener2;
 import app.dispatch4.DramaPlayResultListener;
 import app.dispatch4.DramaPlayerCallback;
 import playback.EnterDramaAdCallback;
-import playback.ExitAdCallback;
+import app.dispatch4.DramaPlayNotificationPromptHandler;
 import playback.InterstitialCloseCallback;
 import app.dispatch4.MultiTypeAdapter;
 import playback.PaddingInsetsListener;
@@ -1352,7 +1352,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         // Show exit interstitial ad
         if (!LocaleUtil.shouldShowRateStars(this)) {
             InterstitialAdController.getInstance().showWithProgressMode(this, "I_ExitDramaPlay",
-                    new ExitAdCallback(this));
+                    new DramaPlayNotificationPromptHandler(this));
             return;
         }
 

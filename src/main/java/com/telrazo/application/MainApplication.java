@@ -19,6 +19,7 @@ import app.lifecycle.AppLogger2;
 import app.lifecycle.ErrorReporter;
 import app.permission.RuntimePermissionRequester;
 import app.ads4.AdLoader;
+import app.ads4.AdsLifecycleListener;
 import app.ads4.BackToFrontAppOpenAdController;
 import app.core3.LifecycleListener;
 import app.lifecycle.AppStateManager;
@@ -69,6 +70,8 @@ public class MainApplication extends BaseApplication {
         // The ads manager takes the config built from the unit ids the director selects, and the
         // app's provider factory (AdMob).
         AdLoader.getInstance().setup(this, AdDirector.buildAdConfig(AdDirector.getUnitIds(this)), new TypedValueFactory(0));
+        // It pauses the ad loading while the app is in the background and resumes it on return.
+        AppStateManager.getInstance().foregroundListeners.add(new ForegroundTask(new AdsLifecycleListener(AdLoader.getInstance(), 0)));
         // The director's full-screen native providers, which the Ads debug screen tries.
         Collections.addAll(AdsDebugActivity.providers, new NativeInterstitialProvider(), new NativeAppOpenProvider());
         // The screen state registry and the HDMI audio state follow the system's broadcasts.

@@ -152,6 +152,33 @@ public class DramaPlayActivityTest {
     }
 
     @Test
+    public void leavingAsksForNotificationsAfterTheExitInterstitialAtMostOnceADay() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // rated already: leaving goes through the exit interstitial, not the rate screen
+        app.getSharedPreferences("framework_config", 0).edit().putBoolean("has_rated", true).commit();
+        DramaPlayActivity activity = open("1003").get();
+        activity.finish();
+        idle(2);
+        // with no ad to show the interstitial's decision comes at once
+        assertEquals(RequestNotificationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        DramaPlayActivity again = open("1003").get();
+        again.finish();
+        idle(2);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(again.isFinishing());
+        // a day later, with the permission granted: the screen just finishes
+        app.getSharedPreferences("framework_config", 0).edit().putLong("last_prompt_request_notification_time",
+                System.currentTimeMillis() - 86_400_000L).commit();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        DramaPlayActivity granted = open("1003").get();
+        granted.finish();
+        idle(2);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(granted.isFinishing());
+    }
+
+    @Test
     public void speedPickedInTheSpeedDialogIsSavedAndShown() {
         DramaPlayActivity activity = open("1005").get();
         activity.findViewById(R.id.tv_play_speed).performClick();
