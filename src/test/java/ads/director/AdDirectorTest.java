@@ -2,6 +2,7 @@ package ads.director;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.os.Looper;
 
 import app.ads4.AdLoader;
 import app.ads4.BackToFrontAppOpenAdController;
+import app.ads4.RewardedAdapter;
+import app.drama.ui.AdCountDownDialogFragment;
+import app.drama.ui.LoadingDialogFragment;
 import app.license.LicenseManager;
 import app.lifecycle.AppLogger2;
 import billing.Purchase;
@@ -94,6 +98,52 @@ public class AdDirectorTest {
 
     private static boolean logged(String text) {
         return ShadowLog.getLogs().stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
+    }
+
+    @Test
+    public void readyInterstitialComesAfterTheLoadingProgressOrTheRemoteConfigsCountdown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AboutActivity screen = Robolectric.buildActivity(AboutActivity.class, new Intent(app, AboutActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        // an ad network with an interstitial ready; with no provider to show it, the show fails and the placement ends
+        RewardedAdapter adapter = AdLoader.getInstance().interstitialAdapter;
+        AdLoader.getInstance().interstitialAdapter = new RewardedAdapter() {
+            public void loadAd() {
+            }
+
+            public boolean isReady() {
+                return true;
+            }
+
+            public void pause() {
+            }
+
+            public void resume() {
+            }
+        };
+        boolean[] finished = {false};
+        InterstitialAdController.getInstance().showWithProgressMode(screen, "I_ExitDramaPlay", () -> finished[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("preparing_ads_dialog") instanceof LoadingDialogFragment);
+        assertFalse(finished[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("preparing_ads_dialog"));
+        assertTrue(finished[0]);
+        server.put("ads_InterstitialProgressMode", "countdown");
+        fetchConfig("ads_InterstitialProgressMode");
+        finished[0] = false;
+        InterstitialAdController.getInstance().showWithProgressMode(screen, "I_ExitDramaPlay", () -> finished[0] = true);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("preparing_ads_dialog") instanceof AdCountDownDialogFragment);
+        assertFalse(finished[0]);
+        // the countdown (3 s) closes its dialog; the progress check (every 200 ms) then goes on to the ad
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 40 && !finished[0]; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(finished[0]);
+        AdLoader.getInstance().interstitialAdapter = adapter;
     }
 
     @Test
