@@ -17,6 +17,10 @@ public final class InsetsCompat {
             OnApplyWindowInsetsListener l = (OnApplyWindowInsetsListener) listener;
             view.setOnApplyWindowInsetsListener((v, insets) ->
                     l.onApplyWindowInsets(v, new WindowInsetsWrapper(insets)).toWindowInsets());
+        } else if (listener instanceof app.insets.InsetsListener) {
+            app.insets.InsetsListener l = (app.insets.InsetsListener) listener;
+            view.setOnApplyWindowInsetsListener((v, insets) ->
+                    l.onApplyInsets(v, new app.insets.WindowInsetsHolder(insets)).toWindowInsets());
         } else {
             view.setOnApplyWindowInsetsListener(null);
         }

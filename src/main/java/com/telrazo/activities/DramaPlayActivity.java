@@ -91,7 +91,7 @@ import playback.EnterDramaAdCallback;
 import app.dispatch4.DramaPlayNotificationPromptHandler;
 import playback.InterstitialCloseCallback;
 import app.dispatch4.MultiTypeAdapter;
-import playback.PaddingInsetsListener;
+import app.dispatch4.DramaPlayPaddingListener;
 import playback.PersistDubRunnable;
 import app.dispatch4.PlayerViewHolder;
 import app.dispatch4.PlaybackState;
@@ -1497,8 +1497,8 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         int paddingTop = controllerContainer.getPaddingTop();
         int paddingRight = controllerContainer.getPaddingRight();
         int paddingBottom = controllerContainer.getPaddingBottom();
-        PaddingInsetsListener insetsListener =
-                new PaddingInsetsListener(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        DramaPlayPaddingListener insetsListener =
+                new DramaPlayPaddingListener(paddingLeft, paddingTop, paddingRight, paddingBottom);
         InsetsCompat.setOnApplyWindowInsetsListener(controllerContainer, insetsListener);
         controllerContainer.requestApplyInsets();
         getOnBackPressedDispatcher().addCallback(this, new r0_2(5, this, false));

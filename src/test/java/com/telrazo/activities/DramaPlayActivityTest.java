@@ -179,6 +179,22 @@ public class DramaPlayActivityTest {
     }
 
     @Test
+    public void controlsAndTheTopMaskMakeRoomForTheStatusBar() {
+        DramaPlayActivity activity = open("1002").get();
+        View controls = activity.findViewById(R.id.controller_container_view);
+        int paddingTop = controls.getPaddingTop();
+        android.view.WindowInsets statusBar = new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, 48, 0, 0)).build();
+        // the window hands its insets to the views (twice, as it does on each layout pass)
+        controls.dispatchApplyWindowInsets(statusBar);
+        controls.dispatchApplyWindowInsets(statusBar);
+        activity.topBarMask.dispatchApplyWindowInsets(statusBar);
+        assertEquals(paddingTop + 48, controls.getPaddingTop());
+        assertEquals(48 + activity.findViewById(R.id.rl_title_area).getHeight() + app.misc.DimensionUtils.dpToPx(10.0f),
+                activity.topBarMask.getLayoutParams().height);
+    }
+
+    @Test
     public void speedPickedInTheSpeedDialogIsSavedAndShown() {
         DramaPlayActivity activity = open("1005").get();
         activity.findViewById(R.id.tv_play_speed).performClick();
