@@ -3,6 +3,7 @@ package app.ads4;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -146,6 +147,8 @@ public final class AdLoader {
         // the ads initialized and starts their loading.
         provider.startDownload(config != null ? config.mediationAppId : null, new f_2(this, SystemClock.elapsedRealtime(), 5));
         provider.initialize(activity);
+        // Loading resumes when the network comes back.
+        application.getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(new NetworkAvailableCallback(this, SystemClock.elapsedRealtime()));
     }
 
     public final void start() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
@@ -101,6 +102,21 @@ public class AdLoaderTest {
         assertFalse(logged("Resume ads loading"));
         screen.start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(logged("Resume ads loading"));
+    }
+
+    @Test
+    public void adsLoadingResumesWhenTheNetworkComesBack() throws Exception {
+        AppLogger2.setLogLevel(1);
+        initializeWithTestAds();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowLog.clear();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(logged("==> onNetworkAvailable"));
         assertTrue(logged("Resume ads loading"));
     }
 
