@@ -22,7 +22,7 @@ import audio.AudioSinkImpl
 import audio.AudioTask
 import audiomanager.AudioManagers
 import app.tasks.BillingManager
-import billing.InAppMessagesTask
+import app.tasks.InAppMessageCallback
 import com.bumptech.glide.g_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.carousel.CarouselLayoutManager
@@ -31,7 +31,7 @@ import com.welvelix.framework.ui.activity.BaseMainActivity
 import com.unity3d.ads.InitializationListener
 import com.unity3d.services.banners.view.ScarBannerContainer
 import com.unity3d.services.core.properties.SdkProperties
-import common.IdGenerator
+import app.ids.IdGenerator
 import consent.ConsentStatus
 import consent.ConsentType
 import contentcapture.ContentCaptureEvent
@@ -282,7 +282,7 @@ class a_2 : Runnable {
                     LicenseController.getInstance()
                     val callback = IdGenerator(12)
                     val billingManager = BillingManager.getInstance()
-                    billingManager.ensureConnected(InAppMessagesTask(billingManager, activity, callback))
+                    billingManager.ensureConnected(InAppMessageCallback(billingManager, activity, callback))
                 } else {
                     BaseMainActivity.LOG.debug("skip showInAppMessagesIfInGracePeriodOrPaymentHold in onResume, activity not ready")
                 }
