@@ -39,7 +39,7 @@ import request.RequestOptions;
 import license.LicenseProduct;
 import app.ixdatra.ui.StatsViewHolder;
 import app.slider.PosterViewHolder;
-import app.slider.ThumbnailViewHolder;
+import app.slider.CoverViewHolder;
 import textutil.StringHelper;
 import app.ui.thumbnail.CoreUiUtils;
 import app.ui.thumbnail.ThumbnailFallbackListener;
@@ -128,7 +128,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return new FeedbackImageHolder(parent);
             case 1:
                 View view = ViewInflater.inflate(parent, R.layout.item_slider, parent, false);
-                ThumbnailViewHolder cvh = new ThumbnailViewHolder(view);
+                CoverViewHolder cvh = new CoverViewHolder(view);
                 cvh.imageView = (ImageView)view.findViewById(R.id.iv_thumbnail);
                 return cvh;
             case 2:
@@ -191,7 +191,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 1:
-                ThumbnailViewHolder cvh = (ThumbnailViewHolder)holder;
+                CoverViewHolder cvh = (CoverViewHolder)holder;
                 List<DramaItem> carouselItems = (List)data;
                 // Modulo maps the 8000 virtual positions back onto real items. With 3 items,
                 // position 7 binds item 1. The list must not be empty, because modulo by zero

@@ -68,8 +68,8 @@ import callback.ItemSelectCallback
 
 import app.tasks.BillingManager
 import billing.CallbackRunnable
-import billing.ListenerRunnable
 import app.tasks.ResultCallback
+import app.tasks.ResultNotifierTask
 
 import startup.CallbackAdapter
 import startup.StartUpCallback
@@ -222,22 +222,22 @@ class TaskRunner : Runnable {
                 val result = third as IntArray
                 val listeners = billingManager.pendingCallbacks
                 try {
-                    // Waits at most 15 seconds. On timeout every listener gets code 1. On
-                    // completion with result[0] == 0 it gets code 0; otherwise the result array is
-                    // passed on.
+                    // Waits at most 15 seconds. On timeout every listener is told error 3. On
+                    // completion with result[0] == 0 it is told success; otherwise the result array
+                    // is passed on.
                     val completed = latch.await(15L, TimeUnit.SECONDS)
                     // CopyOnWriteArrayList iterates over a snapshot, so listeners added during the
                     // loop are not visited.
                     for (listener in listeners as CopyOnWriteArrayList<ResultCallback>) {
                         if (completed) {
                             if (result[0] == 0) {
-                                UiThread.post(ListenerRunnable(listener, 0))
+                                UiThread.post(ResultNotifierTask(listener, 0))
                                 continue
                             }
                             UiThread.post(CallbackRunnable(4, listener, result))
                             continue
                         }
-                        UiThread.post(ListenerRunnable(listener, 1))
+                        UiThread.post(ResultNotifierTask(listener, 1))
                     }
                     // Clears only after all listeners are notified. If the wait is interrupted,
                     // the list is left intact and the exception is only logged.

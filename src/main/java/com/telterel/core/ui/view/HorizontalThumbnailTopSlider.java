@@ -21,7 +21,7 @@ import app.slider.Delegate;
 import app.slider.SliderPageListener;
 import app.slider.SliderPagerAdapter;
 import app.slider.SlideDataSource;
-import app.slider.TouchInterceptor;
+import app.slider.DisallowInterceptTouchListener;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class HorizontalThumbnailTopSlider extends FrameLayout implements SlideDa
         viewPager = rootView.findViewById(R.id.vp2);
         viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(new SliderPageListener(this, 0));
-        ((RecyclerView)viewPager.getChildAt(0)).addOnItemTouchListener(new TouchInterceptor(0));
+        ((RecyclerView)viewPager.getChildAt(0)).addOnItemTouchListener(new DisallowInterceptTouchListener(0));
     }
 
     private void setupCommonNavigator(Context context) {

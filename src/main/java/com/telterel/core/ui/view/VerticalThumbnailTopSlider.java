@@ -24,7 +24,7 @@ import app.slider.Delegate;
 import app.slider.SliderPageListener;
 import app.slider.SliderPagerAdapter;
 import app.slider.SlideDataSource;
-import app.slider.TouchInterceptor;
+import app.slider.DisallowInterceptTouchListener;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class VerticalThumbnailTopSlider extends FrameLayout implements SlideData
         viewPager.setPageTransformer(new MultiDispatchHandler(18));
         viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(new SliderPageListener(this, 1));
-        ((RecyclerView)viewPager.getChildAt(0)).addOnItemTouchListener(new TouchInterceptor(1));
+        ((RecyclerView)viewPager.getChildAt(0)).addOnItemTouchListener(new DisallowInterceptTouchListener(1));
     }
 
     private void setupCommonNavigator(Context context) {
