@@ -88,10 +88,10 @@ import app.dispatch4.DramaPlayClickListener2;
 import app.dispatch4.DramaPlayResultListener;
 import app.dispatch4.DramaPlayerCallback;
 import playback.EnterDramaAdCallback;
-import playback.ExitAdCallback;
+import app.dispatch4.DramaPlayNotificationPromptHandler;
 import playback.InterstitialCloseCallback;
 import app.dispatch4.MultiTypeAdapter;
-import playback.PaddingInsetsListener;
+import app.dispatch4.DramaPlayPaddingListener;
 import playback.PersistDubRunnable;
 import app.dispatch4.PlayerViewHolder;
 import app.dispatch4.PlaybackState;
@@ -1352,7 +1352,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         // Show exit interstitial ad
         if (!LocaleUtil.shouldShowRateStars(this)) {
             InterstitialAdController.getInstance().showWithProgressMode(this, "I_ExitDramaPlay",
-                    new ExitAdCallback(this));
+                    new DramaPlayNotificationPromptHandler(this));
             return;
         }
 
@@ -1497,8 +1497,8 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
         int paddingTop = controllerContainer.getPaddingTop();
         int paddingRight = controllerContainer.getPaddingRight();
         int paddingBottom = controllerContainer.getPaddingBottom();
-        PaddingInsetsListener insetsListener =
-                new PaddingInsetsListener(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        DramaPlayPaddingListener insetsListener =
+                new DramaPlayPaddingListener(paddingLeft, paddingTop, paddingRight, paddingBottom);
         InsetsCompat.setOnApplyWindowInsetsListener(controllerContainer, insetsListener);
         controllerContainer.requestApplyInsets();
         getOnBackPressedDispatcher().addCallback(this, new r0_2(5, this, false));
