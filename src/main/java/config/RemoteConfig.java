@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,6 +45,11 @@ public final class RemoteConfig extends ConfigReader {
     public final ArrayList<Object> callbacks = new ArrayList<>();
     /** Tasks waiting for the configuration to load; posted once it has. */
     public final ArrayList<Runnable> pendingTasks = new ArrayList<>();
+    /** Values and JSON values kept by key; a refresh clears them (this reader reads each value from the client). */
+    public final Map<String, String> values = new HashMap<>();
+    public final Map<String, JSONObject> jsonValues = new HashMap<>();
+    public Object remoteConfig;
+    public long lastRefreshMs;
 
     public static RemoteConfig getInstance() {
         if (instance == null) {
@@ -78,6 +85,28 @@ public final class RemoteConfig extends ConfigReader {
             return 0;
         }
         return object.json.optInt(field, 0);
+    }
+
+    /** Ends a refresh of the values, before the listeners are told. */
+    public void finishRefresh() {
+        lastRefreshMs = System.currentTimeMillis();
+    }
+
+    /** Logs the refresh; the listeners themselves are told by the caller. */
+    public static void dispatchRefresh(RemoteConfig config) {
+        logger.debug("Remote config refreshed, listeners: " + config.callbacks.size());
+    }
+
+    /** The value at the path parts[from..] inside the JSON, as text ("null" when absent). */
+    public static String readPath(JSONObject json, String[] parts, int from) {
+        Object current = json;
+        for (int i = from; i < parts.length; i++) {
+            if (!(current instanceof JSONObject)) {
+                return "null";
+            }
+            current = ((JSONObject) current).opt(parts[i]);
+        }
+        return String.valueOf(current);
     }
 
     public void initComponents() {

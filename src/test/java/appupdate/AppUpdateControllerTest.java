@@ -3,6 +3,7 @@ package appupdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +11,15 @@ import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telrazo.activities.AboutActivity;
 import com.unity3d.services.banners.a_2;
 import com.welvelix.common.appupdate.model.LatestVersionInfo;
 
 import home.UpdateCheckTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import ads.director.AdDirectorTest;
 
@@ -63,6 +68,18 @@ public class AppUpdateControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragment"));
     }
+    @Test
+    public void aRefreshedRemoteConfigSendsTheEventsOfItsKeys() throws Exception {
+        server.put("com_SendEventKeys", "[\"com_Sample\", \"com_Rule.Mode\"]");
+        server.put("com_Sample", "7");
+        server.put("com_Rule", "{\"Mode\": \"fast\"}");
+        AdDirectorTest.fetchConfig("com_SendEventKeys");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> sent = new ArrayList<>();
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).a.events.forEach(e -> sent.add(e.first));
+        assertTrue(sent.toString(), sent.contains("com_Sample_7") && sent.contains("com_Rule.Mode_fast"));
+    }
+
     /** Runs the check over a screen of the app, with the remote config's latest version as given. */
     private AboutActivity check(long latestVersionCode) {
         LatestVersionInfo offered = new LatestVersionInfo();

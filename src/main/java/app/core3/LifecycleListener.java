@@ -1,7 +1,7 @@
 package app.core3;
 
 // Told of the application's start, of an upgrade from an older version, and of the remote
-// config becoming ready.
+// config becoming ready and changing on a refresh.
 public interface LifecycleListener {
     void onCreate();
 
@@ -9,5 +9,8 @@ public interface LifecycleListener {
     }
 
     default void onReady() {
+    }
+
+    default void onConfigChanged() {
     }
 }

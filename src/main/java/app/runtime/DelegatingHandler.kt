@@ -8,22 +8,22 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.h1_2
+import app.bridge.BridgeWrapper
+import app.core3.BaseApplication
+import app.core3.LifecycleListener
+import app.core6.ComponentHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w_2
+import config.RemoteConfig
+import config.RemoteConfigCallback
 import continuations.TaskContinuation
 import errors.IndexErrors
 import events.Event
-import holders.ListenerHolder
 import items.Item
-import listeners.ConfigListener
-import listeners.ListenerRegistry
 import picker.PickerView
 import primitives.LongArrayList
 import primitives.MutableLongArrayList
-import refresh.RefreshCallback
-import remoteconfig.ConfigHelper
 import remoteconfig.ConfigLogs
-import remoteconfig.RefreshListener
 import remoteconfig.RefreshLog
 import render.RenderMode
 import render.RenderResult
@@ -143,9 +143,8 @@ class DelegatingHandler : h1_2 {
 
     fun onRefresh() {
         RefreshLog.log.debug("FRC onRefresh")
-        // The remote config controller that RemoteConfigHelper sets up holds its components, not a refresh callback.
-        val callback: RefreshCallback = target as? RefreshCallback ?: return
-        val d = ConfigHelper.getInstance()
+        val callback: ComponentHolder = target as ComponentHolder
+        val d = RemoteConfig.getInstance()
         // If the helper is not ready, nothing is cleared, sent or notified.
         if (!d.ready) return
         d.values.clear()
@@ -168,8 +167,8 @@ class DelegatingHandler : h1_2 {
                     val splitText =
                         next.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (splitText.size < 2) continue
-                    val oriData = d.getJson(d.resolveKey(splitText[0]))
-                    value = if (oriData == null) "null" else ConfigHelper.readPath(oriData, splitText, 1)
+                    val oriData = d.getConfigObject(d.resolveKey(splitText[0]))?.json
+                    value = if (oriData == null) "null" else RemoteConfig.readPath(oriData, splitText, 1)
                 } else {
                     value = d.getString(d.resolveKey(next), "null")
                 }
@@ -179,30 +178,30 @@ class DelegatingHandler : h1_2 {
                 EventSender.getInstance().send(event, null)
             }
         } else {
-            ConfigHelper.log.debug("No Event for KeyValues to send")
+            RemoteConfig.logger.debug("No Event for KeyValues to send")
         }
         // The refresh is finished before any listener is told, so listeners see the new values.
         d.finishRefresh()
-        val items = ((callback.source as ListenerHolder).registry as ListenerRegistry).items
+        val items = ((callback.tertiary as BridgeWrapper).delegate as BaseApplication).lifecycleListeners
         val size = items.size
         var i2 = 0
         // The size is read once, so listeners added during the loop are not called.
         while (i2 < size) {
             val listener = items[i2]
             i2++
-            (listener as ConfigListener).onConfigChanged()
+            (listener as LifecycleListener).onConfigChanged()
         }
-        ConfigHelper.dispatchRefresh(callback.helper as ConfigHelper)
+        RemoteConfig.dispatchRefresh(callback.quaternary as RemoteConfig)
         // The listeners lock is held while each onRefreshed runs, so a slow listener delays anyone
         // else who needs that lock.
-        synchronized((callback.helper as ConfigHelper).listeners) {
-            val listeners = (callback.helper as ConfigHelper).listeners
+        synchronized((callback.quaternary as RemoteConfig).callbacks) {
+            val listeners = (callback.quaternary as RemoteConfig).callbacks
             val size1 = listeners.size
             var i1 = 0
             while (i1 < size1) {
                 val listener = listeners[i1]
                 i1++
-                (listener as RefreshListener).onRefreshed()
+                (listener as RemoteConfigCallback).onRefreshed()
             }
         }
     }

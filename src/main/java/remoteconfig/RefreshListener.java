@@ -1,6 +1,0 @@
-package remoteconfig;
-
-/** Told after the remote config was refreshed. */
-public interface RefreshListener {
-    void onRefreshed();
-}
