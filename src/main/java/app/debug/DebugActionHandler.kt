@@ -21,7 +21,7 @@ import bench.BenchInterstitialProvider
 import benchappopen.AppOpenBenchCallback
 import benchinterstitial.InterstitialBenchCallback
 import callback.ValueAction
-import clicks.ThumbnailClickHandler
+import ads.max.DispatchListener
 import com.velvotra.director.activity.AdsDebugActivity
 import com.velvotra.director.activity.BaseAppOpenLandingActivity
 import com.bytedance.sdk.shortplay.api.PSSDK
@@ -48,8 +48,8 @@ import contextsupport.ContextBridge
 import contextutil.ContextAdapter
 import core.ConditionHost
 import decoding.DecoderStats
-import drama.PlayController
-import drama.PlayerScreen
+import app.ixdatra.ui.RecommendActionListener
+import app.ixdatra.ui.VideoThumbnailViewHolder
 import interstitialcallback.InterstitialCallback
 import io.bidmachine.ContextProvider
 import java.io.IOException
@@ -486,9 +486,9 @@ class DebugActionHandler(
     override fun onInterceptClick(): Boolean {
         val listener = (owner as VideoThumbnailView).callback
         if (listener != null) {
-            val controller = ((listener as ThumbnailClickHandler).target as PlayerScreen).state.controller as PlayController?
+            val controller = ((listener as DispatchListener).target as VideoThumbnailViewHolder).adapter.listener as RecommendActionListener?
             if (controller != null) {
-                controller.handleThumbnailClick()
+                controller.onRetry()
             }
         }
         // The click counts as intercepted even when there is no listener or controller.

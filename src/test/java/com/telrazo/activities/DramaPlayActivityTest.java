@@ -152,6 +152,22 @@ public class DramaPlayActivityTest {
     }
 
     @Test
+    public void aTapOnTheExitRecommendationsPreviewLoadsThemAgain() {
+        open("1008").pause().stop().destroy();
+        DramaPlayActivity activity = open("1004").get();
+        activity.findViewById(R.id.iv_back).performClick();
+        idle(4);
+        app.drama.ui.DramaExitConfirmationFragment exit = (app.drama.ui.DramaExitConfirmationFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment");
+        Object shown = exit.adapter.items;
+        // the preview of the page shown: the ShortPlay detail page the thumbnail put under its tag
+        exit.getChildFragmentManager().findFragmentByTag(com.telrazo.view.VideoThumbnailView.makeTag(exit.contentPager.getCurrentItem()))
+                .getView().performClick();
+        idle(2);
+        assertTrue(exit.adapter.items != shown);
+    }
+
+    @Test
     public void speedPickedInTheSpeedDialogIsSavedAndShown() {
         DramaPlayActivity activity = open("1005").get();
         activity.findViewById(R.id.tv_play_speed).performClick();

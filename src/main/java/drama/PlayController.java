@@ -1,8 +1,0 @@
-package drama;
-
-/**
- * Playback controller of a player screen.
- */
-public interface PlayController {
-    void handleThumbnailClick();
-}
