@@ -3,7 +3,8 @@
 // serves the endpoints the app's code calls, from its own data file (catalogue.json beside this
 // file): users and tokens, the SDK config, blocks, tags, paged lists, tag and id lookups, text
 // search, episode play data, saved progress and watch history (in memory per user), the
-// completion-rate and hot rankings, and the feed of the ShortPlay SDK stand-in. Catalogue calls are
+// completion-rate and hot rankings, the feed of the ShortPlay SDK stand-in, and the self-hosted
+// catalogue (SelfDramaProvider's "self/..." posts). Catalogue calls are
 // POSTs of the signed JSON body SignInterceptor makes; the answer is
 // {"code":200,"message":"success","data":{...}}, any other code being an error the app passes on.
 // Episode "list" and "videoInfo" go out as plain JSON text.
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,6 +69,8 @@ public final class CatalogueServer {
     private final String playKey = UUID.randomUUID().toString();
     private final Map<Integer, JsonObject> dramas = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> tags = new LinkedHashMap<>();
+    private final Map<Integer, JsonObject> selfDramas = new LinkedHashMap<>();
+    private final JsonArray selfGroups;
     private final Map<String, User> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByDevice = new ConcurrentHashMap<>();
     private final AtomicInteger nextUserId = new AtomicInteger(100001);
@@ -99,6 +103,12 @@ public final class CatalogueServer {
         for (JsonElement e : catalogue.getAsJsonArray("dramas")) {
             dramas.put(e.getAsJsonObject().get("vid").getAsInt(), e.getAsJsonObject());
         }
+        // the self-hosted catalogue's part, which a data file may leave out
+        JsonObject self = catalogue.has("self") ? catalogue.getAsJsonObject("self") : new JsonObject();
+        for (JsonElement e : self.has("dramas") ? self.getAsJsonArray("dramas") : new JsonArray()) {
+            selfDramas.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
+        }
+        selfGroups = self.has("groups") ? self.getAsJsonArray("groups") : new JsonArray();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "catalogue-server");
@@ -184,6 +194,11 @@ public final class CatalogueServer {
             if (path.equals("/feed/list") || path.equals("/feed/new")) {
                 send(exchange, 200, "application/json; charset=utf-8",
                         feed(path.endsWith("/new"), body).toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonObject selfAnswer = path.startsWith("/self/") ? self(path.substring("/self/".length()), body) : null;
+            if (selfAnswer != null) {
+                send(exchange, 200, "application/json; charset=utf-8", selfAnswer.toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonObject answer = answer(path.substring(1), body, exchange);
@@ -591,6 +606,96 @@ public final class CatalogueServer {
         }
     }
 
+    // -------- the self-hosted catalogue --------
+
+    /**
+     * SelfDramaProvider's posts ("self/..."), answered {"code":0,"data":{...}} from the data file's
+     * "self" part: its block names, a block's or a group's dramas, dramas by id, its groups, and an
+     * episode's play data (its key the drama's id and source). A drama goes out with its id and source
+     * ("2001@self"); null for a path this part does not know.
+     */
+    private JsonObject self(String path, JsonObject body) {
+        JsonObject data = new JsonObject();
+        JsonArray list = new JsonArray();
+        switch (path) {
+            case "blocks":
+                for (JsonObject drama : selfDramas.values()) {
+                    for (JsonElement block : drama.getAsJsonArray("blocks")) {
+                        if (!list.contains(block)) {
+                            list.add(block);
+                        }
+                    }
+                }
+                break;
+            case "block":
+            case "group":
+            case "dramas":
+                for (JsonObject drama : selfDramas.values()) {
+                    if (selfMatches(path, body, drama)) {
+                        list.add(selfDrama(drama));
+                    }
+                }
+                break;
+            case "groups":
+                list = selfGroups;
+                break;
+            case "play":
+                JsonObject drama = selfDramas.get(Integer.parseInt(str(body, "id").split("@")[0]));
+                if (drama == null) {
+                    return error(CODE_NOT_FOUND, "drama not found");
+                }
+                int episode = Math.max(intv(body, "episode", 1), 1);
+                data.addProperty("id", drama.get("id").getAsString());
+                data.addProperty("source", "self");
+                data.addProperty("episode", episode);
+                data.addProperty("episode_count", drama.get("episode_count").getAsInt());
+                data.addProperty("cover", selfDrama(drama).get("cover_url").getAsString());
+                data.addProperty("url", baseUrl() + "media/s" + drama.get("id").getAsInt() + "e" + episode + ".mp4");
+                return selfOk(data);
+            default:
+                return null;
+        }
+        data.add("list", list);
+        return selfOk(data);
+    }
+
+    /** block: the drama is in that block; group: in that group ("4" or "4@self"); dramas: its id is among "ids". */
+    private static boolean selfMatches(String path, JsonObject body, JsonObject drama) {
+        switch (path) {
+            case "block":
+                return drama.getAsJsonArray("blocks").contains(body.get("block"));
+            case "group":
+                return drama.getAsJsonArray("groups").contains(new JsonPrimitive(Integer.parseInt(str(body, "group").split("@")[0])));
+            default:
+                for (JsonElement id : body.getAsJsonArray("ids")) {
+                    if (id.getAsString().split("@")[0].equals(drama.get("id").getAsString())) {
+                        return true;
+                    }
+                }
+                return false;
+        }
+    }
+
+    /** A self-hosted drama in the fields the app's drama items read. */
+    private JsonObject selfDrama(JsonObject drama) {
+        int id = drama.get("id").getAsInt();
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id + "@self");
+        item.addProperty("title", drama.get("title").getAsString());
+        item.addProperty("desc", drama.get("desc").getAsString());
+        item.addProperty("cover_url", baseUrl() + "cover/" + id + ".png");
+        item.addProperty("episode_count", drama.get("episode_count").getAsInt());
+        item.addProperty("language", drama.get("language").getAsString());
+        return item;
+    }
+
+    private static JsonObject selfOk(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.add("data", data);
+        return answer;
+    }
+
     // -------- the ShortPlay SDK's feed --------
 
     /**
@@ -765,7 +870,7 @@ public final class CatalogueServer {
         } catch (NumberFormatException e) {
             vid = -1;
         }
-        if (!dramas.containsKey(vid)) {
+        if (!dramas.containsKey(vid) && !selfDramas.containsKey(vid)) {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }

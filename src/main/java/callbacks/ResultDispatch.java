@@ -1,8 +1,10 @@
 package callbacks;
 
+import com.moloco.sdk.internal.publisher.k0_2;
+
 /**
- * Hands a request result to its listener on the listener's executor: kind 7 a success value,
- * kind 8 a failure.
+ * Hands a request result to its listener (the call's completion, a k0_2) on the listener's
+ * executor: kind 7 a success value (h), kind 8 a failure (g).
  */
 public final class ResultDispatch implements Runnable {
     public final Object listener;
@@ -19,19 +21,10 @@ public final class ResultDispatch implements Runnable {
 
     @Override
     public void run() {
-        if (!(listener instanceof Listener)) {
-            return;
-        }
         if (kind == 7) {
-            ((Listener) listener).onSuccess(value);
+            ((k0_2) listener).h(value);
         } else {
-            ((Listener) listener).onFailure((Throwable) value);
+            ((k0_2) listener).g((Exception) value);
         }
-    }
-
-    public interface Listener {
-        void onSuccess(Object result);
-
-        void onFailure(Throwable error);
     }
 }

@@ -2,11 +2,17 @@ package tasks;
 
 import android.content.Context;
 
+import app.core7.DramaDataController;
+import app.lifecycle.AppContext;
+import app.misc.CallbackTask;
+import app.model.ProviderException;
 import app.storage2.DramaProgressDao;
+import com.telrazo.presenters.DramaPlayPresenter;
 
 /**
- * Saves, off the main thread, the episode the user is on as the drama's play episode: kind 1
- * when playback of the episode starts, kind 0 when the user picks it.
+ * Off the main thread, for the play screen's presenter: kind 0 saves the episode the user picks as
+ * the drama's play episode; kind 1 loads the episode's play data through the drama provider and
+ * hands it to the presenter (CallbackTask 20, which plays it in the screen's player session).
  */
 public final class EpisodeUpdateTask implements Runnable {
     public final Object presenter;
@@ -26,6 +32,14 @@ public final class EpisodeUpdateTask implements Runnable {
     @Override
     public void run() {
         if (dramaId == null) {
+            return;
+        }
+        if (kind == 1) {
+            try {
+                AppContext.post(new CallbackTask(20, presenter, DramaDataController.getDramaPlayData(episode, dramaId)));
+            } catch (ProviderException e) {
+                DramaPlayPresenter.LOG.error("loadDramaPlayData failed, dramaId: " + dramaId + ", episode: " + episode, e);
+            }
             return;
         }
         new DramaProgressDao(context.getApplicationContext(), 2).updatePlayEpisodeNumber(episode, dramaId);

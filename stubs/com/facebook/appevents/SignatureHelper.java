@@ -1,5 +1,7 @@
 // Stand-in for the drama SDK's secret signing (under an obfuscated outside-SDK name; not served here).
-// Its scheme is not known, so it signs nothing: the SDK then finds no app secret and ends its init.
+// Its scheme is not known: the signing secret is the app secret as given (the manifest's meta-data B and C
+// are not read), which the catalogue server's stand-in checks signs with. The SDK reaches it only past its
+// package check, which nothing but a test's own call (PackageChecker.markVerifiedForTest) passes.
 package com.facebook.appevents;
 
 public final class SignatureHelper {
@@ -7,6 +9,6 @@ public final class SignatureHelper {
     }
 
     public static String sign(String secret, String b, String c) {
-        throw new UnsupportedOperationException("the drama SDK's signing scheme is not available");
+        return secret;
     }
 }

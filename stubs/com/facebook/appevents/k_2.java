@@ -19,13 +19,13 @@ public final class k_2 {
         return value == null || value.isEmpty();
     }
 
-    // True for a server answer that is a JSON object with code 0 (success).
+    // True for a catalogue server answer that is a JSON object with code 200 (success).
     public static boolean N(String response) {
         if (M(response)) {
             return false;
         }
         try {
-            return new org.json.JSONObject(response).optInt("code", -1) == 0;
+            return new org.json.JSONObject(response).optInt("code", -1) == 200;
         } catch (org.json.JSONException e) {
             return false;
         }

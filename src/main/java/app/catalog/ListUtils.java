@@ -4,21 +4,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.model.DramaItem;
+import app.model.Actor;
 
 /**
- * Merges the ranking lists of several providers: one entry per drama id, first one kept.
+ * Merges the tag lists ("requestAllTags") of several providers: one tag per id, first one kept.
  */
 public final class ListUtils {
     private ListUtils() {
     }
 
-    public static List<DramaItem> mergeTags(List<DramaItem> items) {
-        LinkedHashMap<String, DramaItem> map = new LinkedHashMap<>();
-        for (DramaItem item : items) {
-            if (!map.containsKey(item.getId())) {
-                map.put(item.getId(), item);
-            }
+    public static List mergeTags(List tags) {
+        LinkedHashMap<String, Actor> map = new LinkedHashMap<>();
+        for (Object tag : tags) {
+            map.putIfAbsent(((Actor) tag).getId(), (Actor) tag);
         }
         return new ArrayList<>(map.values());
     }

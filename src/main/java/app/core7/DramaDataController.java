@@ -269,6 +269,7 @@ public final class DramaDataController {
             return this.allDramaCache;
         }
         allDrama = new ArrayList<>();
+        DramaApiController.getInstance().ensureInitialized();
         List<BlockType> blockTypes = DramaApiController.getInstance().provider.getAllDramas();
         logger.debug("!==> getAllDrama, blockTypeList size: " + blockTypes.size());
         for (BlockType blockType : blockTypes) {

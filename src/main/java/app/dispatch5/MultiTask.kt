@@ -78,7 +78,7 @@ import listeners.ListenerWrapper
 import logging.LogHelper
 import app.feedback.MappingFunction as KeySelector
 import media.PeriodKey
-import model.Drama
+import app.model.DramaItem
 import mvp.BasePresenter
 import net.pubnative.lite.sdk.viewability.baseom.BaseViewabilityManager
 import app.drama4.DramaNotificationHelper as DramaNotifier
@@ -562,12 +562,12 @@ class MultiTask : Runnable {
             15 -> {
                 val presenter_ = first as DramaPlayPresenter
                 val context_ = third as Context
-                val drama = second as Drama
+                val drama = second as DramaItem
                 val presenterLogger = DramaPlayPresenter.LOG
                 var episodeNumber = 0
                 val helper: SQLiteOpenHelper = DatabaseFactory.helperFor(context_.applicationContext)
                 context_.applicationContext
-                val dramaId = drama.dramaId()
+                val dramaId = drama.dramaId
                 // 查询剧集播放进度表
                 val cursor: Cursor = helper.readableDatabase.query(
                     "play_progress",
@@ -594,8 +594,8 @@ class MultiTask : Runnable {
                 }
                 // A finished last episode starts over from the first one
                 val startEpisode =
-                    if (drama.totalEpisodes() != episodeNumber ||
-                        !WatchRecords.get(context_).isCompleted(episodeNumber, drama.dramaId())
+                    if (drama.totalEpisodes != episodeNumber ||
+                        !WatchRecords.get(context_).isCompleted(episodeNumber, drama.dramaId)
                     ) {
                         // With 30 episodes: saved 12 resumes at 12, saved 30 not yet completed
                         // resumes at 30, saved 30 completed starts at 1.
@@ -710,9 +710,9 @@ class MultiTask : Runnable {
             else -> {
                 val telteRelListPresenter_: BasePresenter<*> = first as TelteRelListPresenter
                 @Suppress("UNCHECKED_CAST")
-                val mostTrendingList = second as List<Drama>
+                val mostTrendingList = second as List<DramaItem>
                 @Suppress("UNCHECKED_CAST")
-                val topRatedList = third as List<Drama>
+                val topRatedList = third as List<DramaItem>
                 val presenterLogger = TelteRelListPresenter.LOG
 
                 // Nothing happens when the view is gone or has no context.

@@ -12,6 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -23,6 +24,7 @@ import app.adsdk.AdSdkUtils;
 import app.core7.DramaProvider;
 import app.lifecycle.AppLogger2;
 import app.misc2.FlagSupplier;
+import app.model.Actor;
 import app.model.BlockType;
 import app.model.DramaItem;
 import app.model.ProviderException;
@@ -169,39 +171,50 @@ public final class RemoteDramaProvider implements DramaProvider {
         return toDramas(results);
     }
 
-    /** The partner catalogue has no ranking list. */
+    /** All tags ("requestAllTags"): the partner catalogue's tag list. */
     @Override
-    public List getRankingDramas() {
-        return new ArrayList<DramaItem>();
+    public List getRankingDramas() throws ProviderException {
+        ArrayList<Actor> tags = new ArrayList<>();
+        for (TagInfo tag : requestTags()) {
+            String id = String.valueOf(tag.getTagId());
+            tags.add(new Actor(id, tag.getTagName(), Collections.singletonList(id)));
+        }
+        return tags;
     }
 
     @Override
     public String getGroupName(int id) {
         synchronized (tagNames) {
             if (tagNames.isEmpty()) {
-                CountDownLatch latch = new CountDownLatch(1);
-                final Result[] tagResult = new Result[1];
-                JOWOSdk.requestTagList(new Callback<TagListResponse>() {
-                    @Override
-                    public void result(Result<TagListResponse> result) {
-                        tagResult[0] = result;
-                        latch.countDown();
-                    }
-                });
                 try {
-                    await(latch, "requestTagList");
+                    for (TagInfo tag : requestTags()) {
+                        tagNames.put(tag.getTagId(), tag.getTagName());
+                    }
                 } catch (ProviderException e) {
                     LOG.error("getGroupName failed", e);
                     return null;
                 }
-                if (tagResult[0] != null && tagResult[0].getCode() == 0 && tagResult[0].getData() != null) {
-                    for (TagInfo tag : ((TagListResponse) tagResult[0].getData()).getTagInfos()) {
-                        tagNames.put(tag.getTagId(), tag.getTagName());
-                    }
-                }
             }
             return tagNames.get(id);
         }
+    }
+
+    private List<TagInfo> requestTags() throws ProviderException {
+        CountDownLatch latch = new CountDownLatch(1);
+        final Result[] tagResult = new Result[1];
+        JOWOSdk.requestTagList(new Callback<TagListResponse>() {
+            @Override
+            public void result(Result<TagListResponse> result) {
+                tagResult[0] = result;
+                latch.countDown();
+            }
+        });
+        await(latch, "requestTagList");
+        if (tagResult[0] == null || tagResult[0].getCode() != 0 || tagResult[0].getData() == null) {
+            throw new ProviderException("jowo tag list failed: "
+                    + (tagResult[0] == null ? "no result" : tagResult[0].getMessage()));
+        }
+        return ((TagListResponse) tagResult[0].getData()).getTagInfos();
     }
 
     /** Play data is served by the SDK's own player flow, not through this provider. */
@@ -259,12 +272,12 @@ public final class RemoteDramaProvider implements DramaProvider {
                 JSONObject json = new JSONObject();
                 try {
                     json.put("source", "jowo");
-                    json.put("vid", info.getVid());
-                    json.put("name", info.getName());
-                    json.put("description", info.getDescription());
-                    json.put("cover", info.getCover());
+                    json.put("id", String.valueOf(info.getVid()));
+                    json.put("title", info.getName());
+                    json.put("desc", info.getDescription());
+                    json.put("cover_url", info.getCover());
                     json.put("coverHor", info.getCoverHor());
-                    json.put("dramaCount", info.getDramaCount());
+                    json.put("episode_count", info.getDramaCount());
                     json.put("language", info.getLanguage());
                     json.put("isDubbing", info.getIsDubbing());
                 } catch (JSONException e) {

@@ -1,11 +1,11 @@
 package app.keys;
 
-// Builds cache keys from their parts.
+// Builds keys from their parts: a play item's key is its drama's id, the base id with its source.
 public final class KeyUtils {
     private KeyUtils() {
     }
 
-    // The prefix and suffix joined by "_"; a missing part is left out.
+    // The prefix and suffix joined as app.codec.IdCodec joins an id and its source; a missing part is left out.
     public static String combine(String prefix, String suffix) {
         if (prefix == null || prefix.isEmpty()) {
             return suffix == null ? "" : suffix;
@@ -13,6 +13,6 @@ public final class KeyUtils {
         if (suffix == null || suffix.isEmpty()) {
             return prefix;
         }
-        return prefix + "_" + suffix;
+        return prefix + app.codec.IdCodec.SEPARATOR + suffix;
     }
 }

@@ -1,7 +1,6 @@
 package app.selfdrama;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.shortplay.internal.NetClient;
@@ -12,6 +11,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +23,7 @@ import app.adsdk.AdSdkUtils;
 import app.core7.DramaProvider;
 import app.heartbeat.TypedValueFactory;
 import app.lifecycle.AppLogger2;
+import app.model.Actor;
 import app.model.BlockType;
 import app.model.DramaItem;
 import app.model.ProviderException;
@@ -31,7 +32,7 @@ import app.selfdata.PlayInfo;
 
 /**
  * The self-hosted drama catalogue. Requests are JSON posts through the app's HTTP client to the
- * server named by the "server_url" setting (preferences "drama_self_provider"); answers are
+ * catalogue server named by the "catalogue.url" setting (a system property); answers are
  * {"code": 0, "data": {...}}. Dramas it returns carry the "self" source.
  */
 public final class SelfDramaProvider implements DramaProvider {
@@ -104,9 +105,17 @@ public final class SelfDramaProvider implements DramaProvider {
         return parseList(post("self/group", body));
     }
 
+    /** All tags ("requestAllTags"): the catalogue's groups. */
     @Override
     public List getRankingDramas() throws ProviderException {
-        return parseList(post("self/ranking", new JSONObject()));
+        JSONArray groups = post("self/groups", new JSONObject()).optJSONArray("list");
+        ArrayList<Actor> tags = new ArrayList<>();
+        for (int i = 0; groups != null && i < groups.length(); i++) {
+            JSONObject group = groups.optJSONObject(i);
+            String id = group.optString("id");
+            tags.add(new Actor(id, group.optString("name"), Collections.singletonList(id)));
+        }
+        return tags;
     }
 
     @Override
@@ -161,8 +170,7 @@ public final class SelfDramaProvider implements DramaProvider {
     }
 
     private String serverUrl() {
-        SharedPreferences prefs = context.getSharedPreferences("drama_self_provider", Context.MODE_PRIVATE);
-        return prefs.getString("server_url", "");
+        return System.getProperty("catalogue.url", "");
     }
 
     /** Posts body to path and waits for the answer; the "data" object of a code-0 answer is returned. */

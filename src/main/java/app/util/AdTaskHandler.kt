@@ -37,6 +37,7 @@ import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import app.drama3.ExecutorProvider
+import app.drama3.MediaAdapter
 import common.Holder
 import config.ConfigStore
 import config.ConfigValues
@@ -387,7 +388,7 @@ class AdTaskHandler : BackgroundTask, ManifestParser, FileEncoder, com.moloco.sd
 
     override fun onResponse(call: Call, response: HttpResponse) {
         val body = response.body
-        val handler = (secondary as Holder).secondary as ExecutorProvider
+        val handler = (secondary as MediaAdapter).extra as ExecutorProvider
         val listener = primary as com.moloco.sdk.internal.publisher.k0_2
         try {
             try {
@@ -464,9 +465,8 @@ class AdTaskHandler : BackgroundTask, ManifestParser, FileEncoder, com.moloco.sd
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        val holder = secondary as Holder
         val listener = primary as com.moloco.sdk.internal.publisher.k0_2
-        val handler = holder.secondary as ExecutorProvider
+        val handler = (secondary as MediaAdapter).extra as ExecutorProvider
         handler.newExecutor().execute(ResultDispatch(listener, e, false, 8))
     }
 

@@ -434,6 +434,12 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                         new DetailFragmentTask(7, detailPresenter, item, activity, configBuilder));
             }
         } else {
+            // A drama the screen plays itself: one player page per episode, swiped vertically.
+            viewPager = new ViewPager2(this);
+            viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+            viewPager.setAdapter(adapter = new MultiTypeAdapter(this, item));
+            viewPager.registerOnPageChangeCallback(new app.slider.SliderPageListener(this, 2));
+            ((ViewGroup) findViewById(R.id.fragment_container)).addView(viewPager);
             DramaPlayPresenter dataPresenter = (DramaPlayPresenter) presenterDelegate.S();
             EventListenerG dataView = (EventListenerG) dataPresenter.view;
             if (dataView != null) {
@@ -791,7 +797,7 @@ public class DramaPlayActivity extends ThemedBaseActivity<TaskListenerF> impleme
                 if (pageAdapter != null && pager != null) {
                     pager.getCurrentItem();
                     boolean paused = userPaused;
-                    PlayerSession hostSession = ((DramaPlayActivity) pageAdapter.host).inlineSession;
+                    PlayerSession hostSession = ((DramaPlayActivity) pageAdapter.secondaryItems).inlineSession;
                     if (hostSession != null) {
                         hostSession.paused = paused;
                     }

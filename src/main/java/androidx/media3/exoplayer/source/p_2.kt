@@ -47,7 +47,7 @@ import decoding.DecoderStats
 import dispatch.EventArgs
 import dispatch.EventReceiver
 import app.dispatch3.MultiTaskRunnable
-import drama.BlockType
+import app.model.BlockType
 import di.provider.ProviderException
 import events.EventBatch
 import extractor.ContainerExtractor
