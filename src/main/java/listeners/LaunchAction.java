@@ -2,7 +2,11 @@ package listeners;
 
 import androidx.activity.result.ActivityResultCallback;
 
-/** Tells the main screen its UI is ready; also receives the result of what the launch helper started. */
+/**
+ * The main screen's launch step (run as it is created, unless it is finishing) and the callback of its
+ * launch helper's result launcher. Nothing in the app names work for either: the launcher is never
+ * launched, and the exit confirmation the main screen shows belongs to its back press.
+ */
 public class LaunchAction implements ActivityResultCallback<Object> {
     private final InteractionSource source;
 
@@ -11,7 +15,6 @@ public class LaunchAction implements ActivityResultCallback<Object> {
     }
 
     public void execute() {
-        source.activity.onMainUiReady();
     }
 
     @Override

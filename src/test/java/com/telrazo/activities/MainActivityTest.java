@@ -243,4 +243,20 @@ public class MainActivityTest {
                 .findFragmentByTag("GuessYouLikeBottomSheetFragment");
         assertTrue(sheet.adapter.getItemCount() > 0);
     }
+
+    @Test
+    public void theMainScreenOpensWithNoDialogAndBackAsksBeforeLeaving() {
+        MainActivity activity = open();
+        // neither the exit confirmation nor a tab page shows as a dialog
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().isEmpty());
+        activity.onBackPressed();
+        idle();
+        androidx.fragment.app.DialogFragment exit = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("EXIT_APP_CONFIRM");
+        assertTrue(exit.requireDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        ((androidx.appcompat.app.AlertDialog) exit.requireDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
 }
