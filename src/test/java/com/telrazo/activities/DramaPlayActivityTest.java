@@ -60,6 +60,15 @@ public class DramaPlayActivityTest {
         server.stop();
     }
 
+    /** Drama 1004, watched after 1008, left with its back button: the exit confirmation shows. */
+    private DramaPlayActivity leaveWithBack() {
+        open("1008").pause().stop().destroy();
+        DramaPlayActivity activity = open("1004").get();
+        activity.findViewById(R.id.iv_back).performClick();
+        idle(4);
+        return activity;
+    }
+
     private static void idle(int halfSeconds) {
         for (int i = 0; i < halfSeconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -135,10 +144,7 @@ public class DramaPlayActivityTest {
 
     @Test
     public void exitRecommendationOpensThroughTheInterstitialWithoutALicence() {
-        open("1008").pause().stop().destroy();
-        DramaPlayActivity activity = open("1004").get();
-        activity.findViewById(R.id.iv_back).performClick();
-        idle(4);
+        DramaPlayActivity activity = leaveWithBack();
         app.drama.ui.DramaExitConfirmationFragment exit = (app.drama.ui.DramaExitConfirmationFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment");
         assertTrue(activity.videoPaused);
@@ -196,12 +202,8 @@ public class DramaPlayActivityTest {
 
     @Test
     public void aTapOnTheExitRecommendationsPreviewLoadsThemAgain() {
-        open("1008").pause().stop().destroy();
-        DramaPlayActivity activity = open("1004").get();
-        activity.findViewById(R.id.iv_back).performClick();
-        idle(4);
         app.drama.ui.DramaExitConfirmationFragment exit = (app.drama.ui.DramaExitConfirmationFragment)
-                activity.getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment");
+                leaveWithBack().getSupportFragmentManager().findFragmentByTag("DramaExitConfirmationDialogFragment");
         Object shown = exit.adapter.items;
         // the preview of the page shown: the ShortPlay detail page the thumbnail put under its tag
         exit.getChildFragmentManager().findFragmentByTag(com.telrazo.view.VideoThumbnailView.makeTag(exit.contentPager.getCurrentItem()))
