@@ -26,6 +26,8 @@ public class DarkModeDialogFragment extends DialogFragment {
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter.listener = new DebugActionHandler(this, 0);
+        // the row of the current setting is marked (the profile reads it from the same place)
+        adapter.selectedValue = requireContext().getSharedPreferences("framework_config", 0).getInt("dark_mode", 3);
         list.setAdapter(adapter);
         return new AlertDialog.Builder(requireContext()).setView(list).create();
     }

@@ -1,12 +1,10 @@
 package app.format;
 
-import java.text.NumberFormat;
-
-/** Counts for display: grouped digits in the current locale (12,345). */
+/** A choice row's label: the dark mode chooser's rows hold the setting's values (1, 2, 3). */
 public final class ChoiceFormatter {
     private ChoiceFormatter() {}
 
     public static String format(int number) {
-        return NumberFormat.getIntegerInstance().format(number);
+        return app.settings.ChoiceFormatter.formatDarkMode(number);
     }
 }

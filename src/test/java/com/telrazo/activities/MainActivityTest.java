@@ -158,6 +158,10 @@ public class MainActivityTest {
         idle();
         androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) profile.getChildFragmentManager().findFragmentByTag("DarkModeDialogFragment");
         ViewGroup rows = (ViewGroup) ((ViewGroup) chooser.requireDialog().findViewById(R.id.custom)).getChildAt(0);
+        // rows Off, On, Follow system; the current one (none chosen yet: following the system) marked
+        assertEquals("On", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(rows.getChildAt(2).findViewById(R.id.img_checked).isShown());
+        assertFalse(rows.getChildAt(1).findViewById(R.id.img_checked).isShown());
         rows.getChildAt(1).performClick();
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("framework_config", 0).getInt("dark_mode", 3));
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

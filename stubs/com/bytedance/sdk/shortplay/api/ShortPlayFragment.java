@@ -67,8 +67,9 @@ public class ShortPlayFragment extends Fragment {
         customView.setId(R.id.fl_custom_view);
         root.addView(customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        // A tap on the video goes to the host's click interceptor, as on the SDK's own detail page.
-        if (config.videoClickInterceptor != null) {
+        // A tap on the video goes to the host's click interceptor, as on the SDK's own detail page (a page
+        // the system restores, with no config, has none).
+        if (config != null && config.videoClickInterceptor != null) {
             root.setOnClickListener(v -> config.videoClickInterceptor.onInterceptClick());
         }
         return root;
