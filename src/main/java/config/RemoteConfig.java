@@ -49,7 +49,6 @@ public final class RemoteConfig extends ConfigReader {
     public final Map<String, String> values = new HashMap<>();
     public final Map<String, JSONObject> jsonValues = new HashMap<>();
     public Object remoteConfig;
-    public long lastRefreshMs;
 
     public static RemoteConfig getInstance() {
         if (instance == null) {
@@ -87,9 +86,8 @@ public final class RemoteConfig extends ConfigReader {
         return object.json.optInt(field, 0);
     }
 
-    /** Ends a refresh of the values, before the listeners are told. */
+    /** Ends a refresh of the values, before the listeners are told; this reader keeps nothing more to settle. */
     public void finishRefresh() {
-        lastRefreshMs = System.currentTimeMillis();
     }
 
     /** Logs the refresh; the listeners themselves are told by the caller. */
