@@ -8,10 +8,23 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /** A pager adapter of fragments: c makes the fragment for a position, k keeps the fragments made, by item id. */
 public abstract class c_2 extends FragmentStateAdapter {
-    public final y.t_2<Fragment> k = new y.t_2<>();
+    private final FragmentManager fragmentManager;
+    public final y.t_2<Fragment> k = new y.t_2<Fragment>() {
+        @Override
+        public int j() {
+            // an activity made again gets its pages back from the pager's saved state, under the tag "f" + item id, not through c
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (fragment.getTag() != null && fragment.getTag().matches("f\\d+")) {
+                    put(Long.parseLong(fragment.getTag().substring(1)), fragment);
+                }
+            }
+            return super.j();
+        }
+    };
 
     public c_2(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
+        this.fragmentManager = fragmentManager;
     }
 
     public abstract Fragment c(int position);
