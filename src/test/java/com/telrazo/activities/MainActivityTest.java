@@ -2,11 +2,16 @@ package com.telrazo.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,8 +154,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aDarkModeChoiceIsKept() {
-        MainActivity activity = open();
+    public void aDarkModeChoiceIsKept() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity activity = controller.get();
         activity.getTabDelegate().selectTabByTag("Profile");
         idle();
         androidx.fragment.app.Fragment profile = activity.getTabDelegate().adapter.getFragmentByTag("Profile");
@@ -162,8 +169,26 @@ public class MainActivityTest {
         assertEquals("On", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(rows.getChildAt(2).findViewById(R.id.img_checked).isShown());
         assertFalse(rows.getChildAt(1).findViewById(R.id.img_checked).isShown());
+        int day = activity.getColor(R.color.primary_background);
+        int dayWindow = ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
+        // the activities of earlier tests in this sandbox were never destroyed: AppCompat, which recreates every live one, is to know this one alone
+        java.lang.reflect.Field live = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        live.setAccessible(true);
+        ((java.util.Set<java.lang.ref.WeakReference<?>>) live.get(null)).removeIf(delegate -> delegate.get() != activity.getDelegate());
         rows.getChildAt(1).performClick();
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("framework_config", 0).getInt("dark_mode", 3));
+        // the app recreates the main screen (AppCompat asks the activity; Robolectric's controller makes the new one)
+        idle();
+        MainActivity again = controller.get();
+        assertNotSame(activity, again);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        // the theme's night form gives its window a dark background, and Home's category strip ends in the night background
+        assertNotEquals(dayWindow, ((ColorDrawable) again.getWindow().getDecorView().getBackground()).getColor());
+        int night = again.getColor(R.color.primary_background);
+        assertNotEquals(day, night);
+        again.getTabDelegate().selectTabByTag("Home");
+        idle();
+        assertEquals(night, ((GradientDrawable) again.findViewById(R.id.end_fake_mask_view).getBackground()).getColor().getDefaultColor());
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
