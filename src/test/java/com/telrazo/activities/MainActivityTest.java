@@ -186,9 +186,7 @@ public class MainActivityTest {
         assertNotEquals(dayWindow, ((ColorDrawable) again.getWindow().getDecorView().getBackground()).getColor());
         int night = again.getColor(R.color.primary_background);
         assertNotEquals(day, night);
-        again.getTabDelegate().selectTabByTag("Home");
-        idle();
-        assertEquals(night, ((GradientDrawable) again.findViewById(R.id.end_fake_mask_view).getBackground()).getColor().getDefaultColor());
+        assertEquals(night, ((GradientDrawable) home(again).requireView().findViewById(R.id.end_fake_mask_view).getBackground()).getColor().getDefaultColor());
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
