@@ -169,7 +169,7 @@ public class MainActivityTest {
         assertEquals("On", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         assertTrue(rows.getChildAt(2).findViewById(R.id.img_checked).isShown());
         assertFalse(rows.getChildAt(1).findViewById(R.id.img_checked).isShown());
-        int day = activity.getColor(R.color.primary_background);
+        int day = activity.getColor(R.color.primary_bg_color_for_table);
         int dayWindow = ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
         // the activities of earlier tests in this sandbox were never destroyed: AppCompat, which recreates every live one, is to know this one alone
         java.lang.reflect.Field live = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
@@ -182,9 +182,9 @@ public class MainActivityTest {
         MainActivity again = controller.get();
         assertNotSame(activity, again);
         assertEquals(Configuration.UI_MODE_NIGHT_YES, again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        // the theme's night form gives its window a dark background, and Home's category strip ends in the night background
+        // the theme's night form gives its window a dark background, and Home (a page the pager restored) draws the night background
         assertNotEquals(dayWindow, ((ColorDrawable) again.getWindow().getDecorView().getBackground()).getColor());
-        int night = again.getColor(R.color.primary_background);
+        int night = again.getColor(R.color.primary_bg_color_for_table);
         assertNotEquals(day, night);
         assertEquals(night, ((GradientDrawable) home(again).requireView().findViewById(R.id.end_fake_mask_view).getBackground()).getColor().getDefaultColor());
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
