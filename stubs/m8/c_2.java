@@ -6,13 +6,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-/** A pager adapter of fragments: c makes the fragment for a position, k keeps the fragments made, by item id. */
+/** A pager adapter of fragments: c makes the fragment for a position, k holds the pages added, by item id. */
 public abstract class c_2 extends FragmentStateAdapter {
     private final FragmentManager fragmentManager;
     public final y.t_2<Fragment> k = new y.t_2<Fragment>() {
         @Override
         public int j() {
-            // an activity made again gets its pages back from the pager's saved state, under the tag "f" + item id, not through c
+            // the pages the pager has added, under the tag "f" + item id; an activity made again gets them back from saved state, not through c
+            clear();
             for (Fragment fragment : fragmentManager.getFragments()) {
                 if (fragment.getTag() != null && fragment.getTag().matches("f\\d+")) {
                     put(Long.parseLong(fragment.getTag().substring(1)), fragment);
@@ -31,8 +32,6 @@ public abstract class c_2 extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        Fragment fragment = c(position);
-        k.put(getItemId(position), fragment);
-        return fragment;
+        return c(position);
     }
 }
