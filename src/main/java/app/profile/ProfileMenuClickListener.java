@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telrazo.activities.AboutActivity;
 import com.telterel.core.ui.activity.PersonalizationActivity;
@@ -14,7 +15,9 @@ import com.telterel.core.ui.activity.DramaFavoritesActivity;
 import com.telterel.core.ui.activity.DramaHistoryActivity;
 import com.welvelix.feedback.ui.activity.FeedbackActivity;
 
+import app.settings.ChoiceFormatter;
 import fragments.DarkModeDialogFragment;
+import one.drama.shorts.R;
 import theme.NightMode;
 
 /**
@@ -47,7 +50,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 open(context, DramaFavoritesActivity.class);
                 return;
             case 4:
-                chooseDarkMode(context);
+                chooseDarkMode(context, view);
                 return;
             case 5:
                 open(context, DramaChooseLanguageActivity.class);
@@ -71,13 +74,14 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         fragment.startActivity(new Intent(context, activityClass));
     }
 
-    // Shows the dark mode chooser; the choice is stored as "dark_mode" and applied at once.
-    private void chooseDarkMode(Context context) {
+    // Shows the dark mode chooser; the choice is stored as "dark_mode", shown on the row and applied at once.
+    private void chooseDarkMode(Context context, View row) {
         fragment.getChildFragmentManager().setFragmentResultListener("request_result", fragment,
                 (requestKey, result) -> {
                     int mode = result.getInt("bundle_choose_dark_mode");
                     SharedPreferences prefs = context.getSharedPreferences("framework_config", 0);
                     prefs.edit().putInt("dark_mode", mode).apply();
+                    ((TextView) row.findViewById(R.id.tv_value)).setText(ChoiceFormatter.formatDarkMode(mode));
                     switch (mode) {
                         case 1:
                             NightMode.setDefault(1);

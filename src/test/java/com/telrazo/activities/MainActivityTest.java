@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,7 +162,8 @@ public class MainActivityTest {
         activity.getTabDelegate().selectTabByTag("Profile");
         idle();
         androidx.fragment.app.Fragment profile = activity.getTabDelegate().adapter.getFragmentByTag("Profile");
-        ((ViewGroup) profile.requireView().findViewById(R.id.ll_content)).getChildAt(4).performClick();
+        View row = ((ViewGroup) profile.requireView().findViewById(R.id.ll_content)).getChildAt(4);
+        row.performClick();
         idle();
         androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) profile.getChildFragmentManager().findFragmentByTag("DarkModeDialogFragment");
         ViewGroup rows = (ViewGroup) ((ViewGroup) chooser.requireDialog().findViewById(R.id.custom)).getChildAt(0);
@@ -175,6 +177,15 @@ public class MainActivityTest {
         java.lang.reflect.Field live = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         live.setAccessible(true);
         ((java.util.Set<java.lang.ref.WeakReference<?>>) live.get(null)).removeIf(delegate -> delegate.get() != activity.getDelegate());
+        // "Off" on a light system changes no look: the main screen stays, and the row shows the choice
+        rows.getChildAt(0).performClick();
+        idle();
+        assertSame(activity, controller.get());
+        assertEquals("Off", ((TextView) row.findViewById(R.id.tv_value)).getText().toString());
+        row.performClick();
+        idle();
+        chooser = (androidx.fragment.app.DialogFragment) profile.getChildFragmentManager().findFragmentByTag("DarkModeDialogFragment");
+        rows = (ViewGroup) ((ViewGroup) chooser.requireDialog().findViewById(R.id.custom)).getChildAt(0);
         rows.getChildAt(1).performClick();
         assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("framework_config", 0).getInt("dark_mode", 3));
         // the app recreates the main screen (AppCompat asks the activity; Robolectric's controller makes the new one)
