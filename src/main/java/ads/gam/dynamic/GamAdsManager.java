@@ -42,7 +42,10 @@ public final class GamAdsManager implements ManagerRef {
         HashMap hashMap = managers;
         // Read again under managersLock so that concurrent constructors create only one AdManager
         // per tag.
-        AdManager adManager2 = (AdManager) hashMap.get(str);
+        AdManager adManager2;
+        synchronized (managersLock) {
+            adManager2 = (AdManager) hashMap.get(str);
+        }
         if (adManager2 == null) {
             synchronized (managersLock) {
                 adManager = (AdManager) hashMap.get(str);
