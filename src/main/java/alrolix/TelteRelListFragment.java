@@ -336,6 +336,7 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
     public final void onRequestFailed() {
         LOG.debug("changeViewsWhenRequestFailed");
         handler.removeCallbacksAndMessages(null);
+        delayHandler.removeCallbacksAndMessages(null);
         long interval = 0;
         if (requestStartTime > 0) {
             interval = SystemClock.elapsedRealtime() - this.requestStartTime;

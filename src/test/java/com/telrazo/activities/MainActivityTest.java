@@ -216,6 +216,35 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anUnreachableCatalogueShowsNoConnectionWithoutTheLoadingState() throws Exception {
+        // nothing answers at the catalogue's address, so the request fails at once
+        System.setProperty("catalogue.url", "http://127.0.0.1:1/");
+        forgetTheCatalogue();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TelteRelListFragment home = null;
+            // the looper's clock stands still until the failure is back: it comes within the 100 ms the loading state waits
+            for (int i = 0; i < 100 && (home == null || home.noConnectionLayout == null
+                    || home.noConnectionLayout.getVisibility() != View.VISIBLE); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+                home = (TelteRelListFragment) activity.getTabDelegate().adapter.getFragmentByTag("Home");
+            }
+            assertEquals(View.VISIBLE, home.noConnectionLayout.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(View.VISIBLE, home.noConnectionLayout.getVisibility());
+            assertEquals(View.GONE, home.loadingLayout.getVisibility());
+        } finally {
+            forgetTheCatalogue();
+        }
+    }
+
+    /** No catalogue kept from an earlier test: the app's own cache clearing. */
+    private static void forgetTheCatalogue() {
+        app.core7.DramaDataController.getInstance(RuntimeEnvironment.getApplication()).clearCache();
+    }
+
+    @Test
     public void aCategoryShowsItsDramas() {
         TelteRelListFragment home = home(open());
         List<?> groups = home.categoryAdapter.items;
