@@ -54,6 +54,6 @@ public interface PlayerListener {
     default void onPositionEvent(PlayerPositionInfo playerPositionInfo, androidx.media3.exoplayer.source.d0_2 loadData) {
     }
 
-    default void onMediaChanged(androidx.media3.common.Format format, decoding.DecoderStats decoderStats) {
+    default void onMediaChanged(androidx.media3.common.b_2 format, decoding.DecoderStats decoderStats) {
     }
 }

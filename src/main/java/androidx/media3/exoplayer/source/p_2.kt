@@ -230,7 +230,7 @@ class p_2(
                 (listener as PlayerListener).onPositionEvent(info, loadData)
             }
             else -> {
-                val media = d as androidx.media3.common.Format
+                val media = d as androidx.media3.common.b_2
                 val decoderStats = c as DecoderStats
                 (listener as PlayerListener).onMediaChanged(media, decoderStats)
             }
