@@ -86,7 +86,7 @@ class AdElementHost {
 			val top = bounds.top
 			val bottom = bounds.bottom
 			val centerVertical = bounds.centerVertical
-			if (ViewUtils.toPixels(width, context) >= 0 && centerVertical != null) {
+			if (ViewUtils.toPixels(height, context) >= 0 && centerVertical != null) {
 				layoutParams.addRule(15)
 			} else {
 				layoutParams.applyAnchorRule(top, AnchorPoint.Top, 6, 3, 10, adElements)
@@ -95,7 +95,7 @@ class AdElementHost {
 			val left = bounds.left
 			val right = bounds.right
 			val centerHorizontal = bounds.centerHorizontal
-			if (ViewUtils.toPixels(height, context) >= 0 && centerHorizontal != null) {
+			if (ViewUtils.toPixels(width, context) >= 0 && centerHorizontal != null) {
 				layoutParams.addRule(14)
 			} else {
 				layoutParams.applyAnchorRule(left, AnchorPoint.Left, 5, 1, 9, adElements)
