@@ -618,7 +618,7 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
                     } else {
                         input.advancePeekPosition(frameSize)
                     }
-                    totalBytesSearched += totalFrameSize
+                    totalBytesSearched += searchedBytes + totalFrameSize
                     // Restart the search with a fresh window right after this tag to look for
                     // another one.
                     break
