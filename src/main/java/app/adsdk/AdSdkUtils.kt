@@ -480,7 +480,7 @@ abstract class AdSdkUtils {
                         val previousValues = previous?.let { Regex(",").split(it, 0).toTypedArray() } ?: arrayOf()
                         val valueSet = mutableSetOf(*previousValues)
                         if (valueSet.contains(hashed)) {
-                            return
+                            continue
                         }
                         val builder = StringBuilder()
                         if (previousValues.isEmpty()) {
