@@ -130,7 +130,7 @@ public final class TikTokTrackHandler extends BaseTrackHandler {
         BaseBundle storage = data.extras;
         // Only "admob" and "max" also get a PAGSdk report. Any other mediation sends only the
         // TikTok event.
-        if (data.mediation.equals("admob")) {
+        if ("admob".equals(data.mediation)) {
             // Revenue is converted to micros and truncated toward zero, e.g. 0.0123456 becomes
             // 12345.
             long adValueMicros = (long) (data.revenue * 1_000_000);
@@ -171,7 +171,7 @@ public final class TikTokTrackHandler extends BaseTrackHandler {
             } catch (JSONException e) {
                 log.error(null, e);
             }
-        } else if (data.mediation.equals("max")) {
+        } else if ("max".equals(data.mediation)) {
             double revenue = data.revenue;
             // The country code comes from the AppLovin SDK configuration, not from the revenue
             // data.
