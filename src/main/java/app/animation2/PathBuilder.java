@@ -78,8 +78,8 @@ public final class PathBuilder {
      */
     public void reset(float startX, float startY, float startRotation) {
         this.startX = startX;
-        this.lastX = 0f;
-        this.lastY = startX;
+        this.lastX = startX;
+        this.lastY = 0f;
         this.rotation = startY;
         this.endRotation = (startY + startRotation) % 360f;
         ((ArrayList<PathSegment>) segments).clear();
