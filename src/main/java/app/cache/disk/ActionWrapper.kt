@@ -290,7 +290,7 @@ class ActionWrapper(
                 val body = first as Headers
                 val callback = second as OutgoingContent
                 (p1 as HeadersBuilder).appendAll(body)
-                callback.headers()
+                p1.appendAll(callback.headers())
                 p1.appendAll(CommonHeaders.DEFAULT)
                 Unit
             }
