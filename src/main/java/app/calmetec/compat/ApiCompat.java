@@ -34,7 +34,7 @@ public abstract class ApiCompat {
     }
 
     public static Insets getStatusBarInsets(WindowInsets windowInsets) {
-        return windowInsets.getInsets(2);
+        return windowInsets.getInsets(WindowInsets.Type.statusBars());
     }
 
     public static List<ApplicationExitInfo> getProcessExitReasons(ActivityManager activityManager, String pkg) {
