@@ -47,7 +47,7 @@ public abstract class Utf8Codec {
 
     public static int encodeUtf8(String str, byte[] out, int offset, int length) {
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-        if (bytes.length - offset > length) {
+        if (bytes.length > length) {
             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
         }
         System.arraycopy(bytes, 0, out, offset, bytes.length);
