@@ -248,8 +248,8 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
     }
 
     /**
-     * The observer is added before the state is read. onExoResume runs once immediately unless the
-     * state is DESTROYED or state.a(STARTED) holds. destroy() hands the same observer in third
+     * The observer is added before the state is read. onExoResume runs once immediately only when
+     * the state is not DESTROYED and state.a(STARTED) holds. destroy() hands the same observer in third
      * back through first.
      */
     constructor(lifecycle: androidx.lifecycle.q_2, onExoResume: PlayerCallback, onExoPause: PlayerCallback) {
@@ -262,7 +262,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         third = observer
         lifecycle.a(observer)
         val state = lifecycle.b()
-        if (state != androidx.lifecycle.p_2.DESTROYED && !state.a(androidx.lifecycle.p_2.STARTED)) {
+        if (state != androidx.lifecycle.p_2.DESTROYED && state.a(androidx.lifecycle.p_2.STARTED)) {
             onExoResume.invoke()
         }
     }
