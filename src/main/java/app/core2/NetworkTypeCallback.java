@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 import app.network.ConnectivityHolder;
 
 /**
- * Reads the display network type once (API 31+): LTE shown as 5G (override types 1, 2 and 5)
+ * Reads the display network type once (API 31+): LTE shown as 5G (override types 3, 4 and 5)
  * reports 5G NSA (10), anything else 4G (5).
  */
 @RequiresApi(31)
@@ -24,7 +24,9 @@ public final class NetworkTypeCallback extends TelephonyCallback implements Tele
     @Override
     public void onDisplayInfoChanged(TelephonyDisplayInfo displayInfo) {
         int override = displayInfo.getOverrideNetworkType();
-        boolean is5gNsa = override == 1 || override == 2 || override == 5;
+        boolean is5gNsa = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+                || override == 4 // OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
+                || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         holder.updateNetworkType(is5gNsa ? 10 : 5);
     }
 }
