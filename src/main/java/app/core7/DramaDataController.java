@@ -213,6 +213,8 @@ public final class DramaDataController {
         logger.debug("clearCache");
         // Waits for any running synchronized call on this controller to finish
         synchronized (this) {
+            this.allDramaCache = null;
+            this.allDramaCacheTime = 0L;
         }
         // The lock is already released here, so the deletes and the preference reset run outside
         // it.

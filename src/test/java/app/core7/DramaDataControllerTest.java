@@ -71,6 +71,16 @@ public class DramaDataControllerTest {
     }
 
     @Test
+    public void clearingTheCacheMakesTheWholeListComeAgainFromTheServer() throws Exception {
+        DramaDataController data = serve(CatalogueServer.defaultDataFile());
+        assertFalse(data.getAllDrama().isEmpty());
+        // a new content language clears the cache: the next For You list is asked for again
+        data.clearCache();
+        assertFalse(data.getAllDrama().isEmpty());
+        assertEquals(2, asked("/feed/list"));
+    }
+
+    @Test
     public void anEmptyAnswerIsNotCachedAndAskedAgain() throws Exception {
         Path empty = Files.createTempFile("catalogue", ".json");
         Files.writeString(empty, "{\"tags\": [], \"blocks\": [], \"dramas\": []}");
