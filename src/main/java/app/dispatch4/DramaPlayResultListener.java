@@ -175,7 +175,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                     String string4 = bundle.getString("clicked_resolution");
                     // Nothing happens when no label is sent or when it matches the current
                     // resolution, compared case-insensitively.
-                    if (string4 != null && !string4.equalsIgnoreCase(dramaPlayActivity.currentResolution.toString(VideoRef.TYPE_VIDEO))) {
+                    if (string4 != null && (dramaPlayActivity.currentResolution == null || !string4.equalsIgnoreCase(dramaPlayActivity.currentResolution.toString(VideoRef.TYPE_VIDEO)))) {
                         Resolution resolution2 = null;
                         // Labels other than these four leave the target null.
                         if ("360p".equalsIgnoreCase(string4)) {
