@@ -60,11 +60,11 @@ public final class DramaPlayerCallback implements PlaybackListener {
         if (!dramaPlayActivity.episodeStartTracked && i4 > 0 && i4 - i3 <= 5) {
             DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getVersion());
         }
-        if (dramaPlayActivity.isEpisodeSwitching) {
+        if (!dramaPlayActivity.isEpisodeSwitching) {
             TaskListenerF presenter = (TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter();
             String dramaId = episode.getFullKey();
             int episodeNumber = episode.getVersion();
-            // Progress is saved only while switching. A position equal to the duration is saved as
+            // Progress is not saved while switching. A position equal to the duration is saved as
             // 0, so the episode restarts from the beginning.
             long position = i3 == i4 ? 0L : i3;
             EventListenerG playView = (EventListenerG) ((DramaPlayPresenter) presenter).view;
