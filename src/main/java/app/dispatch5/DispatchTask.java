@@ -199,6 +199,7 @@ public final class DispatchTask implements Runnable {
                if (json.optString("title", "").isEmpty()) {
                   logger.debug("sendNotificationFromRemoteJson, title is empty");
                } else {
+                  holder.title = json.optString("title", "");
                   holder.content = json.optString("body", "");
                   String imageUrl = json.optString("image_url", "");
                   holder.buttonText = json.optString("button_text", "");
