@@ -200,7 +200,7 @@ class DispatchTask(
             }
             8 -> {
                 val mraidView = arg1 as MraidView; val bannerClick = arg2 as String?
-                if (bannerClick != null && bannerClick.isEmpty()) mraidView.executeIfPermitted(bannerClick, DebugActionHandler(mraidView, 17))
+                if (bannerClick != null && !bannerClick.isEmpty()) mraidView.executeIfPermitted(bannerClick, DebugActionHandler(mraidView, 17))
             }
             9 -> {
                 val listener = arg1 as PlaylistBundle
