@@ -41,8 +41,10 @@ public final class GuessYouLikeClickListener implements View.OnClickListener {
                 if (fragment.clickable) {
                     DramaItem item = (DramaItem) fragment.adapter.getItem(fragment.contentPager.getCurrentItem());
                     // Opens the play screen with source "guess_you_like", then closes this sheet.
-                    DramaPlayActivity.startWithDrama(fragment.requireContext(), item, "guess_you_like");
-                    fragment.dismiss();
+                    if (item != null) {
+                        DramaPlayActivity.startWithDrama(fragment.requireContext(), item, "guess_you_like");
+                        fragment.dismiss();
+                    }
                 }
                 break;
             case 1:
