@@ -119,7 +119,7 @@ public final class DramaRepository {
                 dramaInfo.setIsDubbing(object.optInt("isDubbing"));
                 JSONArray jsonArray = object.optJSONArray("tagInfos");
                 ArrayList<TagInfo> tagInfos = new ArrayList<>();
-                for (int j = 0; j < jsonArray.length(); j++) {
+                for (int j = 0; jsonArray != null && j < jsonArray.length(); j++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(j);
                     String tagLanguage = jsonObject.optString("tagLanguage");
                     String tagName = jsonObject.optString("tagName");
