@@ -159,7 +159,7 @@ public final class VideoDatabase extends SQLiteOpenHelper {
                 contentValues.put("expiretime", "" + episode.getExpireTime());
                 // 1 only for the episode whose number equals the drama's dramaNum; every other
                 // episode gets 0.
-                contentValues.put("lastplay", episode.getDramaNum() == episode.getDramaInfo().getDramaNum() ? "1" : "0");
+                contentValues.put("lastplay", episode.getDramaInfo() != null && episode.getDramaNum() == episode.getDramaInfo().getDramaNum() ? "1" : "0");
                 writableDatabase.insertWithOnConflict("videoplay", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             }
             ContentValues contentValues = new ContentValues();
