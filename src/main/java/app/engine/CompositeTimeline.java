@@ -21,12 +21,17 @@ public class CompositeTimeline extends Timeline {
 
     @Override
     public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
+        int firstPeriod = 0;
         for (Timeline timeline : timelines) {
             int count = timeline.getWindowCount();
             if (windowIndex < count) {
-                return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
+                timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
+                window.firstPeriodIndex += firstPeriod;
+                window.lastPeriodIndex += firstPeriod;
+                return window;
             }
             windowIndex -= count;
+            firstPeriod += timeline.getPeriodCount();
         }
         throw new IndexOutOfBoundsException();
     }
