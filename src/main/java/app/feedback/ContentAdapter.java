@@ -342,12 +342,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				else return samples.size();
             case 1:
                 // Large count lets the slider loop through the items
-                if (((List)data) == null) return 0;
+                if (((List)data) == null || ((List)data).isEmpty()) return 0;
                 else return 8000;
             case 2:
                 // A single item is shown once instead of looping. Larger lists get 8000 virtual
                 // rows, as in case 1.
-                if (((List)data) == null) return 0;
+                if (((List)data) == null || ((List)data).isEmpty()) return 0;
                 if (((List)data).size() == 1) return 1;
                 return 8000;
             case 3:
