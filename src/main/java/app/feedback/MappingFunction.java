@@ -160,7 +160,7 @@ public final class MappingFunction implements Function {
                             // "/Download/a.pdf", and "1234-5678:a.pdf" becomes
                             // "/storage/1234-5678/a.pdf".
                             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
-                                String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+                                String[] parts = DocumentsContract.getDocumentId(uri).split(":", -1);
                                 String volume = parts[0];
                                 if ("primary".equalsIgnoreCase(volume)) {
                                     str = Environment.getExternalStorageDirectory() + "/" + parts[1];
