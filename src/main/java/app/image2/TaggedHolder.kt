@@ -144,7 +144,7 @@ open class TaggedHolder : SourceLoader {
 
 		// The step must round to at least 1, since a range step below 1 throws
 		// IllegalArgumentException.
-		val step = interpolation.roundToInt()
+		val step = max(1, interpolation.roundToInt())
 
 		val hasAlpha = bitmap.hasAlpha()
 
