@@ -76,17 +76,18 @@ public final class BriefSearchResultAdapter extends RecyclerView.Adapter {
         // original title. An empty keyword gives start 0 and end 0.
         int start = info.getTitle().toLowerCase().indexOf(this.keyword.toLowerCase());
 
-        // When the title lacks the keyword, binding stops here and none of the holder's views are
+        // When the title lacks the keyword, no span is set, but the holder's views are still
         // updated.
         if (start == -1) {
             LOG.error("startIndex is -1, no such keyword", null);
-            return;
         }
         int end = this.keyword.length() + start;
         Context context = this.activity;
         // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Example: keyword "love" in "True Love Story"
         // colours offsets 5 to 9.
-        string.setSpan(new ForegroundColorSpan(context.getColor(R.color.primary_color)), start, end, 33);
+        if (start != -1) {
+            string.setSpan(new ForegroundColorSpan(context.getColor(R.color.primary_color)), start, end, 33);
+        }
         // 赋值
         TextView textView = holder2.title;
         View view = holder2.dubbedLabel;
