@@ -22,6 +22,7 @@ public final class LandingTimeoutRunnable implements Runnable {
                 if (activity.paused) {
                     BaseLandingActivity.LOG.debug("Activity isPaused. Just finish");
                     activity.finish();
+                    return;
                 }
                 BaseLandingActivity.LOG.debug("onFinish startMainActivityAndFinishSelf");
                 activity.startMainUiAndFinish();
