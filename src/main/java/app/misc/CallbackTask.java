@@ -748,11 +748,13 @@ public final class CallbackTask implements Runnable {
                     int size = all.size();
                     int limit = 30;
                     boolean needTrim = size > limit;
-                    // With 30 or fewer dramas, dramaCache is not assigned here and keeps its
-                    // previous value. The follow-up task is posted either way.
+                    // With 30 or fewer dramas, dramaCache takes the whole shuffled list. The
+                    // follow-up task is posted either way.
                     if (needTrim) {
                         List trimmed = all.subList(0, limit);
                         owner.dramaCache = trimmed;
+                    } else {
+                        owner.dramaCache = all;
                     }
                     DispatchTask task = new DispatchTask(owner, 27);
                     AppContext.runOnMainThread(task);
