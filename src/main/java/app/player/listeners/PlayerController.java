@@ -139,7 +139,7 @@ public final class PlayerController extends BasePlayer {
         BufferControl.checkAtLeast(10000, 10000, "maxBufferMs", "minBufferMs");
         BufferControl loadControl = new BufferControl(
                 new BufferAllocator(2),
-                10000, 10000, 10000, 10000,
+                10000, 10000, 10000, 1000,
                 2000, false, bufferConfig);
         p_2 trackSelector = new p_2(this.context, new androidx.media3.exoplayer.trackselection.b_2(5000));
         k_2 params = trackSelector.j();
