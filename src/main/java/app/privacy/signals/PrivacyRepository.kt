@@ -32,6 +32,7 @@ import app.watermark.KeyedMarkerSet
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import java.util.EnumMap
@@ -47,7 +48,7 @@ class PrivacyRepository(
      * Created on first use. Fetches run in this scope rather than the caller's, so they are not
      * children of the calling coroutine.
      */
-    private val scope by lazy { CoroutineScope(ioDispatcher) }
+    private val scope by lazy { CoroutineScope(ioDispatcher + SupervisorJob()) }
 
     suspend fun prefetchAssets(item: ItemCollector, processor: DataProcessor): List<MediaFileRecord> {
         // A set, so a URL referenced both by state and by background is fetched only once.
