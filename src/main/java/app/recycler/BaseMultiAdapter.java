@@ -62,8 +62,9 @@ public abstract class BaseMultiAdapter extends RecyclerView.Adapter<RecyclerView
         synchronized (selectionLock) {
             selectedIds.add(drama.getId());
             selectedDramas.put(drama.getId(), drama);
-            selectedPositions.add(position);
-            selectedItems.add(drama);
+            if (selectedPositions.add(position)) {
+                selectedItems.add(drama);
+            }
         }
     }
 
