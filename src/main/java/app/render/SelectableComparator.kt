@@ -82,14 +82,14 @@ class SelectableComparator(val kind: Int) : Comparator<Any> {
                 if (!InstrumentationGuard.isDisabled(Instrumented::class.java)) {
                     // Entries with a null time sort first; otherwise times run newest first, since
                     // b's time is compared against a's.
-                    try { val u1 = ta.time; result = when { u1 == null -> -1; else -> tb.time?.compareTo(u1) ?: 1 } } catch (e: Throwable) { InstrumentationGuard.report(Instrumented::class.java, e) }
+                    try { val u1 = ta.time; result = when { u1 == null -> if (tb.time == null) 0 else -1; else -> tb.time?.compareTo(u1) ?: 1 } } catch (e: Throwable) { InstrumentationGuard.report(Instrumented::class.java, e) }
                 }
                 result }
             15 -> { val aa = a as i8_2; val bb = b as i8_2; h8_2.b(aa, bb) }
             16 -> { val na = a as i0_2; val nb = b as i0_2; y_2.d(nb).compareTo(y_2.d(na)) }
             17 -> { val wa = a as q_2; val wb = b as q_2; y_2.d(wb.h).compareTo(y_2.d(wa.h)) }
             // Same ordering as kind 14, without the guard or its fallback to equal.
-            18 -> { val ta = a as TimedEntry; val tb = b as TimedEntry; val t2 = ta.time; if (t2 == null) -1 else tb.time?.compareTo(t2) ?: 1 }
+            18 -> { val ta = a as TimedEntry; val tb = b as TimedEntry; val t2 = ta.time; if (t2 == null) (if (tb.time == null) 0 else -1) else tb.time?.compareTo(t2) ?: 1 }
             19 -> { val sa = a as Score; val sb = b as Score; sb.value.compareTo(sa.value) }
             20 -> { val ia = a as DispatchItem; val ib = b as DispatchItem; -ia.position.weight.compareTo(ib.position.weight) }
             21 -> { val ca = a as DispatchScore; val cb = b as DispatchScore; -ca.weight.compareTo(cb.weight) }
@@ -100,7 +100,7 @@ class SelectableComparator(val kind: Int) : Comparator<Any> {
             24 -> { val ta = a as TrackEntry; val tb = b as TrackEntry; var r = tb.priority.compareTo(ta.priority); if (r == 0) { r = ta.label.compareTo(tb.label); if (r == 0) r = ta.id.compareTo(tb.id) }; r }
             // Highest rank first, with label and id also descending.
             25 -> { val ta = a as TrackEntry; val tb = b as TrackEntry; var r = tb.rank.compareTo(ta.rank); if (r == 0) { r = tb.label.compareTo(ta.label); if (r == 0) r = tb.id.compareTo(ta.id) }; r }
-            26 -> { val ea = a as Record; val eb = b as Record; val u1 = ea.time; when { u1 == null -> -1; else -> eb.time?.compareTo(u1) ?: 1 } }
+            26 -> { val ea = a as Record; val eb = b as Record; val u1 = ea.time; when { u1 == null -> if (eb.time == null) 0 else -1; else -> eb.time?.compareTo(u1) ?: 1 } }
             27 -> { val da = a as DramaItem; val db = b as DramaItem; db.position().compareTo(da.position()) }
             28 -> { val fa = a as io.bidmachine.media3.common.b_2; val fb = b as io.bidmachine.media3.common.b_2; fb.j - fa.j }
             else -> { val sa = a as List<SortKey>; val sb = b as List<SortKey>; sa[0].compareWith(sb[0]) }
