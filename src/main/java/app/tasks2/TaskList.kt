@@ -603,30 +603,34 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
                 if (path != null && (remoteUrl == null || remoteUrl.length == 0) && File(path).exists()) {
                     val handler = IoUtils.mainHandler
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(context, uri)
-                    val duration = retriever.extractMetadata(9)
                     var thumbnail: File? = null
-                    if (duration != null) {
-                        val frameAtTime = retriever.getFrameAtTime(duration.toLong(), 2)
-                        if (frameAtTime != null) {
-                            var stream: FileOutputStream? = null
-                            try {
-                                val cacheDir = File(context.cacheDir, "native_video_thumb")
-                                val thumbDir: File? =
-                                    if (!cacheDir.exists() && !cacheDir.mkdirs()) null else cacheDir
-                                val target = File(thumbDir, IoUtils.toFileName(uri.toString()))
-                                stream = FileOutputStream(target)
-                                // JPEG at quality 100. The stream is flushed and closed in finally
-                                // even if compress throws.
-                                frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                                thumbnail = target
-                            } catch (e: Exception) {
-                                ErrorLog.logThrowable(e)
-                            } finally {
-                                IoUtils.flushQuietly(stream)
-                                IoUtils.closeQuietly(stream)
+                    try {
+                        retriever.setDataSource(context, uri)
+                        val duration = retriever.extractMetadata(9)
+                        if (duration != null) {
+                            val frameAtTime = retriever.getFrameAtTime(duration.toLong(), 2)
+                            if (frameAtTime != null) {
+                                var stream: FileOutputStream? = null
+                                try {
+                                    val cacheDir = File(context.cacheDir, "native_video_thumb")
+                                    val thumbDir: File? =
+                                        if (!cacheDir.exists() && !cacheDir.mkdirs()) null else cacheDir
+                                    val target = File(thumbDir, IoUtils.toFileName(uri.toString()))
+                                    stream = FileOutputStream(target)
+                                    // JPEG at quality 100. The stream is flushed and closed in finally
+                                    // even if compress throws.
+                                    frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                    thumbnail = target
+                                } catch (e: Exception) {
+                                    ErrorLog.logThrowable(e)
+                                } finally {
+                                    IoUtils.flushQuietly(stream)
+                                    IoUtils.closeQuietly(stream)
+                                }
                             }
                         }
+                    } finally {
+                        retriever.release()
                     }
                     val nativeMediaData = owner.quinary as NativeMediaData
                     if (thumbnail != null) {
