@@ -54,7 +54,9 @@ public class UpdateDialogFragment extends BaseDialogFragment {
 
         // isLargeScreen depends on the current configuration, so the layout rules are reapplied on
         // rotation.
-        updateLayoutForScreen();
+        if (buttonsLayout != null && recyclerView != null) {
+            updateLayoutForScreen();
+        }
 
         // Show the top image only on large screens
         if (imageView != null) {
