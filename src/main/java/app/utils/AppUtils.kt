@@ -472,6 +472,9 @@ abstract class AppUtils {
                     mainBr.setPosition((mainBr.getPosition() + 7) and 7.inv())
 
                     val channelCount = mainBr.readBits(32)
+                    // Each channel takes at least 48 bits, so a count the remaining data cannot
+                    // hold rejects the input.
+                    if (channelCount < 0 || channelCount > (data.size * 8L - mainBr.getPosition()) / 48) return null
                     val waveChannels = arrayOfNulls<WaveformChannel>(channelCount)
                     var c = 0
 
@@ -615,6 +618,9 @@ abstract class AppUtils {
 
                     mainBr.setPosition((mainBr.getPosition() + 7) and 7.inv())
                     val channelCount = mainBr.readBits(32)
+                    if (channelCount < 0 || channelCount > (data.size * 8L - mainBr.getPosition()) / 48) {
+                        return null
+                    }
                     val waveChannels = arrayOfNulls<WaveformChannel>(channelCount)
                     var c = 0
 
