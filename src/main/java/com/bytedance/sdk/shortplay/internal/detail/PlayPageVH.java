@@ -274,6 +274,7 @@ public class PlayPageVH extends DrawItemVH implements TextureView.SurfaceTexture
 
                 videoProgressBar.showDragState(false);
                 coverIV.setVisibility(View.VISIBLE);
+                coverIV.setImageDrawable(null);
                 if (coverIV.getDrawable() == null) {
                     if (!TextUtils.isEmpty(mCurrentEpisode.ixdaTraInfo.coverImage)) {
                         Glide.with(titleTV.getContext()).load(mCurrentEpisode.ixdaTraInfo.coverImage)
@@ -440,7 +441,16 @@ public class PlayPageVH extends DrawItemVH implements TextureView.SurfaceTexture
         // When a custom bar is present it gets every update and the built-in bar is left
         // untouched. The episode's stored progress is updated in either case.
         if (mCustomProgressBar != null) {
-            mCustomProgressBar.onProgressChanged(progressInSeconds, videoDurationInSeconds);
+            if (ThreadUtils.isUIThread()) {
+                mCustomProgressBar.onProgressChanged(progressInSeconds, videoDurationInSeconds);
+            } else {
+                ThreadUtils.runOnUIThread(new ThreadUtils.IRunnable("setCustomProgress") {
+                    @Override
+                    public void run() {
+                        mCustomProgressBar.onProgressChanged(progressInSeconds, videoDurationInSeconds);
+                    }
+                });
+            }
             return;
         }
         if (displayProgressBar) {
