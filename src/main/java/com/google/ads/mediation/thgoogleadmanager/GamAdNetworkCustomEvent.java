@@ -77,8 +77,8 @@ public class GamAdNetworkCustomEvent extends Adapter {
         Log.d("$GamBannerAd", "loading banner, adUnitId: ".concat(adUnitId));
         bannerAdHolder.adView.setAdUnitId(adUnitId);
         AdRequest build = new AdRequest.Builder().build();
-        // The size is always AdSize.BANNER, whatever size the mediation configuration asks for.
-        AdSize adSize = AdSize.BANNER;
+        // The size is the one the mediation configuration asks for.
+        AdSize adSize = mediationBannerAdConfiguration.getAdSize();
         bannerAdHolder.adView.setAdSize(adSize);
         // The listener is attached before loadAd so that load success and failure reach the holder
         // and its callback.
