@@ -56,7 +56,7 @@ public final class PlayRecommendListener implements PSSDK.FeedListResultListener
         // For example, 5 recommended with 3 already played leaves 2 candidates, so all 5 are used.
         final List<Long> finalList = candidateList.size() >= 3 ? candidateList : recommendIdList;
         Collections.shuffle(finalList);
-        for (int i = 0; i < 3; i += 1) {
+        for (int i = 0; i < Math.min(3, finalList.size()); i += 1) {
             // preloadUrlList and preloadIdList are filled in step, so index i in each refers to
             // the same drama.
             final Long playletId = finalList.get(i);
