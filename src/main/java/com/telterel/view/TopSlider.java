@@ -201,7 +201,7 @@ public class TopSlider extends FrameLayout {
         @Override
         public final int getItemCount() {
             // onBindViewHolder maps each virtual page back to a real item with position % size.
-            if (infoList == null) {
+            if (infoList == null || infoList.isEmpty()) {
                 return 0;
             }
             if ((infoList == null ? 0 : infoList.size()) == 1) {
@@ -244,9 +244,9 @@ public class TopSlider extends FrameLayout {
     private class AutoScrollTask implements Runnable {
         @Override
         public final void run() {
-            // Once paused is set or autoPlaying is cleared, the task stops posting itself, and
-            // only startAutoScroll restarts it.
-            if (!paused && autoPlaying) {
+            // Once paused is set, autoPlaying is cleared or the list drops below two items, the
+            // task stops posting itself, and only startAutoScroll restarts it.
+            if (!paused && autoPlaying && adapter.getItemCount() > 1) {
                 // currentPosition is only read here. The modulo wraps page 7999 back to 0.
                 viewPager.setCurrentItem((currentPosition + 1) % adapter.getItemCount());
                 handler.postDelayed(this, 5000L);
@@ -266,6 +266,20 @@ public class TopSlider extends FrameLayout {
             handler.postDelayed(autoScrollTask, 5000L);
             autoPlaying = true;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlaying) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(autoScrollTask);
+        super.onDetachedFromWindow();
     }
 
 }
