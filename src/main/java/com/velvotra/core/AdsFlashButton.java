@@ -63,6 +63,7 @@ public class AdsFlashButton extends AppCompatButton {
         if (this.flashState.view != null) {
             this.flashState.view.removeCallbacks(this.flashState.runnable);
         }
+        this.flashState.running = false;
         super.onDetachedFromWindow();
     }
 
