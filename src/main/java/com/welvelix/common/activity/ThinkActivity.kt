@@ -193,8 +193,8 @@ abstract class ThinkActivity : AppCompatActivity() {
         if (this.retainedValues != null) {
             val itemsToRemove: MutableList<String> = ArrayList()
             for (key in this.retainedValues!!.keys) {
-                if (this.retainedValues!![key] != null) {
-                    throw ClassCastException()
+                if (this.retainedValues!![key] == null) {
+                    itemsToRemove.add(key)
                 }
             }
 
