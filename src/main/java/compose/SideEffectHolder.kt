@@ -16,7 +16,11 @@ class SideEffectHolder(
     fun onRemembered() {
         job?.cancel()
         val scope = CoroutineScope(context)
-        job = scope.launch { effect.invoke(this, null) }
+        job = scope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val block = effect as suspend CoroutineScope.() -> Any?
+            block.invoke(this)
+        }
     }
 
     fun onForgotten() {
