@@ -10,6 +10,7 @@ import crash.CrashUrlConfig;
 import db.ClockHolder;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import app.core7.SharedHelper;
 
@@ -29,7 +30,7 @@ public final class RetryingInitTask extends DelayedTask {
         HashMap params = null;
         try {
             Object id = CrashUrlConfig.getHeaderConfig().commonParams;
-            params = new HashMap<>();
+            params = new HashMap<>((Map) id);
         } catch (Throwable ignored) {
             // Leave params unset
         }
