@@ -18,12 +18,13 @@ public final class ProvidedSet implements ValueProvider {
                 if (contributions == null) {
                     // Equal values collapse into one entry. A null value throws, because the
                     // backing map rejects nulls.
-                    contributions = Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
+                    Set<Object> collected = Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
                     synchronized (this) {
                         for (ValueProvider provider : (Set<ValueProvider>) providers) {
-                            contributions.add(provider.get());
+                            collected.add(provider.get());
                         }
                         // Providers are released once collected and are not consulted again.
+                        contributions = collected;
                         providers = null;
                     }
                 }
