@@ -17,7 +17,7 @@ public class CompleterFuture implements Future<Object> {
     public volatile boolean cancelled;
     public Object tag;
 
-    public final boolean complete(Object value, Throwable error, boolean cancel) {
+    public final synchronized boolean complete(Object value, Throwable error, boolean cancel) {
         if (done.getCount() == 0) {
             return false;
         }
