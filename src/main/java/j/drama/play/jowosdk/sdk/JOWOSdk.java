@@ -96,10 +96,9 @@ public  class JOWOSdk {
         domainConfig.debug = config.isDebug();
         domainConfig.androidId = config.getAndroidId();
 
-        // Throws NullPointerException when no app secret was set on the builder, before any check
-        // can report an error code. Because of the upper-casing, secrets that differ only in case
-        // sign the same.
-        String appSecret = config.getAppSecret().toUpperCase();
+        // A missing app secret stays null and is reported by the app secret check below. Because
+        // of the upper-casing, secrets that differ only in case sign the same.
+        String appSecret = config.getAppSecret() == null ? null : config.getAppSecret().toUpperCase();
 
         // Set before the package check, so the application context stays set even when init fails
         // below.
@@ -132,7 +131,7 @@ public  class JOWOSdk {
         try {
             b = PackageChecker.getInstance().getMetaData("B");
             c = PackageChecker.getInstance().getMetaData("C");
-            domainConfig.appSecret = SignatureHelper.sign(appSecret,b,c);
+            domainConfig.appSecret = appSecret == null ? null : SignatureHelper.sign(appSecret,b,c);
             domainConfig.metaB = b;
             domainConfig.metaC = c;
         }catch (Exception ex){
@@ -467,11 +466,11 @@ public  class JOWOSdk {
         try {
             object.put("vid", dramaId);
             // Episode numbers above 1 are sent as numbers. 1, 0 and negatives are replaced by the
-            // string "4": drama 5 sends 5, drama 1 sends "4".
+            // string "1": drama 5 sends 5, drama 1 sends "1".
             if (drama > 1) {
                 object.put("dramaNum", drama);
             } else {
-                object.put("dramaNum", "4");
+                object.put("dramaNum", "1");
             }
         } catch (JSONException e) {
         }
