@@ -4,6 +4,7 @@ import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
@@ -48,10 +49,10 @@ public final class JsonEncoderContext {
                 add(item);
             }
             jsonWriter.endArray();
-        } else if (value instanceof Object[]) {
+        } else if (value.getClass().isArray()) {
             jsonWriter.beginArray();
-            for (Object item : (Object[]) value) {
-                add(item);
+            for (int i = 0; i < Array.getLength(value); i++) {
+                add(Array.get(value, i));
             }
             jsonWriter.endArray();
         } else {
