@@ -9,7 +9,7 @@ class ThrottledDensity : d_2 {
     val mutex = c_2(false); var found = false; var missed = false
 
     /**
-     * kind 0 marks instances built from n_2. awaitFound calls mutex.b only when kind is not 0.
+     * kind 0 marks instances built from n_2. awaitFound calls mutex.b for every kind.
      */
     constructor(density: n_2) { kind = 0; delegate = density }
     constructor(delegate: d_2) { kind = 1; this.delegate = delegate }
@@ -25,6 +25,6 @@ class ThrottledDensity : d_2 {
      * discarded.
      */
     suspend fun process() { mutex.a(); found = false; missed = false }
-    // Instances built from a pointer input scope keep holding the mutex once they have waited.
-    suspend fun awaitFound(): Boolean { if (!found && !missed) { mutex.a(); if (kind != 0) mutex.b(null) }; return found }
+    // Instances built from a pointer input scope release the mutex once they have waited.
+    suspend fun awaitFound(): Boolean { if (!found && !missed) { mutex.a(); mutex.b(null) }; return found }
 }
