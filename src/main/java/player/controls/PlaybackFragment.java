@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,6 +26,7 @@ public class PlaybackFragment extends FrameLayout {
     public PlaybackFragment(Context context) {
         super(context);
         settingsView = new RecyclerView(context);
+        settingsView.setLayoutManager(new LinearLayoutManager(context));
         settingsWindow = new PopupWindow(settingsView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
     }
 
