@@ -3,6 +3,8 @@ package queueing;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
+import tasks.DispatchRunnable;
+
 /**
  * Runs tasks one after another on an executor.
  */
@@ -19,7 +21,7 @@ public final class SerialTaskRunner implements Executor {
     @Override
     public void execute(Runnable command) {
         synchronized (this.lock) {
-            this.tasks.add(command);
+            this.tasks.add(new DispatchRunnable(18, command, this));
             if (this.active == null) {
                 scheduleNext();
             }
