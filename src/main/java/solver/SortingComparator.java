@@ -60,8 +60,9 @@ public final class SortingComparator implements Comparator {
                 return a.id - b.id;
             }
 
-            // Arguments are swapped, so scopes sort by URI in descending order. Kind 2 gives the
-            // ascending order.
+            // Arguments are swapped, and swapped back when the URIs are read, so scopes sort by URI
+            // in ascending order, the order GoogleSignInAccount writes its granted scopes in. Kind
+            // 2 gives the same order.
             case 1: {
                 Scope a2 = (Scope) t1;
                 Scope b2 = (Scope) t0;
@@ -452,8 +453,8 @@ public final class SortingComparator implements Comparator {
                 RankEntry ra2 = (RankEntry) t1;
                 RankEntry ra3 = (RankEntry) t0;
 
-                java.lang.Comparable va4 = ra3.rank;
-                java.lang.Comparable vb4 = ra2.rank;
+                java.lang.Comparable va4 = ra2.rank;
+                java.lang.Comparable vb4 = ra3.rank;
 
                 return kotlin.comparisons.ComparisonsKt.compareValues(va4, vb4);
             }
