@@ -49,7 +49,7 @@ public final class RenderNodeBlur implements BlurAlgorithm {
     public final BlurView blurView;
     public final BlurTarget blurTarget;
     public final boolean drawOverlay;
-    public final boolean enabled = true;
+    public boolean enabled = true;
     //endregion
 
     //region CPU blurring
@@ -131,6 +131,7 @@ public final class RenderNodeBlur implements BlurAlgorithm {
 
     @Override
     public BlurAlgorithm setBlurEnabled(final boolean enabled) {
+        this.enabled = enabled;
         final var blurView = this.blurView;
         // Removing first means enabling twice cannot register the listener twice.
         blurView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
@@ -145,8 +146,8 @@ public final class RenderNodeBlur implements BlurAlgorithm {
     public boolean drawBlur(final Canvas canvas) {
         if (enabled) {
             final BlurTarget target = this.blurTarget;
-            // Positions are refreshed here too, so drawing stays aligned even after
-            // setBlurEnabled(false) has removed the pre-draw listener.
+            // Positions are refreshed here too, not only in the pre-draw listener, so each draw
+            // uses the current positions.
             target.getLocationOnScreen(targetLocation);
             final BlurView blurView = this.blurView;
             blurView.getLocationOnScreen(viewLocation);
