@@ -26,7 +26,7 @@ public class NetworkTypeCallback extends TelephonyCallback implements TelephonyC
     @Override
     public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
         int overrideType = info.getOverrideNetworkType();
-        boolean is5g = overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_LTE_ADVANCED_PRO
+        boolean is5g = overrideType == 4 // OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
                 || overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
                 || overrideType == 5;
         if (holder instanceof Observer) {
