@@ -113,10 +113,10 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
                 activity.progressReported = true;
             }
         }
-        // Progress is saved only while an episode switch is in progress. A position equal to the
+        // Progress is not saved while an episode switch is in progress. A position equal to the
         // total is stored as 0, so a finished episode restarts from the beginning. The save runs
         // on the background executor, not on the callback thread.
-        if (activity.isEpisodeSwitching && activity.hasDrama()) {
+        if (!activity.isEpisodeSwitching && activity.hasDrama()) {
             DramaPlayPresenter presenter = (DramaPlayPresenter) activity.presenterDelegate.getPresenter();
             String videoId = activity.drama.getId();
             long progress = (currentPlayTime == totalDuration) ? 0 : currentPlayTime;

@@ -143,6 +143,19 @@ public class DramaPlayActivityTest {
     }
 
     @Test
+    public void progressReportedWhileWatchingIsSaved() throws Exception {
+        DramaPlayActivity activity = open("1001").get();
+        // the short-play SDK reports the progress of the episode playing: 30 s of 120 into episode 1
+        new app.dispatch4.DramaDetailListener(activity, activity.drama).onProgressChange(
+                (com.bytedance.sdk.shortplay.api.ShortPlay) activity.drama.getOriginalData(), 1, 30, 120);
+        app.storage2.DramaProgressDao progress = new app.storage2.DramaProgressDao(activity, 2);
+        for (int i = 0; i < 50 && progress.getEpisodeProgress(1, "1001") == 0L; i++) {
+            idle(1);
+        }
+        assertEquals(30L, progress.getEpisodeProgress(1, "1001"));
+    }
+
+    @Test
     public void exitRecommendationOpensThroughTheInterstitialWithoutALicence() {
         DramaPlayActivity activity = leaveWithBack();
         app.drama.ui.DramaExitConfirmationFragment exit = (app.drama.ui.DramaExitConfirmationFragment)
