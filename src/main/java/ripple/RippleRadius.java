@@ -7,8 +7,8 @@ public final class RippleRadius {
 
     /**
      * A bounded ripple reaches the farthest corner from the centre (half the diagonal plus a
-     * 10 dp margin, in px at the scope's density); an unbounded one uses the default 0.3 of the
-     * larger side.
+     * 10 dp margin, in px at the scope's density); an unbounded one ends at half the diagonal.
+     * (0.3 of the larger side is where a ripple starts, not where it ends.)
      */
     public static float endRadius(Object drawScope, boolean bounded, long packedSize) {
         float width = Float.intBitsToFloat((int) (packedSize >> 32));
