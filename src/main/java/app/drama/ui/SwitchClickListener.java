@@ -251,12 +251,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                         if (isSelected) {
                             String removedId = ((DramaItem) favoritesAdapter.dramas.get(adapterPosition)).getId();
-                            // The id, drama and position entries are removed together so the three
+                            // The id, drama, position and item entries are removed together so the
                             // selection collections stay in step.
                             synchronized (favoritesAdapter.selectionLock) {
                                 favoritesAdapter.selectedIds.remove(removedId);
                                 favoritesAdapter.selectedDramas.remove(removedId);
                                 favoritesAdapter.selectedPositions.remove(Integer.valueOf(adapterPosition));
+                                favoritesAdapter.selectedItems.remove(favoritesAdapter.dramas.get(adapterPosition));
                             }
                             SwitchingCallback switchingCallback2 = favoritesAdapter.selectionListener;
                             if (switchingCallback2 != null) {
