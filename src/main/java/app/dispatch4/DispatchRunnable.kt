@@ -5,6 +5,7 @@ import android.os.Trace
 import android.support.v4.media.session.b_2
 import android.telephony.TelephonyManager
 import android.text.TextUtils
+import android.view.View
 import android.widget.Toast
 import androidx.webkit.WebViewCompat
 import async.ResultCallback
@@ -551,8 +552,8 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
                 val titleBar = target as TitleBar
                 val iconView = titleBar.imageView
                 if (iconView != null) {
-                    // 8 is View.GONE, so the icon also gives up its layout space.
-                    iconView.visibility = 8
+                    // GONE, so the icon also gives up its layout space.
+                    iconView.visibility = View.GONE
                 }
 
                 ViewUtils.setMargins(titleBar.titleView, 0, DensityUtils.dpToPx(15f), 0, 0)

@@ -55,17 +55,16 @@ public final class DramaPlayClickListener2 implements View.OnClickListener {
                     return;
                 }
                 dramaPlayActivity.isImmersive = true;
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                dramaPlayActivity.buttonArea.setVisibility(8);
-                dramaPlayActivity.playSpeedView.setVisibility(8);
-                dramaPlayActivity.resolutionView.setVisibility(8);
+                dramaPlayActivity.buttonArea.setVisibility(View.GONE);
+                dramaPlayActivity.playSpeedView.setVisibility(View.GONE);
+                dramaPlayActivity.resolutionView.setVisibility(View.GONE);
                 // The dub toggle view may be null, so it is hidden only when present.
                 View view2 = dramaPlayActivity.pangleDubToggleView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
-                dramaPlayActivity.stopImmersiveIcon.setVisibility(0);
-                dramaPlayActivity.titleArea.setVisibility(8);
+                dramaPlayActivity.stopImmersiveIcon.setVisibility(View.VISIBLE);
+                dramaPlayActivity.titleArea.setVisibility(View.GONE);
                 Window window = dramaPlayActivity.getWindow();
                 DecorViewController decorViewController = new DecorViewController(dramaPlayActivity.getWindow().getDecorView());
                 int sdkInt = Build.VERSION.SDK_INT;
@@ -80,7 +79,7 @@ public final class DramaPlayClickListener2 implements View.OnClickListener {
                 }
                 barsController.hide(1);
                 barsController.applyImmersiveBehavior();
-                dramaPlayActivity.topBarMask.setVisibility(8);
+                dramaPlayActivity.topBarMask.setVisibility(View.GONE);
                 return;
             case 1:
                 // Pauses before prompting. The count is decremented again if the user picks

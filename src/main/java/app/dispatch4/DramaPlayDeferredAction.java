@@ -1,5 +1,7 @@
 package app.dispatch4;
 
+import android.view.View;
+
 import com.telrazo.activities.DramaPlayActivity;
 
 import app.storage2.DramaProgressDao;
@@ -37,11 +39,11 @@ public final class DramaPlayDeferredAction implements Runnable {
                 return;
             case 3:
                 // Hides the favorite toast.
-                dramaPlayActivity.favToastLayout.setVisibility(8);
+                dramaPlayActivity.favToastLayout.setVisibility(View.GONE);
                 return;
             default:
                 // Hides the cancel-favorite toast.
-                dramaPlayActivity.cancelFavToastLayout.setVisibility(8);
+                dramaPlayActivity.cancelFavToastLayout.setVisibility(View.GONE);
                 return;
         }
     }

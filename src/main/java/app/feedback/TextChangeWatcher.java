@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.View;
 
 import app.lifecycle.ThreadPools;
 import app.ixdatra.adapter.SearchSuggestionAdapter;
@@ -92,10 +93,10 @@ public final class TextChangeWatcher implements TextWatcher {
                 // concatenation is non-empty, and never reset to false.
                 if (s.length() == 0) {
                     dramaSearchActivity.briefResultAdapter.keyword = "";
-                    dramaSearchActivity.ivClear.setVisibility(8);
-                    dramaSearchActivity.rvBriefSearchResult.setVisibility(8);
-                    dramaSearchActivity.rvSearchResult.setVisibility(8);
-                    dramaSearchActivity.rvSearchSuggestion.setVisibility(0);
+                    dramaSearchActivity.ivClear.setVisibility(View.GONE);
+                    dramaSearchActivity.rvBriefSearchResult.setVisibility(View.GONE);
+                    dramaSearchActivity.rvSearchResult.setVisibility(View.GONE);
+                    dramaSearchActivity.rvSearchSuggestion.setVisibility(View.VISIBLE);
                     SharedPreferences sharedPreferences = dramaSearchActivity.getSharedPreferences("drama_shorts_config", 0);
                     String recentSearches = sharedPreferences != null ? sharedPreferences.getString("search_str_concat", null) : null;
                     if (recentSearches != null && !recentSearches.isEmpty()) {
@@ -104,14 +105,14 @@ public final class TextChangeWatcher implements TextWatcher {
                         searchSuggestionAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    dramaSearchActivity.ivClear.setVisibility(0);
-                    dramaSearchActivity.rvBriefSearchResult.setVisibility(0);
-                    dramaSearchActivity.rvSearchResult.setVisibility(8);
-                    dramaSearchActivity.rvSearchSuggestion.setVisibility(8);
+                    dramaSearchActivity.ivClear.setVisibility(View.VISIBLE);
+                    dramaSearchActivity.rvBriefSearchResult.setVisibility(View.VISIBLE);
+                    dramaSearchActivity.rvSearchResult.setVisibility(View.GONE);
+                    dramaSearchActivity.rvSearchSuggestion.setVisibility(View.GONE);
                 }
                 // Runs for empty and non-empty text alike. The no-results message is hidden and
                 // the keyword stored before any query is sent.
-                dramaSearchActivity.tvNoSearchResult.setVisibility(8);
+                dramaSearchActivity.tvNoSearchResult.setVisibility(View.GONE);
                 dramaSearchActivity.keyword = s.toString();
                 dramaSearchActivity.briefResultAdapter.keyword = s.toString();
                 // Empty text stops here, so no search is sent and showSuggestion keeps its current

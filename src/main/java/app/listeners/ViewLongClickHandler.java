@@ -137,12 +137,12 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                         }
                         if (adapter.host != null) {
                             DramaFavoritesActivity activity2 = (DramaFavoritesActivity) adapter.host.delegate;
-                            activity2.selectAllIcon.setVisibility(0);
-                            activity2.normalBar.setVisibility(8);
-                            activity2.editBar.setVisibility(0);
+                            activity2.selectAllIcon.setVisibility(View.VISIBLE);
+                            activity2.normalBar.setVisibility(View.GONE);
+                            activity2.editBar.setVisibility(View.VISIBLE);
                             // The count starts at 1, the long-pressed item.
                             activity2.selectedCountText.setText(activity2.getString(R.string.dr_selected_count, 1));
-                            activity2.deleteButton.setVisibility(0);
+                            activity2.deleteButton.setVisibility(View.VISIBLE);
                             FavoritesAdapter favoritesAdapter = activity2.favoritesAdapter;
                             ArrayList arrayList = favoritesAdapter.items;
                             if (arrayList != null) {
@@ -172,7 +172,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                 }
                 playerView.loaded = true;
                 FastForwardAnimation fastForwardView = playerView.fastForwardView;
-                fastForwardView.setVisibility(0);
+                fastForwardView.setVisibility(View.VISIBLE);
                 fastForwardView.handler.post(fastForwardView.hideRunnable);
                 PlayerDelegate delegate = playerView.delegate;
                 if (delegate != null) {

@@ -2,6 +2,7 @@ package app.playback2;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.adsdk.AdSdkUtils;
@@ -204,10 +205,9 @@ public final class PlayerSession {
         view.setLoadingVisible(true);
         logSession("SHOW", "initial_before_first_frame", item);
         view.setPlayBtnVisible(false);
-        // 8 is View.GONE. The seek bar and progress text stay hidden until playback UI is
-        // restored.
-        view.seekBar.setVisibility(8);
-        view.progressInfo.setVisibility(8);
+        // The seek bar and progress text stay hidden until playback UI is restored.
+        view.seekBar.setVisibility(View.GONE);
+        view.progressInfo.setVisibility(View.GONE);
 
         engine.load(item, posKey);
         logStage(startFromZero ? "play_with_cover" : "play");
@@ -247,8 +247,8 @@ public final class PlayerSession {
     public void setUiHidden(boolean hidden) {
         uiHidden = hidden;
         if (hidden) {
-            view.seekBar.setVisibility(8);
-            view.progressInfo.setVisibility(8);
+            view.seekBar.setVisibility(View.GONE);
+            view.progressInfo.setVisibility(View.GONE);
         } else if (hasFirstFrame) {
             view.showSeekBar();
         }
@@ -314,7 +314,7 @@ public final class PlayerSession {
 
         if (readyFullSurface) {
             hasFirstFrame = true;
-            view.coverView.setVisibility(8);
+            view.coverView.setVisibility(View.GONE);
             logSession("HIDE", "promote", currentItem);
             if (!uiHidden) view.showSeekBar();
             engine.core.resume();
@@ -353,7 +353,7 @@ public final class PlayerSession {
             logSessionWithElapsed("RETAINED_UI_WAIT", currentItem, "first_frame_not_ready", elapsedSinceStart());
             return;
         }
-        view.coverView.setVisibility(8);
+        view.coverView.setVisibility(View.GONE);
         logSession("HIDE", "retained_session", currentItem);
         if (!uiHidden) {
             view.showSeekBar();

@@ -39,7 +39,7 @@ public final class ForYouClickListener implements View.OnClickListener {
                 // Only the first tap hides the guide. Once the flag is stored, later taps leave
                 // lottieContainer untouched.
                 if (!(prefs != null && prefs.getBoolean("has_shown_swipe_guide", false))) {
-                    this.fragment.lottieContainer.setVisibility(8);
+                    this.fragment.lottieContainer.setVisibility(View.GONE);
                     prefs = this.fragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
                     SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
                     if (editor != null) {
@@ -51,9 +51,9 @@ public final class ForYouClickListener implements View.OnClickListener {
             case 2:
                 // The list and loading views are restored before reload so that the retry shows
                 // progress.
-                this.fragment.noConnectionLayout.setVisibility(8);
-                this.fragment.swipeRefreshLayout.setVisibility(0);
-                this.fragment.loadingLayout.setVisibility(0);
+                this.fragment.noConnectionLayout.setVisibility(View.GONE);
+                this.fragment.swipeRefreshLayout.setVisibility(View.VISIBLE);
+                this.fragment.loadingLayout.setVisibility(View.VISIBLE);
                 ((ViewPagerForYouPresenter) this.fragment.presenter.S()).loadForYou();
                 break;
             default:

@@ -523,7 +523,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             }
 
             if (!this.showImmersive) {
-                this.immersiveLayout.setVisibility(8);
+                this.immersiveLayout.setVisibility(View.GONE);
             }
 
             // SDK mode adds the detail fragment. Otherwise the player view and session are built
@@ -591,16 +591,16 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
     }
 
     /**
-     * 8 is GONE and 0 is VISIBLE. The null checks allow calls before the views are bound.
+     * The null checks allow calls before the views are bound.
      */
     public final void enterImmersive() {
         this.isInImmersive = true;
         if (this.rootContainer != null) {
-            this.rootContainer.setVisibility(8);
+            this.rootContainer.setVisibility(View.GONE);
         }
 
         if (this.exitImmersiveIcon != null) {
-            this.exitImmersiveIcon.setVisibility(0);
+            this.exitImmersiveIcon.setVisibility(View.VISIBLE);
         }
 
     }
@@ -608,11 +608,11 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
     public final void exitImmersive() {
         this.isInImmersive = false;
         if (this.rootContainer != null) {
-            this.rootContainer.setVisibility(0);
+            this.rootContainer.setVisibility(View.VISIBLE);
         }
 
         if (this.exitImmersiveIcon != null) {
-            this.exitImmersiveIcon.setVisibility(8);
+            this.exitImmersiveIcon.setVisibility(View.GONE);
         }
 
     }
@@ -628,14 +628,14 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             this.bottomDescText.setMaxLines(2);
             this.bottomDescText.setEllipsize(TextUtils.TruncateAt.END);
             this.bottomAngleIcon.setImageResource(R.drawable.dr_icon_bottom_desc_angle_down);
-            this.descMask.setVisibility(8);
+            this.descMask.setVisibility(View.GONE);
             layoutParams.removeRule(3);
             layoutParams.addRule(8, R.id.tv_bottom_desc);
         } else {
             this.bottomDescText.setMaxLines(20);
             this.bottomDescText.setEllipsize(TextUtils.TruncateAt.END);
             this.bottomAngleIcon.setImageResource(R.drawable.dr_icon_bottom_desc_angle_up);
-            this.descMask.setVisibility(0);
+            this.descMask.setVisibility(View.VISIBLE);
             layoutParams.removeRule(8);
             layoutParams.addRule(3, R.id.tv_bottom_desc);
         }
@@ -661,19 +661,19 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
 
     /**
      * Requires dramaData and bound views. The text is first laid out with 20 lines, no ellipsis
-     * and the angle INVISIBLE (4), then the pre-draw listener runs once measured.
+     * and the angle INVISIBLE, then the pre-draw listener runs once measured.
      */
     public final void showEpisodeTitle(int episodeIndex) {
         String textContent = this.getString(R.string.episode_index, episodeIndex) + " | " + this.dramaData.getDescription();
         // Removes any earlier listener so that only one is registered.
         this.removePreDrawListener();
         this.isBottomDescExpanded = false;
-        this.descMask.setVisibility(8);
+        this.descMask.setVisibility(View.GONE);
         this.bottomDescText.setMaxLines(20);
         this.bottomDescText.setEllipsize(null);
         this.bottomDescText.setOnClickListener(null);
         this.bottomAngleIcon.setOnClickListener(null);
-        this.bottomAngleIcon.setVisibility(4);
+        this.bottomAngleIcon.setVisibility(View.INVISIBLE);
         this.bottomDescText.setText(textContent);
         this.preDrawListener = new PreDrawDispatcher(this, 3);
         this.bottomDescText.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);

@@ -2,6 +2,7 @@ package app.drama.ui;
 
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d1_2;
@@ -52,7 +53,7 @@ public final class SwipeGuideTouchListener implements d1_2 {
                     shouldDismissGuide = true ^ sharedPreferences.getBoolean("has_shown_swipe_guide", false);
                 }
                 if (shouldDismissGuide && (motionEvent.getAction() == 1 || motionEvent.getAction() == 2)) {
-                    viewPagerForYouFragment.lottieContainer.setVisibility(8);
+                    viewPagerForYouFragment.lottieContainer.setVisibility(View.GONE);
                     SharedPreferences sharedPreferences2 = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
                     if (sharedPreferences2 != null) {
                         guideShown = true;

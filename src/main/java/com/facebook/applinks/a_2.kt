@@ -1654,7 +1654,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
     }
 
     override fun onFailure(e1: Throwable) {
-        (c as View).visibility = 8
+        (c as View).visibility = View.GONE
     }
 
     override fun onSuccess(o1: Any?) {
@@ -1670,7 +1670,7 @@ class a_2 : w_2, k0_2, gc.a_2, s_2, f_2, ni.s_2, i_2, qk.i_2 {
         val indexOfChild = parent.indexOfChild(placeholder)
         parent.removeView(placeholder)
         parent.addView(button, indexOfChild)
-        button.visibility = 0
+        button.visibility = View.VISIBLE
         (e as f7.s_2).b.h(button, true)
     }
 

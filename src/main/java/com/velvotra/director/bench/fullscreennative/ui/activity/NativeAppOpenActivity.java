@@ -9,6 +9,7 @@ import app.ads4.NativeAdRenderer;
 import Ga.ViewTask;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvotra.director.bench.fullscreennative.ui.view.NativeAppOpenTopBar;
@@ -77,8 +78,8 @@ public class NativeAppOpenActivity extends ThinkActivity {
             NativeAppOpenTopBar bar = this.topBar;
             // The skip view stays hidden and the progress bar visible until the posted task runs 5
             // ms later.
-            bar.skipView.setVisibility(4);
-            bar.progressBar.setVisibility(0);
+            bar.skipView.setVisibility(View.INVISIBLE);
+            bar.progressBar.setVisibility(View.VISIBLE);
             bar.countingDown = false;
             bar.postDelayed(new ViewTask(bar, 7), 5L);
             appOpenCallback = this.callback;

@@ -35,11 +35,11 @@ public class CountDownProgressButton extends FrameLayout {
         this.progressBar.setIndeterminate(false);
         // With a max of 100, progress values read as a percentage.
         this.progressBar.setMax(100);
-        this.skipText.setVisibility(4);
-        this.progressBar.setVisibility(0);
+        this.skipText.setVisibility(View.INVISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
         // GONE takes the icon out of the layout, while the skip text stays INVISIBLE and keeps its
         // space.
-        this.iconView.setVisibility(8);
+        this.iconView.setVisibility(View.GONE);
         // The listener is on the whole inflated view, so a tap anywhere on the button counts.
         view.setOnClickListener(new CountDownClickListener(this, 4));
     }

@@ -39,8 +39,8 @@ public class NativeAppOpenTopBar extends FrameLayout {
         this.titleText = (TextView) view.findViewById(2131363745);
         // Indeterminate because no countdown length is known yet.
         this.progressBar.setIndeterminate(true);
-        this.skipView.setVisibility(4);
-        this.progressBar.setVisibility(0);
+        this.skipView.setVisibility(View.INVISIBLE);
+        this.progressBar.setVisibility(View.VISIBLE);
         view.findViewById(2131364027).setOnClickListener(new TopBarClickHandler(this, 1));
         // A new thread is started for every bar constructed; views must not be touched from it
         // directly, only via the main thread.
