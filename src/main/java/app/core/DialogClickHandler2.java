@@ -89,7 +89,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 }
                 // The stored number only takes effect after a restart, hence the message. Duration
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(randomNumberDialog.getActivity(), "Please kill and restart the app.", 0).show();
+                Toast.makeText(randomNumberDialog.getActivity(), "Please kill and restart the app.", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 LicenseUpgradeHelper upgradeHelper = (LicenseUpgradeHelper) this.first;

@@ -369,7 +369,7 @@ public final class DispatchRunnable3 implements Runnable {
                             adRevenueData.adUnitId, currencySymbol, Double.valueOf(adRevenueData.revenue),
                             adRevenueData.placement);
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(application, format, 0).show();
+                    Toast.makeText(application, format, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 26:
@@ -445,11 +445,11 @@ public final class DispatchRunnable3 implements Runnable {
                         // -1 means the delete failed; any other value is the number of deleted
                         // dramas shown in the message.
                         if (value == -1) {
-                            Toast.makeText(dramaFavoritesActivity, R.string.dr_delete_failed, 0).show();
+                            Toast.makeText(dramaFavoritesActivity, R.string.dr_delete_failed, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(dramaFavoritesActivity,
                                     dramaFavoritesActivity.getString(R.string.dr_delete_dramas_from_favorites,
-                                            Integer.valueOf(value)), 0).show();
+                                            Integer.valueOf(value)), Toast.LENGTH_SHORT).show();
                         }
                         // Both outcomes clear the selection and reload the favorites list.
                         dramaFavoritesActivity.favoritesAdapter.clearSelection();

@@ -104,7 +104,7 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
             }
             2 -> {
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((target as EmailForm).context, "Please input valid email", 0).show()
+                Toast.makeText((target as EmailForm).context, "Please input valid email", Toast.LENGTH_SHORT).show()
                 return
             }
             3 -> {

@@ -39,10 +39,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // least one topic, then a contact. The 10 is also formatted into the toast text. A
                 // duration of 1 is Toast.LENGTH_LONG.
                 if (TextUtils.isEmpty(text) || text.length() < 10) {
-                    Toast.makeText(activity, activity.getString(R.string.toast_too_less_feedback_content, 10), 1)
+                    Toast.makeText(activity, activity.getString(R.string.toast_too_less_feedback_content, 10), Toast.LENGTH_LONG)
                             .show();
                 } else if (activity.topicAdapter.selectedTopics.isEmpty()) {
-                    Toast.makeText(activity, activity.getString(R.string.toast_no_feedback_type_selected), 1)
+                    Toast.makeText(activity, activity.getString(R.string.toast_no_feedback_type_selected), Toast.LENGTH_LONG)
                             .show();
                 } else if (TextUtils.isEmpty(activity.contactEdit.getText())) {
                     // An empty contact prompts for an email. Yes (kind 1) opens the account

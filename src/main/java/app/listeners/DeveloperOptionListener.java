@@ -92,7 +92,7 @@ public final class DeveloperOptionListener implements ItemClickListener {
                 } else {
                     // The toast appears right away, before the background clearing has finished.
                     new GlideCacheClearTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                    Toast.makeText(activity, "Glide cache cleared!", 0).show();
+                    Toast.makeText(activity, "Glide cache cleared!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -107,7 +107,7 @@ public final class DeveloperOptionListener implements ItemClickListener {
                             return;
                         }
                         RemoteConfig.getInstance().refresh(true);
-                        Toast.makeText(activity2, "Refreshing Remote Config...", 0).show();
+                        Toast.makeText(activity2, "Refreshing Remote Config...", Toast.LENGTH_SHORT).show();
                         // The runnable runs on this thread's looper 2000 ms after the refresh
                         // request.
                         new Handler().postDelayed(new com.unity3d.services.banners.a_2(activity2, 12), 2000);

@@ -92,7 +92,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                 DramaDetailsSheet sheet = (DramaDetailsSheet) target;
                 ClipboardManager clipboard = (ClipboardManager) sheet.requireContext().getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("drama_shorts_id", sheet.drama.getId());
-                Toast.makeText(sheet.requireContext(), "id: " + sheet.drama.getId() + " \u5df2\u590d\u5236\u5230\u526a\u8d34\u677f", 0).show();
+                Toast.makeText(sheet.requireContext(), "id: " + sheet.drama.getId() + " \u5df2\u590d\u5236\u5230\u526a\u8d34\u677f", Toast.LENGTH_SHORT).show();
                 // The toast is shown before the clip is actually set.
                 clipboard.setPrimaryClip(clip);
                 break;

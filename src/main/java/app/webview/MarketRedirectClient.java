@@ -186,7 +186,7 @@ public final class MarketRedirectClient extends WebViewClient {
             case 1:
                 WebViewActivity webViewActivity = (WebViewActivity) this.activity;
                 webViewActivity.swipeRefreshLayout.setRefreshing(false);
-                Toast.makeText(webViewActivity, webViewActivity.getString(R.string.msg_network_error), 0).show();
+                Toast.makeText(webViewActivity, webViewActivity.getString(R.string.msg_network_error), Toast.LENGTH_SHORT).show();
                 webViewActivity.finish();
                 return;
             default:

@@ -337,7 +337,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // one drops the count to 4.
                     if (selectedCount == 5 && !categoryFilterItem.selected) {
                         PersonalizationActivity activity5 = (PersonalizationActivity) optionsAdapter.items;
-                        Toast.makeText(activity5, activity5.getString(R.string.reached_max_categories_count), 0).show();
+                        Toast.makeText(activity5, activity5.getString(R.string.reached_max_categories_count), Toast.LENGTH_SHORT).show();
                     } else {
                         boolean wasSelected = categoryFilterItem.selected;
                         categoryFilterItem.selected = !wasSelected;

@@ -58,11 +58,11 @@ public abstract class BaseFeedbackActivity extends ThemedBaseActivity<IFeedbackP
             }
         }
         if (success) {
-            Toast.makeText(this, getString(R.string.toast_success_to_feedback), 1).show();
+            Toast.makeText(this, getString(R.string.toast_success_to_feedback), Toast.LENGTH_LONG).show();
             finish();
             return;
         }
-        Toast.makeText(this, getString(R.string.toast_fail_to_feedback), 1).show();
+        Toast.makeText(this, getString(R.string.toast_fail_to_feedback), Toast.LENGTH_LONG).show();
     }
 
     @Override
