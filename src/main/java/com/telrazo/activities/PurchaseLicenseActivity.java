@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -109,8 +110,8 @@ public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Purchase
             resId = R.string.restore_purchase;
         }
         SpannableString spannableString = new SpannableString(getString(resId));
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, underlining the whole label.
-        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 33);
+        // Underlines the whole label.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         restoreOrManageButton.setText(spannableString);
         View.OnClickListener onClickListener =
             new SubscriptionClickListener(this, paramBoolean);
