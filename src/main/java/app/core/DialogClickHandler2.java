@@ -7,6 +7,7 @@ import ads_mobile_sdk.ln1;
 import ads_mobile_sdk.lw0;
 import ads_mobile_sdk.of0;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,8 +66,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             case 3:
                 BaseDeveloperActivity.RandomNumberDialog randomNumberDialog = (BaseDeveloperActivity.RandomNumberDialog) this.first;
                 int value = ((NumberPicker) this.second).getValue();
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = randomNumberDialog.getContext().getSharedPreferences("framework_config", 0);
+                SharedPreferences sharedPreferences = randomNumberDialog.getContext().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                 if (sharedPreferences == null) {
                     edit = null;
                 } else {
@@ -78,7 +78,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                 }
                 // A second, empty editor is committed. commit() runs synchronously, and its result
                 // is ignored.
-                SharedPreferences sharedPreferences2 = randomNumberDialog.getContext().getSharedPreferences("framework_config", 0);
+                SharedPreferences sharedPreferences2 = randomNumberDialog.getContext().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                 if (sharedPreferences2 == null) {
                     edit = null;
                 } else {

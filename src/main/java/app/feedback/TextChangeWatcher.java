@@ -1,5 +1,6 @@
 package app.feedback;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -97,7 +98,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     dramaSearchActivity.rvBriefSearchResult.setVisibility(View.GONE);
                     dramaSearchActivity.rvSearchResult.setVisibility(View.GONE);
                     dramaSearchActivity.rvSearchSuggestion.setVisibility(View.VISIBLE);
-                    SharedPreferences sharedPreferences = dramaSearchActivity.getSharedPreferences("drama_shorts_config", 0);
+                    SharedPreferences sharedPreferences = dramaSearchActivity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                     String recentSearches = sharedPreferences != null ? sharedPreferences.getString("search_str_concat", null) : null;
                     if (recentSearches != null && !recentSearches.isEmpty()) {
                         SearchSuggestionAdapter searchSuggestionAdapter = dramaSearchActivity.suggestionAdapter;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -113,7 +114,7 @@ public final class DeveloperOptionListener implements ItemClickListener {
                         new Handler().postDelayed(new com.unity3d.services.banners.a_2(activity2, 12), 2000);
                         return;
                     }
-                    SharedPreferences preferences = activity2.getSharedPreferences("framework_config", 0);
+                    SharedPreferences preferences = activity2.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                     // The value is -1 when the preferences are null or no number was stored.
                     int number = preferences == null ? -1 : preferences.getInt("user_random_number", -1);
                     BaseDeveloperActivity.RandomNumberDialog dialog = new BaseDeveloperActivity.RandomNumberDialog();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 BaseAboutActivity activity = (BaseAboutActivity) target;
-                SharedPreferences preferences = activity.getSharedPreferences("framework_config", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                 // Once the developer_door_opened flag is set, the developer panel opens directly.
                 // Otherwise a confirm dialog is shown.
                 if (preferences != null && preferences.getBoolean("developer_door_opened", false)) {

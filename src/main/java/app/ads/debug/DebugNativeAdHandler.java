@@ -34,8 +34,8 @@ public final class DebugNativeAdHandler implements NativeAdLoaderCallbacks {
     }
 
     public SharedPreferences.Editor getEditor(Context context) {
-        // 0 is Context.MODE_PRIVATE. A null editor makes every put method return without writing.
-        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, 0);
+        // A null editor makes every put method return without writing.
+        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             return sharedPreferences.edit();
         }
@@ -47,7 +47,7 @@ public final class DebugNativeAdHandler implements NativeAdLoaderCallbacks {
      * absent.
      */
     public float getFloat(Context context, String str, float f) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, Context.MODE_PRIVATE);
         return sharedPreferences == null ? f : sharedPreferences.getFloat(str, f);
     }
 
@@ -56,7 +56,7 @@ public final class DebugNativeAdHandler implements NativeAdLoaderCallbacks {
      * getBoolean.
      */
     public int getInt(Context context, int i, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return i;
         }
@@ -64,7 +64,7 @@ public final class DebugNativeAdHandler implements NativeAdLoaderCallbacks {
     }
 
     public long getLong(Context context, long j, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return j;
         }
@@ -72,12 +72,12 @@ public final class DebugNativeAdHandler implements NativeAdLoaderCallbacks {
     }
 
     public String getString(Context context, String str, String str2) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, Context.MODE_PRIVATE);
         return sharedPreferences == null ? str2 : sharedPreferences.getString(str, str2);
     }
 
     public boolean getBoolean(Context context, String str, boolean z) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences((String) this.prefsName, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return z;
         }

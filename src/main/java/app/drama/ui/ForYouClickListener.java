@@ -1,5 +1,6 @@
 package app.drama.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -35,12 +36,12 @@ public final class ForYouClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Hide the swipe guide and remember that it has been shown.
-                SharedPreferences prefs = this.fragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                SharedPreferences prefs = this.fragment.requireContext().getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                 // Only the first tap hides the guide. Once the flag is stored, later taps leave
                 // lottieContainer untouched.
                 if (!(prefs != null && prefs.getBoolean("has_shown_swipe_guide", false))) {
                     this.fragment.lottieContainer.setVisibility(View.GONE);
-                    prefs = this.fragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                    prefs = this.fragment.requireContext().getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
                     if (editor != null) {
                         editor.putBoolean("has_shown_swipe_guide", true);

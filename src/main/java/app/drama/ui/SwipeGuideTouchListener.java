@@ -1,5 +1,6 @@
 package app.drama.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class SwipeGuideTouchListener implements d1_2 {
                 }
             } else {
                 ViewPagerForYouFragment viewPagerForYouFragment = this.owner;
-                SharedPreferences sharedPreferences = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                SharedPreferences sharedPreferences = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                 boolean shouldDismissGuide = true;
                 if (sharedPreferences != null) {
                     // Missing preferences count as "not shown yet", so the guide is hidden anyway.
@@ -54,7 +55,7 @@ public final class SwipeGuideTouchListener implements d1_2 {
                 }
                 if (shouldDismissGuide && (motionEvent.getAction() == 1 || motionEvent.getAction() == 2)) {
                     viewPagerForYouFragment.lottieContainer.setVisibility(View.GONE);
-                    SharedPreferences sharedPreferences2 = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                    SharedPreferences sharedPreferences2 = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                     if (sharedPreferences2 != null) {
                         guideShown = true;
                         edit = sharedPreferences2.edit();

@@ -449,7 +449,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // with an empty string.
                 suggestionAdapter.hasRecentSearches = false;
                 suggestionAdapter.notifyDataSetChanged();
-                SharedPreferences sharedPreferences = suggestionAdapter.activity.getSharedPreferences("drama_shorts_config", 0);
+                SharedPreferences sharedPreferences = suggestionAdapter.activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                 if (edit != null) {
                     edit.putString("search_str_concat", "");
