@@ -111,8 +111,7 @@ public final class MarketRedirectClient extends WebViewClient {
                 }
                 MarketUrlRedirectActivity activity2 = (MarketUrlRedirectActivity) this.activity;
                 Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                // FLAG_ACTIVITY_NEW_TASK.
-                marketIntent.addFlags(268435456);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppLogger2 appLogger2 = AppConstants.logger;
                 boolean handled = false;
                 if (!TextUtils.isEmpty("com.android.vending")) {
@@ -225,7 +224,7 @@ public final class MarketRedirectClient extends WebViewClient {
                 // Any other error falls back to opening originalUrl in an outside app, then stops
                 // loading and closes.
                 Intent browseIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketActivity.originalUrl));
-                browseIntent.addFlags(268435456);
+                browseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     marketActivity.startActivity(browseIntent);
                 } catch (ActivityNotFoundException activityNotFound) {
