@@ -549,8 +549,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
                 this.progressView = new DramaPlayerView(this.requireContext());
                 this.progressView.setProgressInfoVisibleWhenSeekBarShown(false);
                 this.progressView.setSeekBarBottomMarginDp(41);
-                // -1 is MATCH_PARENT in both directions.
-                playerContainer.addView(this.progressView, new ViewGroup.LayoutParams(-1, -1));
+                playerContainer.addView(this.progressView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // Must follow the progressView creation, because ensurePlayerSession does nothing
                 // without it.
                 this.ensurePlayerSession();
