@@ -617,7 +617,7 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
     }
 
     /**
-     * Requires bound views. Rule 3 is BELOW and rule 8 is ALIGN_BOTTOM. Collapsed shows 2 lines
+     * Requires bound views. Collapsed shows 2 lines
      * with the angle aligned to the text bottom. Expanded shows up to 20 lines with the angle
      * below the text.
      */
@@ -628,15 +628,15 @@ public class IxdaTraWrapperFragment extends PresenterDialogFragment<TaskListener
             this.bottomDescText.setEllipsize(TextUtils.TruncateAt.END);
             this.bottomAngleIcon.setImageResource(R.drawable.dr_icon_bottom_desc_angle_down);
             this.descMask.setVisibility(View.GONE);
-            layoutParams.removeRule(3);
-            layoutParams.addRule(8, R.id.tv_bottom_desc);
+            layoutParams.removeRule(RelativeLayout.BELOW);
+            layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.tv_bottom_desc);
         } else {
             this.bottomDescText.setMaxLines(20);
             this.bottomDescText.setEllipsize(TextUtils.TruncateAt.END);
             this.bottomAngleIcon.setImageResource(R.drawable.dr_icon_bottom_desc_angle_up);
             this.descMask.setVisibility(View.VISIBLE);
-            layoutParams.removeRule(8);
-            layoutParams.addRule(3, R.id.tv_bottom_desc);
+            layoutParams.removeRule(RelativeLayout.ALIGN_BOTTOM);
+            layoutParams.addRule(RelativeLayout.BELOW, R.id.tv_bottom_desc);
         }
 
         this.bottomAngleIcon.setLayoutParams(layoutParams);
