@@ -137,8 +137,8 @@ public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Purchase
         AppConstants.applyStatusBarStyle(getWindow(), false);
         AppConstants.applyNavigationBarStyle(getWindow(), false);
         plansAdapter = new ContentAdapter(this);
-        // Orientation 0 is horizontal and not reversed, so plans scroll side by side.
-        plansList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // Horizontal and not reversed, so plans scroll side by side.
+        plansList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         plansList.setAdapter(plansAdapter);
     }
 
