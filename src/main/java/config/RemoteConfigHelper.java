@@ -82,14 +82,14 @@ public abstract class RemoteConfigHelper {
             remoteConfig.initComponents();
             final Context context = AppContext.context;
             long firstInitTime = 0;
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("app_remote_config", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 firstInitTime = sharedPreferences.getLong("first_init_time", 0L);
             }
             if (firstInitTime <= 0L) {
                 final Context context2 = AppContext.context;
                 final long currentTimeMillis = System.currentTimeMillis();
-                final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("app_remote_config", 0);
+                final SharedPreferences sharedPreferences2 = context2.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor;
                 if (sharedPreferences2 == null) {
                     editor = null;
@@ -103,9 +103,9 @@ public abstract class RemoteConfigHelper {
                 }
             }
             remoteConfig.ready = true;
-            final SharedPreferences sharedPreferences3 = ((BaseApplication)componentHolder.secondary).getSharedPreferences("app_remote_config", 0);
+            final SharedPreferences sharedPreferences3 = ((BaseApplication)componentHolder.secondary).getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
             if (sharedPreferences3 == null || !sharedPreferences3.getBoolean("has_sent_first_remote_config_ready_event", false)) {
-                final SharedPreferences sharedPreferences4 = ((BaseApplication)componentHolder.secondary).getSharedPreferences("app_remote_config", 0);
+                final SharedPreferences sharedPreferences4 = ((BaseApplication)componentHolder.secondary).getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2;
                 if (sharedPreferences4 == null) {
                     editor2 = null;

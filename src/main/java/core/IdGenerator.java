@@ -17,7 +17,7 @@ public final class IdGenerator {
         if (anonymousId != null) {
             return;
         }
-        android.content.SharedPreferences prefs = application.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+        android.content.SharedPreferences prefs = application.getSharedPreferences("com.facebook.sdk.appEventPreferences", android.content.Context.MODE_PRIVATE);
         String stored = prefs.getString("anonymousAppDeviceGUID", null);
         if (stored == null) {
             stored = presetId != null ? presetId : "XZ" + UUID.randomUUID();

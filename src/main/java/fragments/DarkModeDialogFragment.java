@@ -1,6 +1,7 @@
 package fragments;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public class DarkModeDialogFragment extends DialogFragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter.listener = new DebugActionHandler(this, 0);
         // the row of the current setting is marked (the profile reads it from the same place)
-        adapter.selectedValue = requireContext().getSharedPreferences("framework_config", 0).getInt("dark_mode", 3);
+        adapter.selectedValue = requireContext().getSharedPreferences("framework_config", Context.MODE_PRIVATE).getInt("dark_mode", 3);
         list.setAdapter(adapter);
         return new AlertDialog.Builder(requireContext()).setView(list).create();
     }

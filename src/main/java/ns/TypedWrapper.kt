@@ -244,7 +244,7 @@ class TypedWrapper : SpecSource, KeyUpdater, AdPhaseListener, AdEventListener, V
         when (i) {
             5 -> {
                 val sh: SharedPreferences = com.facebook.o.a()
-                    .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+                    .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
                 val access: LogTimestampStrategy = LogTimestampStrategy(6)
                 this.value = sh
             }

@@ -118,7 +118,7 @@ public abstract class AdDirector {
         }
         // The local test-ads switch is applied after selection, and only when the chosen mediation
         // is "admob". It overwrites the unit IDs on the returned object in place.
-        final SharedPreferences adPrefs = context.getSharedPreferences("ad_config", 0);
+        final SharedPreferences adPrefs = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         final boolean isTestAdsEnabled = (adPrefs != null) && adPrefs.getBoolean("is_test_ads_enabled", false);
         if (isTestAdsEnabled && Objects.equals(config.mediation, "admob")) {
             logger.debug("Use test admob unit ids");
@@ -321,7 +321,7 @@ public abstract class AdDirector {
      * the override skips the caps and intervals but never the disables.
      */
     public static boolean shouldShowAd(final Context context, final int adType, final String scene) {
-        final SharedPreferences adPrefs = context.getSharedPreferences("ad_config", 0);
+        final SharedPreferences adPrefs = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         boolean adsEnabled = true;
         if (adPrefs != null) {
             adsEnabled = adPrefs.getBoolean("is_ads_enabled", true);
@@ -351,7 +351,7 @@ public abstract class AdDirector {
         // A null scene skips every scene-based check. An empty scene still goes through the
         // disabled-scene and per-scene interval lookups.
         if (scene != null) {
-            final SharedPreferences adConfig2 = context.getSharedPreferences("ad_config", 0);
+            final SharedPreferences adConfig2 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             final boolean allSceneEnabled = adConfig2 != null && adConfig2.getBoolean("is_all_scene_enabled", false);
             if (!allSceneEnabled) {
                 (adConfig).getClass();
@@ -361,7 +361,7 @@ public abstract class AdDirector {
                 }
             }
         }
-        final SharedPreferences adConfig3 = context.getSharedPreferences("ad_config", 0);
+        final SharedPreferences adConfig3 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         if (adConfig3 != null && adConfig3.getBoolean("is_always_show_ads_enabled", false)) {
             AdDirector.logger.debug("Always show ads is enabled");
             return true;
@@ -372,10 +372,10 @@ public abstract class AdDirector {
             // The date key includes the type name, but the counter key below is shared by all ad
             // types.
             final String showTimeKey = "last_interstitial_show_time-" + AdTypes.getName(adType);
-            final SharedPreferences adConfig4 = context.getSharedPreferences("ad_config", 0);
+            final SharedPreferences adConfig4 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             // A stored time of 0 is never today, so the first check always resets the counter.
             if (!DateUtils.isToday((adConfig4 == null) ? 0 : adConfig4.getLong(showTimeKey, 0))) {
-                final SharedPreferences adConfig5 = context.getSharedPreferences("ad_config", 0);
+                final SharedPreferences adConfig5 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor editor = (adConfig5 == null) ? null : adConfig5.edit();
                 if (editor != null) {
                     editor.putInt("interstitial_show_count_today", 0);
@@ -384,7 +384,7 @@ public abstract class AdDirector {
                     editor.apply();
                 }
             }
-            final SharedPreferences adConfig6 = context.getSharedPreferences("ad_config", 0);
+            final SharedPreferences adConfig6 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             final int showCountToday = (adConfig6 == null) ? 0 : adConfig6.getInt("interstitial_show_count_today", 0);
             AdDirector.logger.debug("maxShowCountPerDay: " + maxShowCountPerDay_ + ", ShowCountToday: " + showCountToday + ", adType: " + AdTypes.getName(adType));
             if (showCountToday >= maxShowCountPerDay_) {
@@ -396,7 +396,7 @@ public abstract class AdDirector {
         if (scene != null) {
             (adConfig).getClass();
             if (!TextUtils.isEmpty(scene)) {
-                final SharedPreferences adConfig7 = context.getSharedPreferences("app_remote_config", 0);
+                final SharedPreferences adConfig7 = context.getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
                 final long firstInitTime = (adConfig7 == null) ? 0L : adConfig7.getLong("first_init_time", 0L);
                 // The first-open delay uses wall-clock time. If the clock moved back, the
                 // difference is non-positive and the delay is ignored. For example, with a scene

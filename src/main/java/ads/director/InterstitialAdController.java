@@ -134,7 +134,7 @@ public final class InterstitialAdController {
         BenchAd benchAdLoadedProvider = BenchAdManager.getInstance().getLoadedAd(1, benchAdShowPolicy);
         if (benchAdLoadedProvider != null) {
             benchAdLoadedProvider.show(activity, adScene, new DiskCacheWriter(activity, adScene, callback, this));
-            SharedPreferences settings = activity.getSharedPreferences("ad_config", 0);
+            SharedPreferences settings = activity.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings == null ? null : settings.edit();
             if (editor != null) {
                 // Storing false makes the revenue policy, while its force-show option is on,
@@ -226,7 +226,7 @@ public final class InterstitialAdController {
         if (AdLoader.getInstance().isInterstitialReady()) {
             Context context = AppContext.context;
             String lastShowTimeKey = "last_interstitial_show_time-".concat(AdTypes.getName(1));
-            SharedPreferences lastShowPreferences = context.getSharedPreferences("ad_config", 0);
+            SharedPreferences lastShowPreferences = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             long lastShowTime = lastShowPreferences == null ? 0L : lastShowPreferences.getLong(lastShowTimeKey, 0L);
             // A stored time of 0 means no recorded show and gives a difference of 0, so the
             // 30-minute rule (1,800,000 ms) never fires before the first recorded show.
@@ -242,7 +242,7 @@ public final class InterstitialAdController {
             logger.debug("shouldShowWhenAdRevenueMoreThanVelvoTraLastShow: true, shouldForceShowVelvoTraAdsAfterShowBenchAds: " + shouldForceShowVelvoTraAdsAfterShowBenchAds);
             // This option defaults to true when unset.
             if (shouldForceShowVelvoTraAdsAfterShowBenchAds) {
-                SharedPreferences settings = AppContext.context.getSharedPreferences("ad_config", 0);
+                SharedPreferences settings = AppContext.context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                 shouldCheckInterstitialShownAdFromVelvoTra = settings == null || !settings.getBoolean("last_showed_interstitial_ad_from_ad_tiny", false);
                 if (shouldCheckInterstitialShownAdFromVelvoTra) {
                     logger.debug("Last interstitial ad shown not from ad tiny, not going to show bench ad");
@@ -252,7 +252,7 @@ public final class InterstitialAdController {
             if (!shouldCheckInterstitialShownAdFromVelvoTra) {
                 Context context = AppContext.context;
                 String revenueKey = "last_ad_tiny_ads_ad_revenue-".concat("Interstitial");
-                SharedPreferences revenuePreferences = context.getSharedPreferences("ad_config", 0);
+                SharedPreferences revenuePreferences = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                 String revenueValue;
                 double lastVelvoTraInterstitialAdRevenue;
                 if (revenuePreferences != null && (revenueValue = revenuePreferences.getString(revenueKey, null)) != null) {
@@ -285,14 +285,14 @@ public final class InterstitialAdController {
             // Defaults to 3 when unset.
             int showCountBeforeAlternate = ((Integer) PolicyManager.getInstance().getValue(BenchAdPolicy.POLICY_SHOW_ALTERNATELY_WITH_VELVOTRA, "show_count_before_alternate", 3)).intValue();
             int showCountOfVelvoTraAfterShowLastBenchAd = 0;
-            SharedPreferences sharedPreferences = AppContext.context.getSharedPreferences("ad_config", 0);
+            SharedPreferences sharedPreferences = AppContext.context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             if (sharedPreferences == null) {
                 showCountOfVelvoTraAfterShowLastBenchAd = 0;
             } else {
                 showCountOfVelvoTraAfterShowLastBenchAd = sharedPreferences.getInt("interstitial_ad_show_count_of_ad_tiny_after_show_last_bench_ads", 0);
             }
             int showCountOfBenchAdsAfterShowLastVelvoTraAd = 0;
-            SharedPreferences sharedPreferences2 = AppContext.context.getSharedPreferences("ad_config", 0);
+            SharedPreferences sharedPreferences2 = AppContext.context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             if (sharedPreferences2 != null) {
                 showCountOfBenchAdsAfterShowLastVelvoTraAd = sharedPreferences2.getInt("interstitial_ad_show_count_of_bench_ads_after_show_last_ad_tiny_ads", 0);
             }

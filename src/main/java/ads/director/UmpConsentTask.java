@@ -1,5 +1,6 @@
 package ads.director;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -117,7 +118,7 @@ public final class UmpConsentTask implements Runnable {
                 // Defaults to true when the remote value is absent. It is stored in
                 // "th_ump_config" before the consent request is made.
                 boolean useLastConsentStatus = RemoteConfig.getInstance().getBoolean("ads", "UmpUseLastConsentStatusEnabled", true);
-                SharedPreferences sharedPreferences = themedBaseActivity.getSharedPreferences("th_ump_config", 0);
+                SharedPreferences sharedPreferences = themedBaseActivity.getSharedPreferences("th_ump_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences == null ? null : sharedPreferences.edit();
                 if (edit != null) {
                     edit.putBoolean("use_last_consent_status_enabled", useLastConsentStatus);

@@ -338,8 +338,7 @@ class DispatchTask(val type: Int, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?
         // Every item must be a CategoryFilterItem. Their ids are joined with commas in list order.
         for (i in 0 until first.size) strArray[i] = (first[i] as CategoryFilterItem).category.getCategoryId()
         val name = strArray.joinToString(",")
-        // Mode 0 is Context.MODE_PRIVATE.
-        val preferences = ConfigStore.getInstance(second).context.getSharedPreferences("drama_shorts_config", 0)
+        val preferences = ConfigStore.getInstance(second).context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
         val editor = preferences?.edit()
         // If no editor is available, the categories are skipped and the gender step still runs.
         if (editor != null) {
@@ -347,7 +346,7 @@ class DispatchTask(val type: Int, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?
             editor.apply()
         }
         val gender = third.value
-        val genderPreferences = ConfigStore.getInstance(second).context.getSharedPreferences("drama_shorts_config", 0)
+        val genderPreferences = ConfigStore.getInstance(second).context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
         val genderEditor = genderPreferences?.edit()
         if (genderEditor != null) {
             genderEditor.putString("user_gender_string", gender)

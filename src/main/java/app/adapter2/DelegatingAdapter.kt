@@ -755,7 +755,7 @@ open class DelegatingAdapter :
                         return
                     }
                     try {
-                        val editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit()
+                        val editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit()
                         editor.putString("deeplink", deepLink)
                         // The double is stored as its exact bit pattern in a long preference. For
                         // example, 1.0 is stored as 4607182418800017408, and Double.fromBits

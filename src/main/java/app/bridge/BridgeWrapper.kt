@@ -149,11 +149,10 @@ open class BridgeWrapper : VideoLoadListener, EventSink, AdViewListener<AdView>,
                 // initial capacity of 20.
                 1 -> ArrayList<Any>(20)
                 4 -> {
-                    // Mode 0 is Context.MODE_PRIVATE.
                     val sharedPreferences: SharedPreferences =
                         com.facebook.o.a().getSharedPreferences(
                             "com.facebook.AccessTokenManager.SharedPreferences",
-                            0
+                            Context.MODE_PRIVATE
                         )
                     sharedPreferences
                 }

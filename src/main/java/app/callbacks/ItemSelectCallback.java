@@ -22,7 +22,7 @@ public final class ItemSelectCallback implements FragmentResultListener {
         if (kind == 11 && target instanceof app.drama.ui.IxdaTraWrapperFragment) {
             // The chosen speed travels in the "play_speed" preference, not in the result bundle.
             app.drama.ui.IxdaTraWrapperFragment fragment = (app.drama.ui.IxdaTraWrapperFragment) target;
-            android.content.SharedPreferences preferences = fragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+            android.content.SharedPreferences preferences = fragment.requireContext().getSharedPreferences("th_drama_shorts_config", android.content.Context.MODE_PRIVATE);
             fragment.applyPlaybackSpeed(preferences != null ? preferences.getFloat("play_speed", 1.0f) : 1.0f);
         }
     }

@@ -47,7 +47,7 @@ public final class ClickListener implements DialogInterface.OnClickListener {
                     if (which == 1) {
                         Context activity = changeInstallTimeDialog.getActivity();
                         long currentTimeMillis = System.currentTimeMillis();
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("framework_config", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
                         if (editor != null) {
                             editor.putLong("first_open_time", currentTimeMillis);
@@ -63,7 +63,7 @@ public final class ClickListener implements DialogInterface.OnClickListener {
                     }
                     return;
                 }
-                SharedPreferences sharedPreferences2 = changeInstallTimeDialog.getActivity().getSharedPreferences("framework_config", 0);
+                SharedPreferences sharedPreferences2 = changeInstallTimeDialog.getActivity().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
                 if (editor2 != null) {
                     editor2.putLong("first_open_time", 946684800000L);
@@ -79,11 +79,11 @@ public final class ClickListener implements DialogInterface.OnClickListener {
                 if (which != 0) {
                     if (which == 1) {
                         Context activity2 = launchCountDialogFragment.getActivity();
-                        SharedPreferences sharedPreferences3 = launchCountDialogFragment.getActivity().getSharedPreferences("framework_config", 0);
+                        SharedPreferences sharedPreferences3 = launchCountDialogFragment.getActivity().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                         // A missing launch_times counts as 0, so a stored 4 becomes 5 and an
                         // absent key becomes 1.
                         int launchTimes = (sharedPreferences3 == null ? 0 : sharedPreferences3.getInt("launch_times", 0)) + 1;
-                        SharedPreferences sharedPreferences4 = activity2.getSharedPreferences("framework_config", 0);
+                        SharedPreferences sharedPreferences4 = activity2.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor3 = sharedPreferences4 != null ? sharedPreferences4.edit() : null;
                         if (editor3 != null) {
                             editor3.putInt("launch_times", launchTimes);
@@ -95,7 +95,7 @@ public final class ClickListener implements DialogInterface.OnClickListener {
                     return;
                 }
                 // Button 0 resets the count to 0 before the info list is rebuilt.
-                SharedPreferences sharedPreferences5 = launchCountDialogFragment.getActivity().getSharedPreferences("framework_config", 0);
+                SharedPreferences sharedPreferences5 = launchCountDialogFragment.getActivity().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = sharedPreferences5 != null ? sharedPreferences5.edit() : null;
                 if (editor4 != null) {
                     editor4.putInt("launch_times", 0);

@@ -3,6 +3,7 @@ package app.core;
 import ads_mobile_sdk.lv2;
 import ads_mobile_sdk.r00_2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -87,7 +88,7 @@ public final class TouchListener implements View.OnTouchListener {
                 // The speed comes from play_speed in th_drama_shorts_config and falls back to 1.0
                 // when unset, so a release always leaves a real speed in place.
                 ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
-                SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("th_drama_shorts_config", 0);
+                SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                 detailFragment.setVideoSpeed(sharedPreferences != null ? sharedPreferences.getFloat("play_speed", 1.0f) : 1.0f);
                 dramaPlayActivity.fastForwardAnimation.hideAnimation();
                 return false;

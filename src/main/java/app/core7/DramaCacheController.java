@@ -147,7 +147,7 @@ public final class DramaCacheController {
             if (age >= 0) {
                 SharedPreferences prefs = this.context.getSharedPreferences(
                         "drama_shorts_config",
-                        0
+                        Context.MODE_PRIVATE
                 );
                 boolean flag = false;
                 if (prefs != null) {

@@ -6,6 +6,7 @@ import app.storage.t0_2;
 import app.storage.u0_2;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -55,7 +56,7 @@ public final class RankingCache
          }
          default: {
             DramaCacheController cacheController = DramaCacheController.getInstance(this.owner.context);
-            SharedPreferences prefs = cacheController.context.getSharedPreferences("drama_shorts_config", 0);
+            SharedPreferences prefs = cacheController.context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
 
             // A missing preferences file or a missing key gives 0, which counts as never cached,
             // so the tag cache reports expired.
@@ -68,7 +69,7 @@ public final class RankingCache
 
             if (lastCacheTime > 0L) {
                long elapsed = System.currentTimeMillis() - lastCacheTime;
-               SharedPreferences periodPrefs = cacheController.context.getSharedPreferences("drama_shorts_config", 0);
+               SharedPreferences periodPrefs = cacheController.context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                boolean shortPeriodEnabled;
                if (periodPrefs == null) {
                   shortPeriodEnabled = false;
@@ -169,7 +170,7 @@ public final class RankingCache
 
             // The tag cache time is written only after the inserts commit; isExpired reads this
             // value.
-            SharedPreferences prefs = cacheController.context.getSharedPreferences("drama_shorts_config", 0);
+            SharedPreferences prefs = cacheController.context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
             if (prefs != null) {
                editor = prefs.edit();
             }

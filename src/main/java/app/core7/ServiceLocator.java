@@ -78,7 +78,7 @@ public final class ServiceLocator {
 
     // The tag ids the user picked as interests, or null when none were saved.
     public String[] getSelectedTagIds() {
-        SharedPreferences prefs = appContext.getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefs = appContext.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         String saved = prefs == null ? null : prefs.getString("interested_categories_v2", null);
         if (saved == null || saved.isEmpty()) {
             return null;

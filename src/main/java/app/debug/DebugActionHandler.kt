@@ -9,6 +9,7 @@ import adcore.AdController
 import admob.AdmobNetwork
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -191,7 +192,7 @@ class DebugActionHandler(
         when (itemId) {
             5 -> {
                 if (AdController.getInstance().network is AdmobNetwork) {
-                    val sharedPreferences = activity.getSharedPreferences("ad_config", 0)
+                    val sharedPreferences = activity.getSharedPreferences("ad_config", Context.MODE_PRIVATE)
                     // If the preferences are missing, the default false is used. The device check
                     // then runs as if test ads were off.
                     if (if (sharedPreferences != null) !sharedPreferences.getBoolean(
@@ -333,7 +334,7 @@ class DebugActionHandler(
                 // The SDK state and the stored last status are both cleared. The UI is then
                 // refreshed so it shows the reset state.
                 UserMessagingPlatform.getConsentInformation(activity).reset()
-                val sharedPreferences = activity.getSharedPreferences("th_ump_config", 0)
+                val sharedPreferences = activity.getSharedPreferences("th_ump_config", Context.MODE_PRIVATE)
                 val editor = sharedPreferences?.edit()
                 if (editor != null) {
                     editor.putString("last_consent_status", null)

@@ -36,7 +36,7 @@ public final class DeveloperSettingsCallback implements ItemClickListener, Toggl
         // Toggle 1000 saves its state under debug_enabled. Other ids are ignored, and missing
         // preferences skip the write.
         if (id == 1000) {
-            SharedPreferences sp = activity.getSharedPreferences("pangle_drama", 0);
+            SharedPreferences sp = activity.getSharedPreferences("pangle_drama", Context.MODE_PRIVATE);
             android.content.SharedPreferences.Editor edit = (sp == null) ? null : sp.edit();
             if (edit == null) {
                 return;

@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -35,14 +36,14 @@ public final class DramaPlayNotificationPromptHandler implements AdEventListener
         // Prompts only when POST_NOTIFICATIONS is not granted (0 is granted) and the user is not
         // pro-licensed.
         if (ColorResources.checkSelfPermission(dramaPlayActivity, "android.permission.POST_NOTIFICATIONS") != 0 && !LicenseManager.getInstance().isProLicensed()) {
-            SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("framework_config", 0);
+            SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
             long lastPromptTime = sharedPreferences == null ? 0L : sharedPreferences.getLong("last_prompt_request_notification_time", 0L);
             long elapsed = System.currentTimeMillis() - lastPromptTime;
             // Prompts when there is no earlier prompt, when the clock went backwards, or when
             // 86,400,000 ms (24 h) have passed. A prompt 10 h ago gives 36,000,000 and is skipped.
             if (lastPromptTime <= 0 || elapsed <= 0 || elapsed >= 86400000) {
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences sharedPreferences2 = dramaPlayActivity.getSharedPreferences("framework_config", 0);
+                SharedPreferences sharedPreferences2 = dramaPlayActivity.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
                 if (editor != null) {
                     // The time is stored before the prompt opens. If preferences are unavailable,

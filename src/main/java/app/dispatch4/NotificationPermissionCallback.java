@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -48,7 +49,7 @@ public final class NotificationPermissionCallback implements h1_2, PermissionRes
             ServiceLauncher r = ServiceLauncher.getInstance(activity.getApplication());
             new TaskDispatcher(activity);
             // 工具条开关
-            SharedPreferences sharedPreferences = activity.getApplication().getSharedPreferences("framework_config", 0);
+            SharedPreferences sharedPreferences = activity.getApplication().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
             boolean t = sharedPreferences == null || sharedPreferences.getBoolean("allow_toolbar", true);
 
             if (t) {

@@ -62,7 +62,7 @@ public final class RateDialogFragment extends PresenterActivity {
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
         final Context context = this.requireContext();
-        final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("framework_config", 0);
+        final SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         int int1;
         if (sharedPreferences == null) {
             int1 = 0;
@@ -72,7 +72,7 @@ public final class RateDialogFragment extends PresenterActivity {
         }
         // A stored 2 becomes 3.
         final int n = int1 + 1;
-        final SharedPreferences sharedPreferences2 = context.getSharedPreferences("framework_config", 0);
+        final SharedPreferences sharedPreferences2 = context.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit;
         if (sharedPreferences2 == null) {
             edit = null;
@@ -85,7 +85,7 @@ public final class RateDialogFragment extends PresenterActivity {
             edit.apply();
         }
         final Context context2 = this.requireContext();
-        final SharedPreferences sharedPreferences3 = this.requireContext().getSharedPreferences("framework_config", 0);
+        final SharedPreferences sharedPreferences3 = this.requireContext().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         int int2;
         if (sharedPreferences3 == null) {
             int2 = 0;
@@ -94,7 +94,7 @@ public final class RateDialogFragment extends PresenterActivity {
             int2 = sharedPreferences3.getInt("cancelled_rate_dialog_times", 0);
         }
         final int n2 = int2 + 1;
-        final SharedPreferences sharedPreferences4 = context2.getSharedPreferences("framework_config", 0);
+        final SharedPreferences sharedPreferences4 = context2.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor edit2;
         if (sharedPreferences4 == null) {
             edit2 = null;

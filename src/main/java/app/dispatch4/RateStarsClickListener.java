@@ -49,7 +49,7 @@ public final class RateStarsClickListener implements View.OnClickListener {
 				else if (starRating >= 0) {
 					FeedbackActivity.start(this.fragment.requireActivity(), null);
 				}
-				final SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("framework_config", 0);
+				final SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = null;
 				if (sharedPreferences != null) {
 					editor = sharedPreferences.edit();

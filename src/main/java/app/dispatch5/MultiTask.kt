@@ -239,9 +239,9 @@ class MultiTask : Runnable {
                     dramaNotification_.cover = shortsConfig.tertiary as Bitmap?
 
                     val showTime = System.currentTimeMillis()
-                    // Mode 0 is MODE_PRIVATE. The show time is written before the notification is
+                    // The show time is written before the notification is
                     // shown. apply() updates memory at once and writes to disk later.
-                    val sharedPref_8 = context.getSharedPreferences("drama_shorts_config", 0)
+                    val sharedPref_8 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                     val editor = sharedPref_8?.edit()
                     if (editor != null) {
                         editor.putLong("last_drama_notification_show_time", showTime)
@@ -256,7 +256,7 @@ class MultiTask : Runnable {
                         scene,
                     )
 
-                    val sharedPref_9 = context.getSharedPreferences("drama_shorts_config", 0)
+                    val sharedPref_9 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                     // Read from the same preferences file; when the flag is missing it counts as
                     // off.
                     if (sharedPref_9 != null && sharedPref_9.getBoolean("show_toast_when_show_notification", false)) {
@@ -281,7 +281,7 @@ class MultiTask : Runnable {
                 )
                 // 记录推荐通知展示时间
                 val showTime = System.currentTimeMillis()
-                val sharedPref_6 = context.getSharedPreferences("drama_shorts_config", 0)
+                val sharedPref_6 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                 val editor1 = sharedPref_6?.edit()
                 if (editor1 != null) {
                     editor1.putLong("last_drama_notification_show_time", showTime)
@@ -289,14 +289,14 @@ class MultiTask : Runnable {
                 }
 
                 // 记录刷剧提醒次数
-                val sharedPref_7 = context.getSharedPreferences("drama_shorts_config", 0)
+                val sharedPref_7 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                 // A missing file or key reads as 0, so the first reminder stores 1; a stored 4
                 // becomes 5. At Int.MAX_VALUE the increment wraps to Int.MIN_VALUE.
                 val currentNotificationIndex =
                     if (sharedPref_7 != null) sharedPref_7.getInt("drama_reminder_notification_index", 0) else 0
                 val incrementedNotificationIndex = currentNotificationIndex + 1
 
-                val sharedPref_3 = context.getSharedPreferences("drama_shorts_config", 0)
+                val sharedPref_3 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                 val editor2 = sharedPref_3?.edit()
                 if (editor2 != null) {
                     editor2.putInt("drama_reminder_notification_index", incrementedNotificationIndex)
@@ -307,7 +307,7 @@ class MultiTask : Runnable {
                 val followShowTime = System.currentTimeMillis()
                 // Both the general and the follow show times are set to the current time, taken a
                 // few milliseconds apart.
-                val sharedPref_4 = context.getSharedPreferences("drama_shorts_config", 0)
+                val sharedPref_4 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                 val editor3 = sharedPref_4?.edit()
                 if (editor3 != null) {
                     editor3.putLong("last_follow_drama_notification_show_time", followShowTime)

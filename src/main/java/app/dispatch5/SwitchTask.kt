@@ -1,5 +1,6 @@
 package app.dispatch5
 
+import android.content.Context
 import android.preference.PreferenceManager
 import app.billing.BillingHelper
 import app.billing.BillingSetup
@@ -121,8 +122,7 @@ class SwitchTask(val taskId: Int) : Runnable {
                 val manager = ModelManager
                 if (!InstrumentationGuard.isCrashing(ModelManager::class.java)) {
                     try {
-                        // Mode 0 is Context.MODE_PRIVATE.
-                        val sharedPreferences = o.a().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0)
+                        val sharedPreferences = o.a().getSharedPreferences("com.facebook.internal.MODEL_STORE", Context.MODE_PRIVATE)
                         val string = sharedPreferences.getString("models", null)
                         // A missing or empty stored string gives an empty object, and the length
                         // check below then forces a refetch.

@@ -15,7 +15,7 @@ public final class PrefsStore {
     public PrefsStore() {
         Context context = SdkConfig.appContext;
         if (context != null) {
-            this.prefs = context.getSharedPreferences("jowospUtils", 0);
+            this.prefs = context.getSharedPreferences("jowospUtils", Context.MODE_PRIVATE);
         }
     }
 

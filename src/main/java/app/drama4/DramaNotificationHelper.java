@@ -182,7 +182,7 @@ public abstract class DramaNotificationHelper {
 
     public static boolean sendFollowDramaNextDayNotification(Context context, String from) {
         logger.debug("sendContinueToWatchNotificationAsync, scene: " + from);
-        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         long last_follow_drama_notification_show_time = (prefs != null ? prefs.getLong("last_follow_drama_notification_show_time", 0L) : 0L);
         // Shows at most once per 24 hours (86,400,000 ms = 24 × 60 × 60 × 1000). A stored time of
         // 0 always passes. The scene "test" bypasses the interval. The string comparison runs only
@@ -246,7 +246,7 @@ public abstract class DramaNotificationHelper {
             ((Actor)drama.getActors().get(0)).getName();
         }
 
-        SharedPreferences prefs2 = context.getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefs2 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         // The title and content both take the same stored index modulo 2, so they stay paired. For
         // example, an index of 3 gives 3 % 2 = 1, the second title with the second content. A
         // negative stored index gives a negative remainder and an out-of-range array access.
@@ -254,7 +254,7 @@ public abstract class DramaNotificationHelper {
 
         data.title = context.getString(titleResIds[notificationIndex % titleResIds.length], new Object[] { dramaName });
 
-        prefs2 = context.getSharedPreferences("drama_shorts_config", 0);
+        prefs2 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         notificationIndex = (prefs2 != null ? prefs2.getInt("drama_reminder_notification_index", 0) : 0);
         data.content = context.getString(contentResIds[notificationIndex % contentResIds.length], new Object[] { dramaName });
 

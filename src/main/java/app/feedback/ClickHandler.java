@@ -1,5 +1,6 @@
 package app.feedback;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Editable;
@@ -101,9 +102,9 @@ public final class ClickHandler implements View.OnClickListener {
 					// constant. equals is case-sensitive, so the hex letter case must match.
 					String defaultSha1AndMd5Value = "D2145DBF69B4138D5909B1339BE6DEB3CB984DD881E5730A9597D6668436216208411595";
 					if (hashValue.equals(defaultSha1AndMd5Value)) {
-						// Mode 0 is MODE_PRIVATE. The flag is written before DeveloperActivity
+						// The flag is written before DeveloperActivity
 						// opens.
-						SharedPreferences preferences = openDoorDialog.getActivity().getSharedPreferences("framework_config", 0);
+						SharedPreferences preferences = openDoorDialog.getActivity().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = null;
                         if (preferences != null) {
                             editor = preferences.edit();
@@ -141,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
 						// both cases end in a shake.
 						int inputInt = Integer.parseInt(inputS);
 						FragmentActivity activity = fragment.getActivity();
-						SharedPreferences pref = activity.getSharedPreferences("framework_config", 0);
+						SharedPreferences pref = activity.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
 						SharedPreferences.Editor editor = null;
 						if (pref != null) {
 							editor = pref.edit();

@@ -1,5 +1,6 @@
 package app.misc
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.RemoteException
@@ -199,13 +200,13 @@ class DispatchHolder : EngagementSignalsCallback, SubtitleParser, Source, PAGNat
             val mode = bundle!!.getInt("bundle_choose_dark_mode")
             Logs.debugValue("darkMode = ", mode, SettingsFragment.logTag)
             val config = FrameworkConfig.getInstance((delegate as SettingsFragment).context)
-            val preferences: SharedPreferences? = config.context.getSharedPreferences("framework_config", 0)
+            val preferences: SharedPreferences? = config.context.getSharedPreferences("framework_config", Context.MODE_PRIVATE)
             val editor = preferences?.edit()
             if (editor != null) {
                 editor.putInt("dark_mode", mode)
                 editor.apply()
             }
-            val stored: SharedPreferences? = config.context.getSharedPreferences("framework_config", 0)
+            val stored: SharedPreferences? = config.context.getSharedPreferences("framework_config", Context.MODE_PRIVATE)
             val storedMode = stored?.getInt("dark_mode", 3) ?: 3
             when (storedMode) {
                 1 -> NightMode.setDefault(1)

@@ -79,7 +79,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         fragment.getChildFragmentManager().setFragmentResultListener("request_result", fragment,
                 (requestKey, result) -> {
                     int mode = result.getInt("bundle_choose_dark_mode");
-                    SharedPreferences prefs = context.getSharedPreferences("framework_config", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                     prefs.edit().putInt("dark_mode", mode).apply();
                     ((TextView) row.findViewById(R.id.tv_value)).setText(ChoiceFormatter.formatDarkMode(mode));
                     switch (mode) {

@@ -103,13 +103,13 @@ public class ProfileTabFragment extends BaseMvpFragment<TaskListenerM> implement
         layoutRoot.addView(historyLayout, new ViewGroup.LayoutParams(-1, -2));
 
         layoutRoot.addView(createMenuItem(R.drawable.ic_vector_profile_fav, R.string.favorites, null, new ProfileMenuClickListener(this, 3)), new LinearLayout.LayoutParams(-1, -2));
-        SharedPreferences darkModePrefs = ChoiceFormatter.getInstance(requireContext()).context.getSharedPreferences("framework_config", 0);
+        SharedPreferences darkModePrefs = ChoiceFormatter.getInstance(requireContext()).context.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         // Falls back to 3 when the prefs file is null or holds no "dark_mode" value.
         layoutRoot.addView(createMenuItem(R.drawable.ic_vector_profile_dark_mode, R.string.dark_mode, ChoiceFormatter.formatDarkMode(darkModePrefs != null ? darkModePrefs.getInt("dark_mode", 3) : 3), new ProfileMenuClickListener(this, 4)), new LinearLayout.LayoutParams(-1, -2));
 
         // A null or empty "language" means no language was chosen, and the row shows
         // R.string.auto.
-        SharedPreferences configPrefs = requireContext().getSharedPreferences("framework_config", 0);
+        SharedPreferences configPrefs = requireContext().getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         String language;
         if (configPrefs == null) {
             language = null;

@@ -351,7 +351,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                 debugNativeAdHandler.putString(context, "dc_locale", localeTopic);
                 appLogger2.debug("==> refreshTimezoneTopics");
                 String timezoneTopic = LocaleTopics.getTimezoneTopic();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("push_profile", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("push_profile", Context.MODE_PRIVATE);
                 String defaultTimezone = "";
                 // A null preferences object falls back to the empty default, which skips the
                 // unsubscribe.
@@ -361,7 +361,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                     tagFilter.unsubscribeTopic(oldTimezoneTopic);
                 }
                 tagFilter.subscribeTopic(timezoneTopic);
-                SharedPreferences timezonePreferences = context.getSharedPreferences("push_profile", 0);
+                SharedPreferences timezonePreferences = context.getSharedPreferences("push_profile", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = timezonePreferences == null ? null : timezonePreferences.edit();
                 if (edit != null) {
                     edit.putString("dc_timezone", timezoneTopic);
@@ -394,7 +394,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                     appLogger2.debug("Fail to get manufacture");
                 }
                 Context trackContext = tagFilter.context;
-                SharedPreferences profilePreferences = trackContext.getSharedPreferences("push_profile", 0);
+                SharedPreferences profilePreferences = trackContext.getSharedPreferences("push_profile", Context.MODE_PRIVATE);
                 // The profile is tracked once, guarded by the stored flag; when preferences are
                 // null it is tracked on every run.
                 if (profilePreferences == null ? true : !profilePreferences.getBoolean("has_tracked_push_user_info", false)) {
@@ -417,7 +417,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                     }
                     hashMap.put("license", trackAsPro ? "pro" : "free");
                     AdListenerRegistry.getInstance().track("track_push_user", hashMap);
-                    SharedPreferences trackedPreferences = trackContext.getSharedPreferences("push_profile", 0);
+                    SharedPreferences trackedPreferences = trackContext.getSharedPreferences("push_profile", Context.MODE_PRIVATE);
                     SharedPreferences.Editor trackedEditor = trackedPreferences == null ? null : trackedPreferences.edit();
                     if (trackedEditor != null) {
                         trackedEditor.putBoolean("has_tracked_push_user_info", true);

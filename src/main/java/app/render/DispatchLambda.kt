@@ -122,8 +122,7 @@ class DispatchLambda constructor(
             (target as PainterHost).onChange.invoke(argument as PaintState)
             Unit
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        4 -> (target as Context).getSharedPreferences(argument as String, 0)
+        4 -> (target as Context).getSharedPreferences(argument as String, Context.MODE_PRIVATE)
         5 -> {
             val context = target as Context
             val name = (argument as PrefsSpec).name

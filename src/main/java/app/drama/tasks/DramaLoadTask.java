@@ -48,7 +48,7 @@ public final class DramaLoadTask implements Runnable {
 
                         // The last played id is stored only after the drama was found, so an
                         // unknown id never replaces it. apply() writes asynchronously.
-                        SharedPreferences preferences = this.context.getSharedPreferences("drama_shorts_config", 0);
+                        SharedPreferences preferences = this.context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                         if (preferences != null) {
                             SharedPreferences.Editor editor = preferences.edit();
                             if (editor != null) {

@@ -1,5 +1,6 @@
 package app.ixdatra.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                 final AppLogger2 LOG = DramaSearchActivity.LOG;
                 LOG.debug("deleting search history...");
 
-                SharedPreferences sp = activity.getSharedPreferences("drama_shorts_config", 0);
+                SharedPreferences sp = activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                 // A missing preference is treated as an empty history.
                 originConcat = sp == null ? null : sp.getString("search_str_concat", null);
                 originConcat = originConcat == null ? "" : originConcat;
@@ -45,14 +46,14 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                 // it removes "|||c" and leaves "a|||b".
                 if (originConcat.length() != originalWord.length()) {
                     String str = originConcat.indexOf(originalWord.concat("|||")) != -1 ? originConcat.replace(originalWord.concat("|||"), "") : originConcat.replace("|||".concat(originalWord), "");
-                    SharedPreferences sp2 = activity.getSharedPreferences("drama_shorts_config", 0);
+                    SharedPreferences sp2 = activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp2 == null ? null : sp2.edit();
                     if (editor != null) {
                         editor.putString("search_str_concat", str);
                         editor.apply();
                     }
                 } else if (!originConcat.isEmpty() && originConcat.equals(originalWord)) {
-                    SharedPreferences sp2 = activity.getSharedPreferences("drama_shorts_config", 0);
+                    SharedPreferences sp2 = activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp2 == null ? null : sp2.edit();
                     if (editor != null) {
                         editor.putString("search_str_concat", "");
@@ -63,7 +64,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                 }
                 SearchSuggestionAdapter adapter = activity.suggestionAdapter;
 
-                SharedPreferences share = activity.getSharedPreferences("drama_shorts_config", 0);
+                SharedPreferences share = activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                 String str1 = share == null ? null : share.getString("search_str_concat", null);
                 // An empty history leaves delete mode, hides recent searches and redraws
                 // everything. Otherwise only row 1 is refreshed.

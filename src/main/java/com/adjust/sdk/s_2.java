@@ -199,7 +199,7 @@ public final class s_2 implements Runnable {
                 return;
             default:
                 AppLogger2 presenterLogger = MainPresenter.LOG;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("th_drama_shorts_config", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                 long lastSubscribeTime = sharedPreferences != null ? sharedPreferences.getLong("last_subscribe_time", 0L) : 0L;
                 if (System.currentTimeMillis() - lastSubscribeTime <= 86400000) {
                     return;
@@ -270,7 +270,7 @@ public final class s_2 implements Runnable {
                             break;
                         }
                     }
-                    SharedPreferences configPreferences = appContext.getSharedPreferences("drama_shorts_config", 0);
+                    SharedPreferences configPreferences = appContext.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                     String interested = configPreferences == null ? null : configPreferences.getString("interested_categories_v2", null);
                     String[] interestedCategories = interested == null ? new String[0] : interested.split(",");
                     locatorLogger.debug("getTopicsToSubscribe > interested length: " + interestedCategories.length);
@@ -285,7 +285,7 @@ public final class s_2 implements Runnable {
                 }
                 ArrayList previousTopics = new ArrayList();
                 ArrayList unchangedTopics = new ArrayList(topics);
-                SharedPreferences topicPreferences = context.getSharedPreferences("th_drama_shorts_config", 0);
+                SharedPreferences topicPreferences = context.getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                 String savedTopics = topicPreferences != null ? topicPreferences.getString("last_time_subscribed_topics", "[]") : "[]";
                 try {
                     JSONArray savedArray = new JSONArray(savedTopics);
@@ -299,7 +299,7 @@ public final class s_2 implements Runnable {
                         currentArray.put(topic);
                     }
                     String topicsJson = currentArray.toString();
-                    SharedPreferences savePreferences = context.getSharedPreferences("th_drama_shorts_config", 0);
+                    SharedPreferences savePreferences = context.getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor topicsEditor = savePreferences == null ? null : savePreferences.edit();
                     if (topicsEditor != null) {
                         topicsEditor.putString("last_time_subscribed_topics", topicsJson);
@@ -322,7 +322,7 @@ public final class s_2 implements Runnable {
                     topicManager.unsubscribe(String.valueOf(topic));
                 }
                 long now = System.currentTimeMillis();
-                SharedPreferences timePreferences = context.getSharedPreferences("th_drama_shorts_config", 0);
+                SharedPreferences timePreferences = context.getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor timeEditor = timePreferences == null ? null : timePreferences.edit();
                 if (timeEditor != null) {
                     timeEditor.putLong("last_subscribe_time", now);

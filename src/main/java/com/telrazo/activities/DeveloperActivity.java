@@ -1,5 +1,6 @@
 package com.telrazo.activities;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.telterel.core.ui.activity.BaseDramaDeveloperActivity;
@@ -24,7 +25,7 @@ public class DeveloperActivity extends BaseDramaDeveloperActivity<ActivityPresen
     public final ArrayList buildSettingItems() {
         ArrayList items = super.buildSettingItems();
 
-        SharedPreferences preferences = this.getSharedPreferences("pangle_drama", 0);
+        SharedPreferences preferences = this.getSharedPreferences("pangle_drama", Context.MODE_PRIVATE);
         // The toggle reflects debug_enabled in pangle_drama. A missing prefs file or key shows it
         // off.
         boolean defaultChecked = preferences != null && preferences.getBoolean("debug_enabled", false);

@@ -1,5 +1,6 @@
 package com.telrazo.activities;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -27,7 +28,7 @@ public class RateStarsActivity extends AppBaseDialogFragmentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The preference defaults to false, so screenshots stay blocked unless it is set.
-        SharedPreferences prefsBuf = getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefsBuf = getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         boolean flag = false;
         if (prefsBuf != null) {
             flag = prefsBuf.getBoolean("allow_screenshot", false);

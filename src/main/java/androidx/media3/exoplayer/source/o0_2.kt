@@ -76,7 +76,7 @@ class o0_2(
                 val StoreManager = c as PerfPrefsHolder
                 val context = d as Context?
                 if (StoreManager.preferences == null && context != null) {
-                    StoreManager.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    StoreManager.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
             3 -> (c as i03).b(d as qh2)
@@ -436,7 +436,7 @@ class o0_2(
                 }
                 val sharedPreferences = iContext.getSharedPreferences(
                     "com.facebook.sdk.appEventPreferences",
-                    0
+                    Context.MODE_PRIVATE
                 )
                 // The stored value defaults to 0, so if no kits are found on the first run,
                 // nothing is logged.

@@ -257,7 +257,7 @@ public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchPresenter
                     }
                     builder.append(query);
                     String updated = builder.toString();
-                    SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
                     if (editor != null) {
                         editor.putString("search_str_concat", updated);
@@ -275,7 +275,7 @@ public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchPresenter
                             builder.append(history[i]);
                         }
                         String updated = HashHelper.buildString(builder, "|||", query);
-                        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
                         if (editor != null) {
                             editor.putString("search_str_concat", updated);
@@ -288,7 +288,7 @@ public class DramaSearchActivity extends ThemedBaseActivity<DramaSearchPresenter
                         if (history.length != 1 || !history[0].isEmpty()) {
                             query = HashHelper.concat(existing, "|||", query);
                         }
-                        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs != null ? prefs.edit() : null;
                         if (editor != null) {
                             editor.putString("search_str_concat", query);

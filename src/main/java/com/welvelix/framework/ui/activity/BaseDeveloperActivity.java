@@ -130,7 +130,7 @@ public abstract class BaseDeveloperActivity<P extends Presenter> extends ThemedB
         // Missing preferences or a missing key leave the toggle off. The staging-server toggle
         // below follows the same rule.
         ToggleItemView debugLogItem = new ToggleItemView(this, 12, "Enable Debug Log",
-                (sharedPreferences = getSharedPreferences("framework_config", 0)) == null ? false
+                (sharedPreferences = getSharedPreferences("framework_config", Context.MODE_PRIVATE)) == null ? false
                 : sharedPreferences.getBoolean("debug_enabled", false));
         DeveloperSwitchListener switchListener = this.toggleListener;
         debugLogItem.setToggleButtonClickListener(switchListener);
@@ -142,14 +142,14 @@ public abstract class BaseDeveloperActivity<P extends Presenter> extends ThemedB
         // The toggle is on only when a non-empty FakeRegion code is stored. A null or empty value
         // counts as off.
         ToggleItemView fakeRegionItem = new ToggleItemView(this, 19, "Use Fake Region",
-                !TextUtils.isEmpty((sharedPreferences1 = getSharedPreferences("framework_config", 0)) != null
+                !TextUtils.isEmpty((sharedPreferences1 = getSharedPreferences("framework_config", Context.MODE_PRIVATE)) != null
                 ? sharedPreferences1.getString("FakeRegion", null) : null));
         fakeRegionItem.setComment(DeveloperHelper.getRegionInfo(this));
         fakeRegionItem.setToggleButtonClickListener(switchListener);
         list.add(fakeRegionItem);
         SharedPreferences sharedPreferences2;
         ToggleItemView stagingServerItem = new ToggleItemView(this, 13, "Use Staging Server",
-                (sharedPreferences2 = getSharedPreferences("framework_config", 0)) != null
+                (sharedPreferences2 = getSharedPreferences("framework_config", Context.MODE_PRIVATE)) != null
                 ? sharedPreferences2.getBoolean("use_staging_server", false) : false);
         stagingServerItem.setToggleButtonClickListener(switchListener);
         list.add(stagingServerItem);
@@ -184,7 +184,7 @@ public abstract class BaseDeveloperActivity<P extends Presenter> extends ThemedB
         list.add(new KeyValueItemView(this, "Build Time", buildTime));
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
         boolean defaultForceRefresh = false;
-        SharedPreferences sharedPreferences = getSharedPreferences("framework_config", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         // With no stored value this is 0, so the row shows the epoch start in the device time zone
         // rather than a blank.
         long firstOpenTime = sharedPreferences != null ? sharedPreferences.getLong("first_open_time", 0L) : 0L;
@@ -194,7 +194,7 @@ public abstract class BaseDeveloperActivity<P extends Presenter> extends ThemedB
         firstOpenTimeItem.setThinkItemClickListener(infoClickListener);
         list.add(firstOpenTimeItem);
         TextOperationItemView randomNumberItem = new TextOperationItemView(this, 4, "User Random Number");
-        SharedPreferences sharedPreferences1 = getSharedPreferences("framework_config", 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         randomNumberItem.setValue(String.valueOf(sharedPreferences1 != null
                 ? sharedPreferences1.getInt("user_random_number", -1) : -1));
         randomNumberItem.setThinkItemClickListener(infoClickListener);
@@ -205,7 +205,7 @@ public abstract class BaseDeveloperActivity<P extends Presenter> extends ThemedB
         testModeItem.setToggleButtonClickListener(toggleListener);
         list.add(testModeItem);
         RemoteConfig.getInstance();
-        SharedPreferences sharedPreferences2 = getSharedPreferences("app_remote_config", 0);
+        SharedPreferences sharedPreferences2 = getSharedPreferences("app_remote_config", Context.MODE_PRIVATE);
         boolean forceRefresh = sharedPreferences2 != null
                 ? sharedPreferences2.getBoolean("force_refresh_enabled", false) : defaultForceRefresh;
         ToggleItemView forceRefreshItem = new ToggleItemView(this, 41, "Remote Config Force Refresh", forceRefresh);

@@ -5,6 +5,7 @@ import ads.director.AdConfigHelper;
 import app.ads4.AdLoader;
 import app.ads4.BackToFrontAppOpenAdController;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -83,7 +84,7 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
         BaseLandingActivity.LOG.debug("nextAction, mIsRequestingNotificationPermission:" + this.isRequestingNotificationPermission);
         // Any running progress animation stops before this method starts its own.
         this.cancelFakeProgress();
-        final SharedPreferences configPreferences = this.getSharedPreferences("framework_config", 0);
+        final SharedPreferences configPreferences = this.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         final boolean hasRequestedPermission = configPreferences == null ? false
                 : configPreferences.getBoolean("has_requested_notification_permission", false);
         if (!hasRequestedPermission) {
@@ -117,7 +118,7 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
             }
             // The flag is written whatever the prompt's outcome and before it returns, so later
             // launches never ask again.
-            final SharedPreferences sharedPreferences = this.getSharedPreferences("framework_config", 0);
+            final SharedPreferences sharedPreferences = this.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit;
             if (sharedPreferences == null) {
                 edit = null;
@@ -174,7 +175,7 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
      */
     @Override
     public final boolean shouldShowFirstOpenAd() {
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("framework_config", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         int launchTimes;
         if (sharedPreferences == null) {
             launchTimes = 0;
@@ -358,10 +359,10 @@ public abstract class BaseLandingActivity<P extends Presenter> extends BaseAppOp
     @Override
     public final void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("framework_config", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         final int progress = (sharedPreferences == null ? false
                 : sharedPreferences.getBoolean("has_requested_notification_permission", false)) ? 100 : 30;
-        final SharedPreferences sharedPreferences2 = this.getSharedPreferences("framework_config", 0);
+        final SharedPreferences sharedPreferences2 = this.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
         this.startFakeProgress(0, progress, (sharedPreferences2 == null ? false
                 : sharedPreferences2.getBoolean("has_requested_notification_permission", false))
                 ? AdConfigHelper.getAppOpenAdDuration() : 5000L);
