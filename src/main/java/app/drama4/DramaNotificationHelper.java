@@ -326,7 +326,7 @@ public abstract class DramaNotificationHelper {
         intent.putExtra("drama_id", (String)data.dramaId);
         intent.putExtra("scene", from2);
         intent.putExtra("style", GenderCodec.getStyleCode(m) < 1 ? "a" : "b");
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Each PendingIntent gets a random request code so that posting one drama does not
         // overwrite the extras held by another drama's still-visible notification.
         int requestCode = (new Random()).nextInt(Integer.MAX_VALUE);

@@ -190,7 +190,7 @@ public class LandingActivity extends BaseLandingActivity<BaseLandingPresenter> i
         if (!TextUtils.isEmpty(open_drama_source)) {
             intent.putExtra("open_drama_source", open_drama_source);
         }
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(intent);
     }
 

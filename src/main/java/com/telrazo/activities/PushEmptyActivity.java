@@ -63,8 +63,7 @@ public class PushEmptyActivity extends FragmentActivity {
                         } else {
                             intent = new Intent("android.intent.action.VIEW", Uri.parse(optString));
                         }
-                        // FLAG_ACTIVITY_NEW_TASK
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                 }
             } catch (Exception e) {

@@ -94,15 +94,15 @@ public abstract class BaseDeveloperActivity<P extends Presenter> extends ThemedB
         AppLogger2 logger = DeveloperHelper.logger;
         intent.putExtra("android.intent.extra.STREAM",
                 FileProvider.getUriForFile(context, context.getPackageName() + ".core.fileProvider", file));
-        // A non-activity context has no task to start into, so FLAG_ACTIVITY_NEW_TASK (268435456)
+        // A non-activity context has no task to start into, so FLAG_ACTIVITY_NEW_TASK
         // is set on both the shared intent and the chooser.
         boolean isActivity = context instanceof Activity;
         if (!isActivity) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         Intent chooserIntent = Intent.createChooser(intent, context.getString(R.string.share));
         if (!isActivity) {
-            chooserIntent.setFlags(268435456);
+            chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Launch failures, such as no matching app, are swallowed, so callers get no signal.
         try {
