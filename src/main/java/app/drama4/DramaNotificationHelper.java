@@ -332,7 +332,9 @@ public abstract class DramaNotificationHelper {
         int requestCode = (new Random()).nextInt(Integer.MAX_VALUE);
         // From API 31, Android requires a PendingIntent to declare its mutability, so that level
         // uses its own flag value.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 469762048 : 402653184);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= 31
+                ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                : PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationBuilder builder = new NotificationBuilder((Context)context, channelId);
         builder.notification.icon = R.drawable.ic_notification;
