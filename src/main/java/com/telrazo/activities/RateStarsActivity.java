@@ -3,6 +3,7 @@ package com.telrazo.activities;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import app.dispatch4.RateDialogFragment;
 
@@ -35,7 +36,7 @@ public class RateStarsActivity extends AppBaseDialogFragmentActivity {
         }
         // Block screenshots (FLAG_SECURE) unless explicitly allowed
         if (!flag) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
