@@ -1,5 +1,6 @@
 package app.torvetor.item;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.welvelix.common.ui.activity.BaseActivity;
@@ -71,8 +72,8 @@ public final class KeyValueItemView extends TorveTorItemView {
         }
         float f = this.valueTextSize;
         if (f != 0.0f) {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 14f means 14dp.
-            textView.setTextSize(1, f);
+            // 14f means 14dp.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, f);
         }
         if (this.valueTextBold) {
             // Style 1 is Typeface.BOLD, applied on top of the current typeface.
