@@ -1,5 +1,6 @@
 package app.torvetor.item;
 
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -76,8 +77,8 @@ public final class KeyValueItemView extends TorveTorItemView {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, f);
         }
         if (this.valueTextBold) {
-            // Style 1 is Typeface.BOLD, applied on top of the current typeface.
-            textView.setTypeface(textView.getTypeface(), 1);
+            // Bold is applied on top of the current typeface.
+            textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
         }
     }
 }
