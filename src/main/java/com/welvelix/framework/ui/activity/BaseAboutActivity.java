@@ -2,6 +2,7 @@ package com.welvelix.framework.ui.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -54,9 +55,9 @@ public abstract class BaseAboutActivity<P extends Presenter> extends ThemedBaseA
                 this.getResources().getDimensionPixelSize(R.dimen.th_dialog_content_padding_horizontal),
                 this.getResources().getDimensionPixelSize(R.dimen.th_dialog_content_padding_vertical));
             editText.setLayoutParams(layoutParams);
-            // 129 is the text class with the password variation, so typed input is masked; with
+            // The password variation masks typed input; with
             // single-line set above it stays on one row.
-            editText.setInputType(129);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             final DialogBuilder dialogBuilder = new DialogBuilder(this.getActivity());
             dialogBuilder.title = "Should I open the door for you?";
             dialogBuilder.contentView = editText;
