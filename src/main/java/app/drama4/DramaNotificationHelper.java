@@ -182,7 +182,7 @@ public abstract class DramaNotificationHelper {
 
     public static boolean sendFollowDramaNextDayNotification(Context context, String from) {
         logger.debug("sendContinueToWatchNotificationAsync, scene: " + from);
-        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefs = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         long last_follow_drama_notification_show_time = (prefs != null ? prefs.getLong("last_follow_drama_notification_show_time", 0L) : 0L);
         // Shows at most once per 24 hours (86,400,000 ms = 24 × 60 × 60 × 1000). A stored time of
         // 0 always passes. The scene "test" bypasses the interval. The string comparison runs only
@@ -246,7 +246,7 @@ public abstract class DramaNotificationHelper {
             ((Actor)drama.getActors().get(0)).getName();
         }
 
-        SharedPreferences prefs2 = context.getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefs2 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         // The title and content both take the same stored index modulo 2, so they stay paired. For
         // example, an index of 3 gives 3 % 2 = 1, the second title with the second content. A
         // negative stored index gives a negative remainder and an out-of-range array access.
@@ -254,7 +254,7 @@ public abstract class DramaNotificationHelper {
 
         data.title = context.getString(titleResIds[notificationIndex % titleResIds.length], new Object[] { dramaName });
 
-        prefs2 = context.getSharedPreferences("drama_shorts_config", 0);
+        prefs2 = context.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         notificationIndex = (prefs2 != null ? prefs2.getInt("drama_reminder_notification_index", 0) : 0);
         data.content = context.getString(contentResIds[notificationIndex % contentResIds.length], new Object[] { dramaName });
 
@@ -326,13 +326,15 @@ public abstract class DramaNotificationHelper {
         intent.putExtra("drama_id", (String)data.dramaId);
         intent.putExtra("scene", from2);
         intent.putExtra("style", GenderCodec.getStyleCode(m) < 1 ? "a" : "b");
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Each PendingIntent gets a random request code so that posting one drama does not
         // overwrite the extras held by another drama's still-visible notification.
         int requestCode = (new Random()).nextInt(Integer.MAX_VALUE);
         // From API 31, Android requires a PendingIntent to declare its mutability, so that level
         // uses its own flag value.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= 31 ? 469762048 : 402653184);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, Build.VERSION.SDK_INT >= 31
+                ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                : PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationBuilder builder = new NotificationBuilder((Context)context, channelId);
         builder.notification.icon = R.drawable.ic_notification;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -92,7 +93,7 @@ public final class DeveloperOptionListener implements ItemClickListener {
                 } else {
                     // The toast appears right away, before the background clearing has finished.
                     new GlideCacheClearTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                    Toast.makeText(activity, "Glide cache cleared!", 0).show();
+                    Toast.makeText(activity, "Glide cache cleared!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -107,13 +108,13 @@ public final class DeveloperOptionListener implements ItemClickListener {
                             return;
                         }
                         RemoteConfig.getInstance().refresh(true);
-                        Toast.makeText(activity2, "Refreshing Remote Config...", 0).show();
+                        Toast.makeText(activity2, "Refreshing Remote Config...", Toast.LENGTH_SHORT).show();
                         // The runnable runs on this thread's looper 2000 ms after the refresh
                         // request.
                         new Handler().postDelayed(new com.unity3d.services.banners.a_2(activity2, 12), 2000);
                         return;
                     }
-                    SharedPreferences preferences = activity2.getSharedPreferences("framework_config", 0);
+                    SharedPreferences preferences = activity2.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                     // The value is -1 when the preferences are null or no number was stored.
                     int number = preferences == null ? -1 : preferences.getInt("user_random_number", -1);
                     BaseDeveloperActivity.RandomNumberDialog dialog = new BaseDeveloperActivity.RandomNumberDialog();

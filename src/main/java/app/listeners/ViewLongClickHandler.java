@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
         switch (kind) {
             case 0:
                 BaseAboutActivity activity = (BaseAboutActivity) target;
-                SharedPreferences preferences = activity.getSharedPreferences("framework_config", 0);
+                SharedPreferences preferences = activity.getSharedPreferences("framework_config", Context.MODE_PRIVATE);
                 // Once the developer_door_opened flag is set, the developer panel opens directly.
                 // Otherwise a confirm dialog is shown.
                 if (preferences != null && preferences.getBoolean("developer_door_opened", false)) {
@@ -92,7 +93,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                 DramaDetailsSheet sheet = (DramaDetailsSheet) target;
                 ClipboardManager clipboard = (ClipboardManager) sheet.requireContext().getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("drama_shorts_id", sheet.drama.getId());
-                Toast.makeText(sheet.requireContext(), "id: " + sheet.drama.getId() + " \u5df2\u590d\u5236\u5230\u526a\u8d34\u677f", 0).show();
+                Toast.makeText(sheet.requireContext(), "id: " + sheet.drama.getId() + " \u5df2\u590d\u5236\u5230\u526a\u8d34\u677f", Toast.LENGTH_SHORT).show();
                 // The toast is shown before the clip is actually set.
                 clipboard.setPrimaryClip(clip);
                 break;
@@ -137,12 +138,12 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                         }
                         if (adapter.host != null) {
                             DramaFavoritesActivity activity2 = (DramaFavoritesActivity) adapter.host.delegate;
-                            activity2.selectAllIcon.setVisibility(0);
-                            activity2.normalBar.setVisibility(8);
-                            activity2.editBar.setVisibility(0);
+                            activity2.selectAllIcon.setVisibility(View.VISIBLE);
+                            activity2.normalBar.setVisibility(View.GONE);
+                            activity2.editBar.setVisibility(View.VISIBLE);
                             // The count starts at 1, the long-pressed item.
                             activity2.selectedCountText.setText(activity2.getString(R.string.dr_selected_count, 1));
-                            activity2.deleteButton.setVisibility(0);
+                            activity2.deleteButton.setVisibility(View.VISIBLE);
                             FavoritesAdapter favoritesAdapter = activity2.favoritesAdapter;
                             ArrayList arrayList = favoritesAdapter.items;
                             if (arrayList != null) {
@@ -172,7 +173,7 @@ public final class ViewLongClickHandler implements View.OnLongClickListener {
                 }
                 playerView.loaded = true;
                 FastForwardAnimation fastForwardView = playerView.fastForwardView;
-                fastForwardView.setVisibility(0);
+                fastForwardView.setVisibility(View.VISIBLE);
                 fastForwardView.handler.post(fastForwardView.hideRunnable);
                 PlayerDelegate delegate = playerView.delegate;
                 if (delegate != null) {

@@ -111,8 +111,7 @@ public final class MarketRedirectClient extends WebViewClient {
                 }
                 MarketUrlRedirectActivity activity2 = (MarketUrlRedirectActivity) this.activity;
                 Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                // FLAG_ACTIVITY_NEW_TASK.
-                marketIntent.addFlags(268435456);
+                marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppLogger2 appLogger2 = AppConstants.logger;
                 boolean handled = false;
                 if (!TextUtils.isEmpty("com.android.vending")) {
@@ -186,7 +185,7 @@ public final class MarketRedirectClient extends WebViewClient {
             case 1:
                 WebViewActivity webViewActivity = (WebViewActivity) this.activity;
                 webViewActivity.swipeRefreshLayout.setRefreshing(false);
-                Toast.makeText(webViewActivity, webViewActivity.getString(R.string.msg_network_error), 0).show();
+                Toast.makeText(webViewActivity, webViewActivity.getString(R.string.msg_network_error), Toast.LENGTH_SHORT).show();
                 webViewActivity.finish();
                 return;
             default:
@@ -225,7 +224,7 @@ public final class MarketRedirectClient extends WebViewClient {
                 // Any other error falls back to opening originalUrl in an outside app, then stops
                 // loading and closes.
                 Intent browseIntent = new Intent("android.intent.action.VIEW", Uri.parse(marketActivity.originalUrl));
-                browseIntent.addFlags(268435456);
+                browseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     marketActivity.startActivity(browseIntent);
                 } catch (ActivityNotFoundException activityNotFound) {

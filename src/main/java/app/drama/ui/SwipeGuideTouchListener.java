@@ -1,7 +1,9 @@
 package app.drama.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.d1_2;
@@ -45,15 +47,15 @@ public final class SwipeGuideTouchListener implements d1_2 {
                 }
             } else {
                 ViewPagerForYouFragment viewPagerForYouFragment = this.owner;
-                SharedPreferences sharedPreferences = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                SharedPreferences sharedPreferences = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                 boolean shouldDismissGuide = true;
                 if (sharedPreferences != null) {
                     // Missing preferences count as "not shown yet", so the guide is hidden anyway.
                     shouldDismissGuide = true ^ sharedPreferences.getBoolean("has_shown_swipe_guide", false);
                 }
                 if (shouldDismissGuide && (motionEvent.getAction() == 1 || motionEvent.getAction() == 2)) {
-                    viewPagerForYouFragment.lottieContainer.setVisibility(8);
-                    SharedPreferences sharedPreferences2 = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", 0);
+                    viewPagerForYouFragment.lottieContainer.setVisibility(View.GONE);
+                    SharedPreferences sharedPreferences2 = viewPagerForYouFragment.requireContext().getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                     if (sharedPreferences2 != null) {
                         guideShown = true;
                         edit = sharedPreferences2.edit();

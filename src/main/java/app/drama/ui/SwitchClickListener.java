@@ -338,7 +338,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // one drops the count to 4.
                     if (selectedCount == 5 && !categoryFilterItem.selected) {
                         PersonalizationActivity activity5 = (PersonalizationActivity) optionsAdapter.items;
-                        Toast.makeText(activity5, activity5.getString(R.string.reached_max_categories_count), 0).show();
+                        Toast.makeText(activity5, activity5.getString(R.string.reached_max_categories_count), Toast.LENGTH_SHORT).show();
                     } else {
                         boolean wasSelected = categoryFilterItem.selected;
                         categoryFilterItem.selected = !wasSelected;
@@ -450,7 +450,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // with an empty string.
                 suggestionAdapter.hasRecentSearches = false;
                 suggestionAdapter.notifyDataSetChanged();
-                SharedPreferences sharedPreferences = suggestionAdapter.activity.getSharedPreferences("drama_shorts_config", 0);
+                SharedPreferences sharedPreferences = suggestionAdapter.activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
                 if (edit != null) {
                     edit.putString("search_str_concat", "");

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -109,8 +110,8 @@ public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Purchase
             resId = R.string.restore_purchase;
         }
         SpannableString spannableString = new SpannableString(getString(resId));
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, underlining the whole label.
-        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 33);
+        // Underlines the whole label.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         restoreOrManageButton.setText(spannableString);
         View.OnClickListener onClickListener =
             new SubscriptionClickListener(this, paramBoolean);
@@ -136,8 +137,8 @@ public class PurchaseLicenseActivity extends BaseLicenseUpgradeActivity<Purchase
         AppConstants.applyStatusBarStyle(getWindow(), false);
         AppConstants.applyNavigationBarStyle(getWindow(), false);
         plansAdapter = new ContentAdapter(this);
-        // Orientation 0 is horizontal and not reversed, so plans scroll side by side.
-        plansList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // Horizontal and not reversed, so plans scroll side by side.
+        plansList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         plansList.setAdapter(plansAdapter);
     }
 

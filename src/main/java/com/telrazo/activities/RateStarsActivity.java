@@ -1,7 +1,9 @@
 package com.telrazo.activities;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import app.dispatch4.RateDialogFragment;
 
@@ -27,14 +29,14 @@ public class RateStarsActivity extends AppBaseDialogFragmentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The preference defaults to false, so screenshots stay blocked unless it is set.
-        SharedPreferences prefsBuf = getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefsBuf = getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         boolean flag = false;
         if (prefsBuf != null) {
             flag = prefsBuf.getBoolean("allow_screenshot", false);
         }
         // Block screenshots (FLAG_SECURE) unless explicitly allowed
         if (!flag) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
