@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.PresenterActivity;
+import app.base2.PresenterBaseDialogFragment;
 import app.dispatch4.MultiTypeAdapter;
 import app.drama.tasks.DispatchTask;
 import app.ixdatra.adapter.OnPositionSelectListener;
@@ -28,7 +28,7 @@ import one.drama.shorts.R;
  * the sheet, whose dismissal hands the picked index to the list screen as the "on_dismiss" result.
  */
 @PresenterBinding(DramaGroupPresenter.class)
-public class DramaGroupView extends PresenterActivity<DramaGroupPresenter> implements OnPositionSelectListener {
+public class DramaGroupView extends PresenterBaseDialogFragment<DramaGroupPresenter> implements OnPositionSelectListener {
     public MultiTypeAdapter adapter;
     // The group the list screen shows; -1 marks none.
     public int selectedIndex = -1;

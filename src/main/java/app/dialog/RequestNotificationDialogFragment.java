@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import one.drama.shorts.R;
 
-import app.base2.PresenterActivity;
+import app.base2.PresenterBaseDialogFragment;
 
 import app.drama.ui.SwitchClickListener;
 
 import mvp.Presenter;
 
-public class RequestNotificationDialogFragment extends PresenterActivity<Presenter> {
+public class RequestNotificationDialogFragment extends PresenterBaseDialogFragment<Presenter> {
     /**
      * Stays false unless set before dismissal.
      */

@@ -15,14 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import one.drama.shorts.R;
 
-import app.base2.PresenterActivity;
+import app.base2.PresenterBaseDialogFragment;
 import player.ui.OptionClickListener;
 
 /**
  * Star picker with four image stars and a Lottie fifth star. starRating is the zero-based pick, -1
  * until one is made.
  */
-public final class RateDialogFragment extends PresenterActivity {
+public final class RateDialogFragment extends PresenterBaseDialogFragment {
 
     public int starRating = -1;
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.mediation.DispatchRunnable;
-import app.base2.PresenterActivity;
+import app.base2.PresenterBaseDialogFragment;
 import app.callback2.DramaDetailsView;
 import app.dispatch4.MultiTypeAdapter;
 import app.dispatch5.MultiTask;
@@ -57,7 +57,7 @@ import one.drama.shorts.R;
  * back to the parent.
  */
 @PresenterBinding(DramaDetailsPresenter.class)
-public class DramaDetailsSheet extends PresenterActivity<DramaDetailsPresenter> implements DramaDetailsView {
+public class DramaDetailsSheet extends PresenterBaseDialogFragment<DramaDetailsPresenter> implements DramaDetailsView {
 
     public static final AppLogger2 LOG = new AppLogger2("DramaDetailsBottomSheetFragment");
 

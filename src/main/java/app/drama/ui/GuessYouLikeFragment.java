@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.base2.PresenterActivity;
+import app.base2.PresenterBaseDialogFragment;
 import app.bridge.GuessYouLikeItemListener;
 import app.callback2.GuessYouLikePresenterContract;
 import app.callback2.GuessYouLikeView;
@@ -44,7 +44,7 @@ import one.drama.shorts.R;
  * refresh the list.
  */
 @PresenterBinding(GuessYouLikePresenter.class)
-public class GuessYouLikeFragment extends PresenterActivity<GuessYouLikePresenterContract> implements GuessYouLikeView {
+public class GuessYouLikeFragment extends PresenterBaseDialogFragment<GuessYouLikePresenterContract> implements GuessYouLikeView {
 
     public static final AppLogger2 LOG = new AppLogger2("GuessYouLikeBottomSheetFragment");
 

@@ -21,7 +21,7 @@ import one.drama.shorts.R;
 /**
  * A dialog fragment for selecting the Pangle voice.
  */
-public class PangleVoiceDialogFragment extends app.base2.PresenterActivity<mvp.Presenter> {
+public class PangleVoiceDialogFragment extends app.base2.PresenterBaseDialogFragment<mvp.Presenter> {
 
     public ArrayList<Dimensions> voiceOptions;
 

@@ -23,7 +23,7 @@ import one.drama.shorts.R;
 /**
  * A dialog fragment for selecting playback speed.
  */
-public class PlaySpeedDialogFragment extends app.base2.PresenterActivity<mvp.Presenter> {
+public class PlaySpeedDialogFragment extends app.base2.PresenterBaseDialogFragment<mvp.Presenter> {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base2.PresenterActivity;
+import app.base2.PresenterBaseDialogFragment;
 import callback.ItemSelectCallback;
 import app.dispatch4.MultiTypeAdapter;
 import state.TextState;
@@ -22,7 +22,7 @@ import one.drama.shorts.R;
 /**
  * A dialog fragment for selecting video resolution.
  */
-public class ResolutionDialogFragment extends PresenterActivity<mvp.Presenter> {
+public class ResolutionDialogFragment extends PresenterBaseDialogFragment<mvp.Presenter> {
 
     public ArrayList<TextState> resolutionOptions;
 

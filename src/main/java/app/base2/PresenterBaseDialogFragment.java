@@ -17,7 +17,7 @@ import lottie.cache.NotificationContextHolder;
  * Dialog-fragment base that keeps a presenter across recreation. Its state is written under
  * "presenter_state" and read back in onCreate.
  */
-public abstract class PresenterActivity<P extends Presenter> extends BaseDialogFragment implements PresenterView {
+public abstract class PresenterBaseDialogFragment<P extends Presenter> extends BaseDialogFragment implements PresenterView {
 
     public final a_2 presenter = new a_2(NotificationContextHolder.presenterFactoryFor(getClass()), 29);
 
