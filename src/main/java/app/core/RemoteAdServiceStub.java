@@ -1,13 +1,13 @@
 package app.core;
 
-public abstract class BaseServiceActivity extends BinderStub implements RemoteAdService {
+public abstract class RemoteAdServiceStub extends BinderStub implements RemoteAdService {
     public static final int DEFAULT_FLAG;
 
     static {
         DEFAULT_FLAG = 0;
     }
 
-    protected BaseServiceActivity() {
+    protected RemoteAdServiceStub() {
         // Passes null to BinderStub, and DEFAULT_FLAG is always 0.
         super(null);
     }
