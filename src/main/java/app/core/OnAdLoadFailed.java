@@ -1,5 +1,5 @@
 package app.core;
 
-/** One of the objects PlayerListener provides; it carries no state of its own. */
+/** One of the objects SwitchingProvider provides; it carries no state of its own. */
 public final class OnAdLoadFailed {
 }

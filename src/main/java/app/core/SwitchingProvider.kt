@@ -29,7 +29,7 @@ import com.google.gson.GsonBuilder
 import java.util.UUID
 
 /** Provides the object bound to the given id. */
-class PlayerListener(val typeId: Int) : Marker3 {
+class SwitchingProvider(val typeId: Int) : Marker3 {
     override fun get(): Any? {
         return when (typeId) {
             0 -> Build.FINGERPRINT.also { ProvidedValues.check(it) }
