@@ -44,7 +44,7 @@ public final class TagFilter {
     }
 
     public final void saveToken(String token) {
-        PlayerListener.prefs.putString(this.context, "push_token", token);
+        PushPrefs.prefs.putString(this.context, "push_token", token);
     }
 
     public final void subscribeTopic(String topic) {

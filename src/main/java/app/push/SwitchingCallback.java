@@ -92,7 +92,7 @@ import resources.ClosableResource;
 import messaging.PendingResult;
 import messaging.WakefulServiceLauncher;
 
-import push.PlayerListener;
+import push.PushPrefs;
 import push.TagFilter;
 
 import layout.InsetsChild;
@@ -273,7 +273,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                 }
                 appLogger2.debug("==> updatePushUserProperties");
                 Context context = tagFilter.context;
-                ArrayList failedTopics = PlayerListener.getFailedTopics(context);
+                ArrayList failedTopics = PushPrefs.getFailedTopics(context);
                 if (failedTopics.size() > 0) {
                     appLogger2.debug("Unsubscribe last failed topic, size: " + failedTopics.size());
                     Iterator it = failedTopics.iterator();
@@ -286,9 +286,9 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                     // The list is read again rather than reusing failedTopics, and
                     // ArrayList.remove drops only the first empty entry; it is saved only when one
                     // was removed.
-                    ArrayList remainingTopics = PlayerListener.getFailedTopics(context);
+                    ArrayList remainingTopics = PushPrefs.getFailedTopics(context);
                     if (remainingTopics.remove("")) {
-                        PlayerListener.saveFailedTopics(context, remainingTopics);
+                        PushPrefs.saveFailedTopics(context, remainingTopics);
                     }
                 }
                 tagFilter.subscribeTopic("all_users");
@@ -323,7 +323,7 @@ public final class SwitchingCallback implements ComponentHandler, PreloadTask, I
                 // For region "us" the topic is "region_us"; a stored "region_gb" is unsubscribed,
                 // while an empty or equal stored value leaves nothing to unsubscribe.
                 String regionTopic = "region_" + region;
-                DebugNativeAdHandler debugNativeAdHandler = PlayerListener.prefs;
+                DebugNativeAdHandler debugNativeAdHandler = PushPrefs.prefs;
                 String oldRegionTopic = debugNativeAdHandler.getString(context, "dc_region", "");
                 appLogger2.debug("regionTopic: " + regionTopic + ", oldRegionTopic: " + oldRegionTopic);
                 if (!TextUtils.isEmpty(oldRegionTopic) && !regionTopic.equals(oldRegionTopic)) {

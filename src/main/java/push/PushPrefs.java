@@ -11,10 +11,10 @@ import app.ads.debug.DebugNativeAdHandler;
 /**
  * The push preferences: the topics whose unsubscribe failed and the last subscribed topics.
  */
-public final class PlayerListener {
+public final class PushPrefs {
     public static final DebugNativeAdHandler prefs = new DebugNativeAdHandler("push_topics");
 
-    private PlayerListener() {
+    private PushPrefs() {
     }
 
     public static ArrayList<String> getFailedTopics(Context context) {
