@@ -98,13 +98,13 @@ public abstract class AdDirector {
         }
         if (!fromVpn) {
             final String region = AppConstants.getRegion(context);
-            config = PlayerListener.getUnitIds("RegionUnitIds", region);
+            config = RegionAdConfig.getUnitIds("RegionUnitIds", region);
             if (config != null) {
                 LogUtils.logConcat("Get unit ids by the region:", region, logger);
             } else {
                 // Throws NullPointerException here if adConfig was never assigned.
                 adConfig.getClass();
-                config = PlayerListener.getUnitIds("BuildChannelUnitIds", null);
+                config = RegionAdConfig.getUnitIds("BuildChannelUnitIds", null);
                 if (config != null) {
                     logger.debug("Get unit ids by the build channel:null");
                 } else {
@@ -339,7 +339,7 @@ public abstract class AdDirector {
             return false;
         }
         final String region = AppConstants.getRegion(context);
-        if (PlayerListener.isRegionDisabled(region)) {
+        if (RegionAdConfig.isRegionDisabled(region)) {
             LogUtils.logConcat("The ads is disable for the region, should not show ad. Region: ", region, AdDirector.logger);
             return false;
         }

@@ -7,8 +7,8 @@ import config.RemoteConfig;
  * Remote-config lookups of the ad setup by where the app runs: unit IDs per region or build
  * channel, and regions where ads are off.
  */
-public final class PlayerListener {
-    private PlayerListener() {
+public final class RegionAdConfig {
+    private RegionAdConfig() {
     }
 
     /**
