@@ -29,7 +29,7 @@ import app.billing.AppContextProvider;
 import contract.MainPresenterContract;
 import contract.MainView;
 
-import dialogs.DownloadManager;
+import dialogs.BaseConfirmDialogFragment;
 
 import app.dispatch4.MainActivityHolder;
 
@@ -224,7 +224,7 @@ public class MainActivity extends BaseMainActivity<MainPresenterContract> implem
         new ExitAppConfirmDialogFragment().showDialog(this, "EXIT_APP_CONFIRM");
     }
 
-    public static class ExitAppConfirmDialogFragment extends DownloadManager {
+    public static class ExitAppConfirmDialogFragment extends BaseConfirmDialogFragment {
         @Override
         public final void onConfirm() {
             // getActivity() returns null once the fragment is detached, and then there is nothing

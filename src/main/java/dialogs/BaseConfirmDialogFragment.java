@@ -13,7 +13,7 @@ import one.drama.shorts.R;
  * A yes/no confirmation dialog; subclasses say what confirming does. The message comes from the
  * "message" argument when given.
  */
-public abstract class DownloadManager extends BaseDialogFragment {
+public abstract class BaseConfirmDialogFragment extends BaseDialogFragment {
     public abstract void onConfirm();
 
     @Override
