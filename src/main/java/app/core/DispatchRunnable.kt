@@ -80,12 +80,12 @@ class DispatchRunnable(val target: Any?, val extra: Any?, val payload: Any?, val
             4 -> com.applovin.impl.g1_2.b(
                 target as com.applovin.impl.g1_2,
                 extra as com.applovin.impl.h1_2?,
-                payload as androidx.browser.customtabs.w_2?
+                payload as androidx.browser.customtabs.CustomTabsSession?
             )
             5 -> com.applovin.impl.g1_2.a(
                 target as com.applovin.impl.g1_2,
                 extra as List<*>?,
-                payload as androidx.browser.customtabs.w_2?
+                payload as androidx.browser.customtabs.CustomTabsSession?
             )
             6 -> com.applovin.impl.i2_2.b(
                 target as com.applovin.impl.i2_2,
