@@ -2,6 +2,7 @@ package app.ixdatra.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,10 +84,9 @@ public final class BriefSearchResultAdapter extends RecyclerView.Adapter {
         }
         int end = this.keyword.length() + start;
         Context context = this.activity;
-        // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE. Example: keyword "love" in "True Love Story"
-        // colours offsets 5 to 9.
+        // Example: keyword "love" in "True Love Story" colours offsets 5 to 9.
         if (start != -1) {
-            string.setSpan(new ForegroundColorSpan(context.getColor(R.color.primary_color)), start, end, 33);
+            string.setSpan(new ForegroundColorSpan(context.getColor(R.color.primary_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // 赋值
         TextView textView = holder2.title;
