@@ -106,9 +106,9 @@ public final class SignInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain g) throws IOException {
+    public final HttpResponse intercept(InterceptorChain chain) throws IOException {
         try {
-            PreparedRequest originRequest = ((CallChain) g).request;
+            PreparedRequest originRequest = ((CallChain) chain).request;
             RequestBuilder reqBuilder = originRequest.newBuilder();
             reqBuilder.method(originRequest.method, originRequest.body);
             PreparedRequest request = new PreparedRequest(reqBuilder);
@@ -117,8 +117,8 @@ public final class SignInterceptor implements RequestInterceptor {
                 DataBuffer buffer = new DataBuffer();
                 body.writeTo(buffer);
                 String bodyStr = buffer.readUtf8();
-                String json = request.url.toUrl().toString();
-                if (null != json && !json.contains("SdkUserLogs/saveUserActiveLogs")) {
+                String url = request.url.toUrl().toString();
+                if (null != url && !url.contains("SdkUserLogs/saveUserActiveLogs")) {
                     String message = "okhttp请求参数：" + "bodyString: " + bodyStr;
                     if (q1_2.a_5) {
                         Log.i("JOWOSdk", message);
@@ -133,20 +133,20 @@ public final class SignInterceptor implements RequestInterceptor {
                                 && bodyStr.trim().endsWith("]")) {
                     JSONObject jsonObject = new JSONObject(bodyStr);
                     Iterator<String> it = jsonObject.keys();
-                    TreeMap<String, String> treeMap = new TreeMap<>();
+                    TreeMap<String, String> params = new TreeMap<>();
                     while (it.hasNext()) {
                         String key = it.next();
                         String value = jsonObject.getString(key);
-                        treeMap.put(key, value);
+                        params.put(key, value);
                     }
-                    PreparedRequest signedRequest = signRequest(request, treeMap);
-                    return ((CallChain) g).proceed(signedRequest);
+                    PreparedRequest signedRequest = signRequest(request, params);
+                    return chain.proceed(signedRequest);
                 } else {
                     PreparedRequest signedRequest = signRequest(request, new TreeMap<>());
-                    return ((CallChain) g).proceed(signedRequest);
+                    return chain.proceed(signedRequest);
                 }
             }
-            return ((CallChain) g).proceed(originRequest);
+            return chain.proceed(originRequest);
         } catch (Throwable th) {
             if (th instanceof IOException) {
                 throw (IOException) th;
