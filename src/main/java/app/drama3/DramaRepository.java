@@ -1,11 +1,11 @@
 package app.drama3;
 
-import app.async.HashHelper;
 import app.frame.RefreshTask;
 import app.storage.MediaTypes;
 import app.storage.RegexHolder;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import j.drama.play.jowosdk.entity.PageResult;
 import j.drama.play.jowosdk.entity.response.DramaInfo;
@@ -14,7 +14,6 @@ import j.drama.play.jowosdk.sdk.Callback;
 import j.drama.play.jowosdk.sdk.Result;
 
 import java.util.ArrayList;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -72,8 +71,7 @@ public final class DramaRepository {
         } catch (JSONException e) {
             // the fields are plain values, so put does not fail here
         }
-        NodeOffsetUtils utils = NodeOffsetUtils.getInstance();
-        utils.post(json.toString(), "SdkUser/saveUserVideoLogs");
+        NodeOffsetUtils.getInstance().post(json.toString(), "SdkUser/saveUserVideoLogs");
     }
 
     public static void handleListResponse(int page, int pageSize, String info, Callback callback) {
@@ -90,7 +88,6 @@ public final class DramaRepository {
             }
             return;
         }
-        Result result;
         try {
             JSONObject resultData = new JSONObject(info);
             JSONObject data = resultData.getJSONObject("data");
@@ -131,24 +128,17 @@ public final class DramaRepository {
                 dramaInfo.setTagInfos(tagInfos);
                 dataList.add(dramaInfo);
             }
-            result = new Result(0, "OK", pageResult);
-            callback.result(result);
+            callback.result(new Result(0, "OK", pageResult));
         } catch (JSONException e) {
             // On a parse error the message carries the raw response body, not the exception text.
-            result = new Result(1002, HashHelper.concat("request fail ", info));
-            callback.result(result);
+            callback.result(new Result(1002, "request fail " + info));
         }
     }
 
     public static void refreshIfStale() {
-        // One day in milliseconds: 24 × 60 × 60 × 1000 = 86,400,000.
-        long n = 86400000;
-
-        PrefsStore instance = PrefsStore.getInstance();
-
         long lastTime = -1;
 
-        SharedPreferences sp = instance.prefs;
+        SharedPreferences sp = PrefsStore.getInstance().prefs;
 
         if (sp != null) {
             // With no stored time, lastTime stays -1, so the difference exceeds a day and the
@@ -159,7 +149,7 @@ public final class DramaRepository {
         long diff = lastTime - System.currentTimeMillis();
         // Because of abs, a stored time more than a day ahead of the clock also triggers a
         // refresh.
-        if (Math.abs(diff) > n) {
+        if (Math.abs(diff) > DateUtils.DAY_IN_MILLIS) {
             // Without an app context nothing is stored, so the next call checks again.
             if (SdkConfig.appContext != null) {
                 long saveTime = System.currentTimeMillis();
@@ -169,8 +159,7 @@ public final class DramaRepository {
                     // retried for a day.
                     sp1.edit().putLong("b", saveTime).apply();
                 }
-                ExecutorService cacheThreadPool = Executors.newSingleThreadExecutor();
-                cacheThreadPool.execute(new RefreshTask(21));
+                Executors.newSingleThreadExecutor().execute(new RefreshTask(21));
             }
         }
     }
