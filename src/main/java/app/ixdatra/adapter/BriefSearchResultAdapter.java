@@ -70,9 +70,9 @@ public final class BriefSearchResultAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        SearchResultViewHolder holder2 = (SearchResultViewHolder) holder;
+        SearchResultViewHolder resultHolder = (SearchResultViewHolder) holder;
         DramaItem info = (DramaItem) this.items.get(position);
-        SpannableString string = new SpannableString(info.getTitle());
+        SpannableString title = new SpannableString(info.getTitle());
         // The match is found in the lowercased title, and the span uses the same offsets in the
         // original title. An empty keyword gives start 0 and end 0.
         int start = info.getTitle().toLowerCase().indexOf(this.keyword.toLowerCase());
@@ -86,43 +86,41 @@ public final class BriefSearchResultAdapter extends RecyclerView.Adapter {
         Context context = this.activity;
         // Example: keyword "love" in "True Love Story" colours offsets 5 to 9.
         if (start != -1) {
-            string.setSpan(new ForegroundColorSpan(context.getColor(R.color.primary_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            title.setSpan(new ForegroundColorSpan(context.getColor(R.color.primary_color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // 赋值
-        TextView textView = holder2.title;
-        View view = holder2.dubbedLabel;
-        AspectRatioImageView imageView = holder2.thumbnail;
-        ViewGroup areaView = holder2.labelArea;
+        View dubbedLabel = resultHolder.dubbedLabel;
+        AspectRatioImageView thumbnail = resultHolder.thumbnail;
+        ViewGroup labelArea = resultHolder.labelArea;
 
-        textView.setText(string);
+        resultHolder.title.setText(title);
         if (info.isDubbed()) {
-            view.setVisibility(View.VISIBLE);
+            dubbedLabel.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(View.GONE);
+            dubbedLabel.setVisibility(View.GONE);
         }
         // Labels are cleared first because holders are reused, and old labels would otherwise
         // remain.
-        areaView.removeAllViews();
+        labelArea.removeAllViews();
 
         // add up to two labels
-        List<Actor> category = info.getActors();
+        List<Actor> actors = info.getActors();
         // Shows at most the first two actors, and fewer when the list is shorter.
         for (int i = 0; i < 2; i++) {
-            if (i < category.size()) {
-                View layout = LayoutInflater.from(context).inflate(R.layout.dr_item_brief_search_result_category, areaView, false);
-                TextView categoryStr = (TextView) layout.findViewById(R.id.tv_category_str);
-                categoryStr.setText(CoreUiUtils.capitalizeFirst(category.get(i).getName()));
-                areaView.addView(layout);
+            if (i < actors.size()) {
+                View layout = LayoutInflater.from(context).inflate(R.layout.dr_item_brief_search_result_category, labelArea, false);
+                TextView categoryStr = layout.findViewById(R.id.tv_category_str);
+                categoryStr.setText(CoreUiUtils.capitalizeFirst(actors.get(i).getName()));
+                labelArea.addView(layout);
             }
         }
 
         // layout
         Analytics.instance.getClass();
-        ViewGroup.LayoutParams cParams = imageView.getLayoutParams();
         // The thumbnail width is fixed at 63dp, whatever the parent width.
-        cParams.width = DimensionUtils.dpToPx(63.0F);
-        CoreUiUtils.setAspectRatio(imageView, 2);
-        CoreUiUtils.loadThumbnail(context, imageView, info);
+        thumbnail.getLayoutParams().width = DimensionUtils.dpToPx(63.0F);
+        CoreUiUtils.setAspectRatio(thumbnail, 2);
+        CoreUiUtils.loadThumbnail(context, thumbnail, info);
     }
 
     /**
