@@ -36,61 +36,60 @@ public final class GamAdsManager implements ManagerRef {
     public static final Object managersLock = new Object();
     public final AtomicBoolean started = new AtomicBoolean(false);
 
-    public GamAdsManager(Context context, TagFilter tagFilter, Waterfall.Context context2, SortKey sortKey) {
-        AdManager adManager;
-        String str = tagFilter.tag;
-        HashMap hashMap = managers;
+    public GamAdsManager(Context context, TagFilter tagFilter, Waterfall.Context waterfallContext, SortKey sortKey) {
+        AdManager lockedManager;
+        String tag = tagFilter.tag;
         // Read again under managersLock so that concurrent constructors create only one AdManager
         // per tag.
-        AdManager adManager2;
+        AdManager manager;
         synchronized (managersLock) {
-            adManager2 = (AdManager) hashMap.get(str);
+            manager = (AdManager) managers.get(tag);
         }
-        if (adManager2 == null) {
+        if (manager == null) {
             synchronized (managersLock) {
-                adManager = (AdManager) hashMap.get(str);
-                if (adManager == null) {
-                    adManager = new AdManager(str);
-                    hashMap.put(str, adManager);
+                lockedManager = (AdManager) managers.get(tag);
+                if (lockedManager == null) {
+                    lockedManager = new AdManager(tag);
+                    managers.put(tag, lockedManager);
                 }
             }
-            adManager2 = adManager;
+            manager = lockedManager;
         }
         this.eventSink = sortKey;
-        this.adManager = adManager2;
+        this.adManager = manager;
         this.adsByFormat = new EnumMap(AdsFormat.class);
-        EventConfigHolder eventConfigHolder = new EventConfigHolder(context2.getEventConfig());
+        EventConfigHolder eventConfigHolder = new EventConfigHolder(waterfallContext.getEventConfig());
         // One RetryPolicy and one EventConfigHolder are shared by every format.
         RetryPolicy retryPolicy = new RetryPolicy();
-        Iterator it = context2.getConfigurationsList().iterator();
+        Iterator it = waterfallContext.getConfigurationsList().iterator();
         while (it.hasNext()) {
             Waterfall.Configuration configuration = (Waterfall.Configuration) it.next();
             // Configurations with a format name AdsFormat does not recognise are skipped. A later
             // configuration for the same format replaces an earlier one.
-            AdsFormat byRemoteName = AdsFormat.byRemoteName(configuration.getFormat());
-            if (byRemoteName != null) {
-                this.adsByFormat.put(byRemoteName, new FormatAds(context, tagFilter, byRemoteName, configuration, sortKey, this, adManager2, eventConfigHolder, retryPolicy));
+            AdsFormat format = AdsFormat.byRemoteName(configuration.getFormat());
+            if (format != null) {
+                this.adsByFormat.put(format, new FormatAds(context, tagFilter, format, configuration, sortKey, this, manager, eventConfigHolder, retryPolicy));
             }
         }
     }
 
     /**
      * Returns false only when no configuration exists for the format. The first request starts
-     * loading and resets retryCount to 0. Later requests start nothing; if z is set and loading is
-     * not running, they set retryPending.
+     * loading and resets retryCount to 0. Later requests start nothing; if retryWhenIdle is set
+     * and loading is not running, they set retryPending.
      */
-    public final boolean requestLoad(AdsFormat adsFormat, boolean z) {
+    public final boolean requestLoad(AdsFormat adsFormat, boolean retryWhenIdle) {
         FormatAds formatAds = (FormatAds) this.adsByFormat.get(adsFormat);
         if (formatAds == null) {
             return false;
         }
-        AtomicBoolean atomicBoolean = formatAds.running;
+        AtomicBoolean running = formatAds.running;
         if (!formatAds.requested.compareAndSet(false, true)) {
-            if (z && !atomicBoolean.get()) {
+            if (retryWhenIdle && !running.get()) {
                 formatAds.retryPending.set(true);
             }
         } else {
-            atomicBoolean.set(true);
+            running.set(true);
             formatAds.retryCount.set(0);
             formatAds.startLoad();
         }
@@ -101,17 +100,17 @@ public final class GamAdsManager implements ManagerRef {
      * The ad, when given, is destroyed before onLoadFailed. A full destroy happens only for a
      * nonzero state with rank 4 or more. A null ad just reports the failure.
      */
-    public static void failLoad(AbstractAdHolder abstractAdHolder, DynamicAd dynamicAd, AdFailure adError) {
+    public static void failLoad(AbstractAdHolder holder, DynamicAd dynamicAd, AdFailure adError) {
         DynamicAd dynamicAd2;
         if (dynamicAd != null) {
-            int i = dynamicAd.state;
-            if (i == 0 || GenderCodec.rank(i) < 4) {
+            int state = dynamicAd.state;
+            if (state == 0 || GenderCodec.rank(state) < 4) {
                 dynamicAd2 = null;
             } else {
                 dynamicAd2 = dynamicAd;
             }
             dynamicAd.destroy(dynamicAd2 != null);
         }
-        ((AdCallbackBridge) abstractAdHolder.source).onLoadFailed(adError);
+        ((AdCallbackBridge) holder.source).onLoadFailed(adError);
     }
 }
