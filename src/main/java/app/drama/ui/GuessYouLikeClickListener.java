@@ -1,13 +1,12 @@
 package app.drama.ui;
 
 import android.animation.ObjectAnimator;
-import android.content.Context;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.GuessYouLikePresenterContract;
 import app.callback2.GuessYouLikeView;
 import app.model.DramaItem;
 import app.lifecycle.ThreadPools;
@@ -34,8 +33,6 @@ public final class GuessYouLikeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        GuessYouLikeFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 if (fragment.clickable) {
@@ -49,13 +46,12 @@ public final class GuessYouLikeClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (fragment.clickable) {
-                    DramaItem item1 = (DramaItem) fragment.adapter.getItem(fragment.contentPager.getCurrentItem());
+                    DramaItem item = (DramaItem) fragment.adapter.getItem(fragment.contentPager.getCurrentItem());
                     // Pages start as null placeholders, so an empty page adds nothing to
                     // favorites.
-                    if (item1 != null) {
-                        GuessYouLikePresenterContract taskListener = (GuessYouLikePresenterContract) fragment.presenter.S();
-                        String id = item1.getId();
-                        ((GuessYouLikePresenter) taskListener).setFavorite(id, true);
+                    if (item != null) {
+                        GuessYouLikePresenter presenter = (GuessYouLikePresenter) fragment.presenter.S();
+                        presenter.setFavorite(item.getId(), true);
                     }
                 }
                 break;
@@ -72,12 +68,10 @@ public final class GuessYouLikeClickListener implements View.OnClickListener {
                         thumbnail.stopVideo(fragment, fragment.adapter.getItem(fragment.pendingPosition));
                         thumbnail.resetScale();
                     }
-                    BasePresenter taskListener1 = (GuessYouLikePresenter) (GuessYouLikePresenterContract) fragment.presenter.S();
-                    GuessYouLikeView likeView = (GuessYouLikeView) taskListener1.view;
+                    BasePresenter presenter = (GuessYouLikePresenter) fragment.presenter.S();
+                    GuessYouLikeView likeView = (GuessYouLikeView) presenter.view;
                     if (likeView != null && likeView.getContext() != null) {
-                        Context context = likeView.getContext();
-                        CallbackTask task = new CallbackTask(23, taskListener1, context);
-                        ThreadPools.normalExecutor.execute(task);
+                        ThreadPools.normalExecutor.execute(new CallbackTask(23, presenter, likeView.getContext()));
                     }
                     // The animator is created once and reused. It turns 360 degrees per second at
                     // a constant speed with no end, and the isRunning check avoids restarting it
@@ -85,7 +79,7 @@ public final class GuessYouLikeClickListener implements View.OnClickListener {
                     if (fragment.refreshAnimator == null) {
                         fragment.refreshAnimator = ObjectAnimator.ofFloat(fragment.refreshIcon, "rotation", 0f, 360f);
                         fragment.refreshAnimator.setDuration(1000L);
-                        fragment.refreshAnimator.setRepeatCount(-1);
+                        fragment.refreshAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         fragment.refreshAnimator.setInterpolator(new LinearInterpolator());
                     }
                     if (!fragment.refreshAnimator.isRunning()) {
