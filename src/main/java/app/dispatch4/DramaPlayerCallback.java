@@ -4,7 +4,6 @@ import com.telrazo.activities.DramaPlayActivity;
 import com.telrazo.presenters.DramaPlayPresenter;
 
 import app.adsdk.AdSdkUtils;
-import app.callback2.TaskListenerF;
 import app.callback2.EventListenerG;
 import app.playback2.PlaybackListener;
 import app.playback2.PlayerSession;
@@ -22,10 +21,10 @@ public final class DramaPlayerCallback implements PlaybackListener {
     public final PlayerSession playerSession;
     public final long episodeToken;
 
-    public DramaPlayerCallback(DramaPlayActivity activity, PlayerSession playerSession, long j) {
+    public DramaPlayerCallback(DramaPlayActivity activity, PlayerSession playerSession, long episodeToken) {
         this.activity = activity;
         this.playerSession = playerSession;
-        this.episodeToken = j;
+        this.episodeToken = episodeToken;
     }
 
     @Override // app.playback2.PlaybackListener
@@ -39,13 +38,13 @@ public final class DramaPlayerCallback implements PlaybackListener {
         // Play is not reported while an episode switch is in progress. The next episode is
         // preloaded either way.
         if (!dramaPlayActivity.isEpisodeSwitching) {
-            ((DramaPlayPresenter) ((TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter())).loadPlayProgress(episode.getVersion(), episode.getFullKey());
+            ((DramaPlayPresenter) dramaPlayActivity.presenterDelegate.getPresenter()).loadPlayProgress(episode.getVersion(), episode.getFullKey());
         }
         dramaPlayActivity.queuePreload(episode);
     }
 
     @Override // app.playback2.PlaybackListener
-    public final void onSeek(AdSdkUtils episode, int i, int i2) {
+    public final void onSeek(AdSdkUtils episode, int positionMs, int durationMs) {
         DramaPlayActivity dramaPlayActivity = this.activity;
         if (!dramaPlayActivity.isActiveEpisode(episode) || this.playerSession != dramaPlayActivity.inlineSession || this.episodeToken != dramaPlayActivity.playGeneration) {
             this.playerSession.release();
@@ -54,23 +53,22 @@ public final class DramaPlayerCallback implements PlaybackListener {
         // Milliseconds are truncated to whole seconds. Position 55,300 with duration 60,000 gives
         // 55 and 60, a gap of 5, which triggers the near-end handler. A duration under one second
         // never triggers it.
-        int i3 = i / 1000;
-        int i4 = i2 / 1000;
+        int positionSeconds = positionMs / 1000;
+        int durationSeconds = durationMs / 1000;
         // Within the last five seconds of the episode
-        if (!dramaPlayActivity.episodeStartTracked && i4 > 0 && i4 - i3 <= 5) {
+        if (!dramaPlayActivity.episodeStartTracked && durationSeconds > 0 && durationSeconds - positionSeconds <= 5) {
             DramaPlayActivity.trackEpisodeStart(dramaPlayActivity, episode.getVersion());
         }
         if (!dramaPlayActivity.isEpisodeSwitching) {
-            TaskListenerF presenter = (TaskListenerF) dramaPlayActivity.presenterDelegate.getPresenter();
+            DramaPlayPresenter presenter = (DramaPlayPresenter) dramaPlayActivity.presenterDelegate.getPresenter();
             String dramaId = episode.getFullKey();
             int episodeNumber = episode.getVersion();
             // Progress is not saved while switching. A position equal to the duration is saved as
             // 0, so the episode restarts from the beginning.
-            long position = i3 == i4 ? 0L : i3;
-            EventListenerG playView = (EventListenerG) ((DramaPlayPresenter) presenter).view;
+            long position = positionSeconds == durationSeconds ? 0L : positionSeconds;
+            EventListenerG playView = (EventListenerG) presenter.view;
             if (playView != null) {
-                DramaPlayActivity viewActivity = (DramaPlayActivity) playView;
-                ThreadPools.normalExecutor.execute(new SaveEpisodeProgressTask(viewActivity, dramaId, episodeNumber, position));
+                ThreadPools.normalExecutor.execute(new SaveEpisodeProgressTask((DramaPlayActivity) playView, dramaId, episodeNumber, position));
             }
         }
     }
