@@ -1,5 +1,6 @@
 package app.engine;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Timeline;
 
 // The playlist's timeline: its sources' timelines one after another.
@@ -66,12 +67,12 @@ public class CompositeTimeline extends Timeline {
         int firstPeriod = 0;
         for (Timeline timeline : timelines) {
             int index = timeline.getIndexOfPeriod(uid);
-            if (index != C_INDEX_UNSET) {
+            if (index != C.INDEX_UNSET) {
                 return firstPeriod + index;
             }
             firstPeriod += timeline.getPeriodCount();
         }
-        return C_INDEX_UNSET;
+        return C.INDEX_UNSET;
     }
 
     @Override
@@ -85,6 +86,4 @@ public class CompositeTimeline extends Timeline {
         }
         throw new IndexOutOfBoundsException();
     }
-
-    private static final int C_INDEX_UNSET = -1;
 }
