@@ -4,6 +4,8 @@ import android.content.Context;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
+import androidx.media3.common.C;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -26,11 +28,11 @@ public class NetworkTypeCallback extends TelephonyCallback implements TelephonyC
     @Override
     public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
         int overrideType = info.getOverrideNetworkType();
-        boolean is5g = overrideType == 4 // OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
+        boolean is5g = overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
                 || overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
-                || overrideType == 5;
+                || overrideType == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         if (holder instanceof Observer) {
-            ((Observer) holder).updateNetworkType(is5g ? 10 : 5);
+            ((Observer) holder).updateNetworkType(is5g ? C.NETWORK_TYPE_5G_NSA : C.NETWORK_TYPE_4G);
         }
     }
 
