@@ -10,7 +10,6 @@ import crash.CrashUrlConfig;
 import db.ClockHolder;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import app.core7.SharedHelper;
 
@@ -29,8 +28,7 @@ public final class RetryingInitTask extends DelayedTask {
     public final void run() {
         HashMap params = null;
         try {
-            Object id = CrashUrlConfig.getHeaderConfig().commonParams;
-            params = new HashMap<>((Map) id);
+            params = new HashMap<>(CrashUrlConfig.getHeaderConfig().commonParams);
         } catch (Throwable ignored) {
             // Leave params unset
         }
@@ -38,8 +36,7 @@ public final class RetryingInitTask extends DelayedTask {
             // Reports, then stops, when params could not be built or need no version info. Only
             // otherwise does it retry.
             if ((params == null) || !SharedHelper.needsVersionInfo(params)) {
-                final ConnectionHolder cnnCfgHolder = ConnectionHolder.getInstance();
-                cnnCfgHolder.report(params, ClockHolder.now());
+                ConnectionHolder.getInstance().report(params, ClockHolder.now());
                 return;
             }
 
