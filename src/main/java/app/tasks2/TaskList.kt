@@ -426,10 +426,10 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
                 val firstProvider = (secondary as DualProvider).get() as ComponentProvider
                 val tokens = (tertiary as IndexedProvider).get() as TokenSource
                 val secondProvider = (quaternary as ComponentSupplier).get() as ComponentProvider
-                val manager = (quinary as RemoteConfigProvider).get() as RemoteConfigManager
+                val configManager = (quinary as RemoteConfigProvider).get() as RemoteConfigManager
                 val perfSettings = (senary as PerfConfigProvider).get() as PerfSettings
-                val manager1 = (septenary as SessionManagerProvider).get() as SessionManager
-                return PerformanceComponent(app, firstProvider, tokens, secondProvider, manager, perfSettings, manager1)
+                val sessionManager = (septenary as SessionManagerProvider).get() as SessionManager
+                return PerformanceComponent(app, firstProvider, tokens, secondProvider, configManager, perfSettings, sessionManager)
             }
         }
     }
@@ -606,10 +606,10 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
                     var thumbnail: File? = null
                     try {
                         retriever.setDataSource(context, uri)
-                        val duration = retriever.extractMetadata(9)
+                        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                         if (duration != null) {
-                            val frameAtTime = retriever.getFrameAtTime(duration.toLong(), 2)
-                            if (frameAtTime != null) {
+                            val frame = retriever.getFrameAtTime(duration.toLong(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                            if (frame != null) {
                                 var stream: FileOutputStream? = null
                                 try {
                                     val cacheDir = File(context.cacheDir, "native_video_thumb")
@@ -619,7 +619,7 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
                                     stream = FileOutputStream(target)
                                     // JPEG at quality 100. The stream is flushed and closed in finally
                                     // even if compress throws.
-                                    frameAtTime.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                                    frame.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                                     thumbnail = target
                                 } catch (e: Exception) {
                                     ErrorLog.logThrowable(e)
@@ -653,7 +653,7 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
             // With no log data the event gets no log section; nothing is written in its place.
             if (logData != null) {
                 builder.log = EventLog(logData)
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "No log data to include with this event.", null)
             }
             val customKeysStore = metadata.quaternary as KeysStore
@@ -828,7 +828,7 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
                         return
                     }
                     val message = "Unexpected non-directory file: $file; deleting file and creating new directory."
-                    if (Log.isLoggable(tag, 3)) {
+                    if (Log.isLoggable(tag, Log.DEBUG)) {
                         Log.d(tag, message, null)
                     }
                     file.delete()
@@ -1004,7 +1004,7 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
         val file = File(secondary as File?, name)
         if (file.exists() && deleteRecursively(file)) {
             val message = "Deleted previous Crashlytics file system: " + file.path
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null)
             }
         }
@@ -1220,7 +1220,7 @@ class TaskList : AssetsLoader, AssetsValidator, ProvidedFactory, AuctionListener
                     } else {
                         queue.onQueueFull()
                         val message = "Dropping report due to queue being full: " + report.sessionId
-                        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                             Log.d("FirebaseCrashlytics", message, null)
                         }
                         (queue.counters.dropped as AtomicInteger).getAndIncrement()
