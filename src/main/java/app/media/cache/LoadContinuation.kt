@@ -18,9 +18,9 @@ class LoadContinuation(
         // The sign bit tells load to resume from this continuation's saved label instead of
         // starting over.
         this.label = this.label or Int.MIN_VALUE
-        val o = DataProcessor.load(owner, null, this)
+        val outcome = DataProcessor.load(owner, null, this)
         // Suspension is passed up unchanged so the caller waits.
-        if (o === COROUTINE_SUSPENDED) return o
-        return Result.success(o)
+        if (outcome === COROUTINE_SUSPENDED) return outcome
+        return Result.success(outcome)
     }
 }
