@@ -60,12 +60,12 @@ public final class PathBuilder {
      */
     public void rotateTo(float newRotation) {
         if (rotation == newRotation) return;
-        float v = (newRotation - rotation + 360f) % 360f;
-        if (v > 180f) return;
+        float turn = (newRotation - rotation + 360f) % 360f;
+        if (turn > 180f) return;
 
         ArcSegment segment = new ArcSegment(lastX, lastY, lastX, lastY);
         segment.startAngle = rotation;
-        segment.sweepAngle = v;
+        segment.sweepAngle = turn;
 
         final RotationItem rotationItem = new RotationItem(segment);
         ((ArrayList) rotations).add(rotationItem);
@@ -73,15 +73,14 @@ public final class PathBuilder {
     }
 
     /**
-     * startY becomes the current rotation. The constructor's reset(0, 270, 0) gives rotation and
-     * endRotation of 270.
+     * The constructor's reset(0, 270, 0) gives rotation and endRotation of 270.
      */
-    public void reset(float startX, float startY, float startRotation) {
+    public void reset(float startX, float startRotation, float rotationSpan) {
         this.startX = startX;
         this.lastX = startX;
         this.lastY = 0f;
-        this.rotation = startY;
-        this.endRotation = (startY + startRotation) % 360f;
+        this.rotation = startRotation;
+        this.endRotation = (startRotation + rotationSpan) % 360f;
         ((ArrayList<PathSegment>) segments).clear();
         ((ArrayList) rotations).clear();
     }
