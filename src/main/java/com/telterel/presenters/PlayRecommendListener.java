@@ -41,7 +41,7 @@ public final class PlayRecommendListener implements PSSDK.FeedListResultListener
     public final void onSuccess(final PSSDK.FeedListLoadResult<ShortPlay> result) {
         final ArrayList<String> preloadUrlList = new ArrayList<>();
         final ArrayList<Long> preloadIdList = new ArrayList<>();
-        final ArrayList<Long> firstItemList = new LastPlayPositionReader(view.getContext()).readPlayedIds();
+        final ArrayList<Long> playedIdList = new LastPlayPositionReader(view.getContext()).readPlayedIds();
         final List<Long> recommendIdList = new ArrayList<>();
         final Map<Long, String> coverUrlMap = new HashMap<>();
         for (final ShortPlay ixdaTra : result.dataList) {
@@ -52,7 +52,7 @@ public final class PlayRecommendListener implements PSSDK.FeedListResultListener
         }
         // Prefer dramas not played yet when at least three of them remain
         final List<Long> candidateList = new ArrayList<>(recommendIdList);
-        candidateList.removeAll(firstItemList);
+        candidateList.removeAll(playedIdList);
         // For example, 5 recommended with 3 already played leaves 2 candidates, so all 5 are used.
         final List<Long> finalList = candidateList.size() >= 3 ? candidateList : recommendIdList;
         Collections.shuffle(finalList);
