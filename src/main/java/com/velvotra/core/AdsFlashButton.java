@@ -7,6 +7,7 @@ import sa.AppConstants;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -24,21 +25,19 @@ public class AdsFlashButton extends AppCompatButton {
         super(context, attrs);
         this.flashState = new FlashState();
         this.flashState.view = this;
-        Paint paint = new Paint(1);
-        this.flashState.paint = paint;
+        this.flashState.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.flashState.paint.setStyle(Paint.Style.STROKE);
-        this.flashState.paint.setColor(-1);
+        this.flashState.paint.setColor(Color.WHITE);
         this.flashState.paint.setStrokeWidth(100.0f);
         this.flashState.path = new Path();
         AppConstants log = Global.LOG;
         // Pixels the stripe moves per frame: 8dp scaled by density, so density 2.0 gives 16.
         // Clamped to at least 1 so the offset always advances and every sweep ends.
         int step = (int) (8.0f * context.getResources().getDisplayMetrics().density);
-        FlashState flashState = this.flashState;
         if (step == 0) {
             step = 1;
         }
-        flashState.step = step;
+        this.flashState.step = step;
         this.flashState.enabled = context.getResources().getBoolean(2131034114);
     }
 
@@ -70,7 +69,6 @@ public class AdsFlashButton extends AppCompatButton {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        FlashState flashState = this.flashState;
         // Nothing is drawn while running is set, which covers the 2000 ms pause.
         if (this.flashState.view.isEnabled() && this.flashState.enabled && !this.flashState.running) {
             int shifted;
@@ -80,7 +78,7 @@ public class AdsFlashButton extends AppCompatButton {
             // left edge, and starts the pause.
             if (this.flashState.needsReset) {
                 this.flashState.needsReset = false;
-                flashState.offset = -h;
+                this.flashState.offset = -h;
                 this.flashState.running = true;
                 this.flashState.view.postDelayed(this.flashState.runnable, 2000);
                 return;
@@ -111,12 +109,11 @@ public class AdsFlashButton extends AppCompatButton {
             }
             this.flashState.paint.setAlpha((int) (mask * 255.0d));
             canvas.drawPath(this.flashState.path, this.flashState.paint);
-            flashState = this.flashState;
-            flashState.offset += this.flashState.step;
+            this.flashState.offset += this.flashState.step;
             // Past w+h+50 the stripe has left the view, so it goes back to -h and the pause
             // starts.
             if (this.flashState.offset >= ((w + h) + 50)) {
-                flashState.offset = -h;
+                this.flashState.offset = -h;
                 this.flashState.running = true;
                 this.flashState.view.postDelayed(this.flashState.runnable, 2000);
                 return;
