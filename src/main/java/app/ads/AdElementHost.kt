@@ -1,8 +1,10 @@
 package app.ads
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RelativeLayout
 import app.elements.BaseElement
 import app.errors.FailureFactory
 import app.media2.AnchorPoint
@@ -26,9 +28,9 @@ class AdElementHost {
 	val renderer: z_2?
 
 	constructor(assetsHolder: Any, context: Context, repository: AdRepository, adPhaseParams: LayerBlock): super() {
-		// -1 means no container id is set. addElement tracks a form only when the elements
+		// NO_ID means no container id is set. addElement tracks a form only when the elements
 		// container's id matches this value.
-		this.containerId = -1
+		this.containerId = View.NO_ID
 		this.addedForms = HashSet<BaseElement>()
 
 		this.assetsHolder = assetsHolder
@@ -54,7 +56,7 @@ class AdElementHost {
 			renderer.i()
 		}
 		this.addedForms.clear()
-		this.containerId = -1
+		this.containerId = View.NO_ID
 		val container = this.container
 		if (container != null) {
 			container.removeAllViews()
@@ -74,8 +76,8 @@ class AdElementHost {
 			var height = bounds.height
 			val adjustedWidth = ViewUtils.toPixels(width, context)
 			val adjustedHeight = ViewUtils.toPixels(height, context)
-			// Pixel sizes of zero or less become -1.
-			val layoutParams = PercentLayoutParams(if (adjustedWidth > 0) adjustedWidth else -1, if (adjustedHeight > 0) adjustedHeight else -1)
+			// Pixel sizes of zero or less become MATCH_PARENT.
+			val layoutParams = PercentLayoutParams(if (adjustedWidth > 0) adjustedWidth else ViewGroup.LayoutParams.MATCH_PARENT, if (adjustedHeight > 0) adjustedHeight else ViewGroup.LayoutParams.MATCH_PARENT)
 			layoutParams.widthPercent = bounds.widthPercent
 			layoutParams.heightPercent = bounds.heightPercent
 			val leftMargin = ViewUtils.toPixels(bounds.marginLeft, context)
@@ -87,33 +89,34 @@ class AdElementHost {
 			val bottom = bounds.bottom
 			val centerVertical = bounds.centerVertical
 			if (ViewUtils.toPixels(height, context) >= 0 && centerVertical != null) {
-				layoutParams.addRule(15)
+				layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
 			} else {
-				layoutParams.applyAnchorRule(top, AnchorPoint.Top, 6, 3, 10, adElements)
-				layoutParams.applyAnchorRule(bottom, AnchorPoint.Bottom, 8, 2, 12, adElements)
+				layoutParams.applyAnchorRule(top, AnchorPoint.Top, RelativeLayout.ALIGN_TOP, RelativeLayout.BELOW, RelativeLayout.ALIGN_PARENT_TOP, adElements)
+				layoutParams.applyAnchorRule(bottom, AnchorPoint.Bottom, RelativeLayout.ALIGN_BOTTOM, RelativeLayout.ABOVE, RelativeLayout.ALIGN_PARENT_BOTTOM, adElements)
 			}
 			val left = bounds.left
 			val right = bounds.right
 			val centerHorizontal = bounds.centerHorizontal
 			if (ViewUtils.toPixels(width, context) >= 0 && centerHorizontal != null) {
-				layoutParams.addRule(14)
+				layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
 			} else {
-				layoutParams.applyAnchorRule(left, AnchorPoint.Left, 5, 1, 9, adElements)
-				layoutParams.applyAnchorRule(right, AnchorPoint.Right, 7, 0, 11, adElements)
+				layoutParams.applyAnchorRule(left, AnchorPoint.Left, RelativeLayout.ALIGN_LEFT, RelativeLayout.RIGHT_OF, RelativeLayout.ALIGN_PARENT_LEFT, adElements)
+				layoutParams.applyAnchorRule(right, AnchorPoint.Right, RelativeLayout.ALIGN_RIGHT, RelativeLayout.LEFT_OF, RelativeLayout.ALIGN_PARENT_RIGHT, adElements)
 			}
-			// rules is read after the anchor rules are applied. If a width is set and rules 9 and
-			// 11 both hold -1, they are swapped for rule 14. Height does the same with 10, 12 and
-			// 15.
+			// rules is read after the anchor rules are applied. If a width is set and both
+			// ALIGN_PARENT_LEFT and ALIGN_PARENT_RIGHT are set, they are swapped for
+			// CENTER_HORIZONTAL. Height does the same with ALIGN_PARENT_TOP, ALIGN_PARENT_BOTTOM and
+			// CENTER_VERTICAL.
 			var rules = layoutParams.getRules()
-			if ((layoutParams.widthPercent > 0.0f || layoutParams.baseWidth > 0) && rules[9] == -1 && rules[11] == -1) {
-				layoutParams.removeRule(9)
-				layoutParams.removeRule(11)
-				layoutParams.addRule(14)
+			if ((layoutParams.widthPercent > 0.0f || layoutParams.baseWidth > 0) && rules[RelativeLayout.ALIGN_PARENT_LEFT] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_RIGHT] == RelativeLayout.TRUE) {
+				layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT)
+				layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+				layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
 			}
-			if ((layoutParams.heightPercent > 0.0f || layoutParams.baseHeight > 0) && rules[10] == -1 && rules[12] == -1) {
-				layoutParams.removeRule(10)
-				layoutParams.removeRule(12)
-				layoutParams.addRule(15)
+			if ((layoutParams.heightPercent > 0.0f || layoutParams.baseHeight > 0) && rules[RelativeLayout.ALIGN_PARENT_TOP] == RelativeLayout.TRUE && rules[RelativeLayout.ALIGN_PARENT_BOTTOM] == RelativeLayout.TRUE) {
+				layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_TOP)
+				layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+				layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
 			}
 			elementsContainer.addView(view, layoutParams)
 			// An exception from attach is handed to FailureFactory. The view stays added, but the
