@@ -65,45 +65,45 @@ public class GamAdNetworkCustomEvent extends Adapter {
         bannerAdHolder.adView = new AdView(mediationBannerAdConfiguration.getContext());
         // Every format reads its ad unit from the "parameter" server value. A null or empty result
         // from AdHelper.getAdUnitId fails the load with code 202 before any request is made.
-        String string = mediationBannerAdConfiguration.getServerParameters().getString("parameter");
-        String adUnitId = AdHelper.getAdUnitId(string);
+        String parameter = mediationBannerAdConfiguration.getServerParameters().getString("parameter");
+        String adUnitId = AdHelper.getAdUnitId(parameter);
         if (adUnitId == null || TextUtils.isEmpty(adUnitId)) {
-            String concat = StringUtils.concat("Failed to load banner ad from Gam. Missing or invalid ad unit id. Parameter: ", string);
-            AdError createAdError = AdHelper.createAdError(202, concat);
-            Log.e("$GamBannerAd", concat);
-            mediationAdLoadCallback.onFailure(createAdError);
+            String message = StringUtils.concat("Failed to load banner ad from Gam. Missing or invalid ad unit id. Parameter: ", parameter);
+            AdError adError = AdHelper.createAdError(202, message);
+            Log.e("$GamBannerAd", message);
+            mediationAdLoadCallback.onFailure(adError);
             return;
         }
         Log.d("$GamBannerAd", "loading banner, adUnitId: ".concat(adUnitId));
         bannerAdHolder.adView.setAdUnitId(adUnitId);
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The size is the one the mediation configuration asks for.
         AdSize adSize = mediationBannerAdConfiguration.getAdSize();
         bannerAdHolder.adView.setAdSize(adSize);
         // The listener is attached before loadAd so that load success and failure reach the holder
         // and its callback.
         bannerAdHolder.adView.setAdListener(new BannerAdListener(bannerAdHolder));
-        bannerAdHolder.adView.loadAd(build);
+        bannerAdHolder.adView.loadAd(adRequest);
     }
 
     @Override
     public void loadInterstitialAd(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback<MediationInterstitialAd, MediationInterstitialAdCallback> mediationAdLoadCallback) {
         Log.d("$GamAdNetwork", "loadInterstitialAd");
         InterstitialAdHolder interstitialAdHolder = new InterstitialAdHolder(mediationInterstitialAdConfiguration, mediationAdLoadCallback);
-        AdRequest build = new AdRequest.Builder().build();
-        String string = mediationInterstitialAdConfiguration.getServerParameters().getString("parameter");
-        String adUnitId = AdHelper.getAdUnitId(string);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        String parameter = mediationInterstitialAdConfiguration.getServerParameters().getString("parameter");
+        String adUnitId = AdHelper.getAdUnitId(parameter);
         if (adUnitId == null || TextUtils.isEmpty(adUnitId)) {
-            String concat = StringUtils.concat("Failed to load interstitial ad from Gam. Missing or invalid ad unit id. Parameter: ", string);
-            AdError createAdError = AdHelper.createAdError(202, concat);
-            Log.e("$GamInterstitialAd", concat);
-            mediationAdLoadCallback.onFailure(createAdError);
+            String message = StringUtils.concat("Failed to load interstitial ad from Gam. Missing or invalid ad unit id. Parameter: ", parameter);
+            AdError adError = AdHelper.createAdError(202, message);
+            Log.e("$GamInterstitialAd", message);
+            mediationAdLoadCallback.onFailure(adError);
             return;
         }
         Log.d("$GamInterstitialAd", "loading interstitial, adUnitId: ".concat(adUnitId));
         // The load result reaches the mediation callback only through InterstitialLoadCallback,
         // which holds the holder.
-        InterstitialAd.load(mediationInterstitialAdConfiguration.getContext(), adUnitId, build, new InterstitialLoadCallback(interstitialAdHolder));
+        InterstitialAd.load(mediationInterstitialAdConfiguration.getContext(), adUnitId, adRequest, new InterstitialLoadCallback(interstitialAdHolder));
     }
 
     @Override
@@ -111,13 +111,13 @@ public class GamAdNetworkCustomEvent extends Adapter {
         Log.d("$GamAdNetwork", "loadNativeAd");
         NativeAdHolder nativeAdHolder = new NativeAdHolder(mediationNativeAdConfiguration, mediationAdLoadCallback);
         MediationAdConfiguration mediationAdConfiguration = nativeAdHolder.configuration;
-        String string = mediationAdConfiguration.getServerParameters().getString("parameter");
-        String adUnitId = AdHelper.getAdUnitId(string);
+        String parameter = mediationAdConfiguration.getServerParameters().getString("parameter");
+        String adUnitId = AdHelper.getAdUnitId(parameter);
         if (adUnitId == null || TextUtils.isEmpty(adUnitId)) {
-            String concat = StringUtils.concat("Failed to load native ad from Gam. Missing or invalid ad unit id. Parameter: ", string);
-            AdError createAdError = AdHelper.createAdError(202, concat);
-            Log.e("$GamNativeAd", concat);
-            nativeAdHolder.callback.onFailure(createAdError);
+            String message = StringUtils.concat("Failed to load native ad from Gam. Missing or invalid ad unit id. Parameter: ", parameter);
+            AdError adError = AdHelper.createAdError(202, message);
+            Log.e("$GamNativeAd", message);
+            nativeAdHolder.callback.onFailure(adError);
             return;
         }
         Log.d("$GamNativeAd", "loading native, adUnitId: ".concat(adUnitId));
@@ -128,53 +128,53 @@ public class GamAdNetworkCustomEvent extends Adapter {
     public void loadRewardedAd(MediationRewardedAdConfiguration mediationRewardedAdConfiguration, MediationAdLoadCallback<MediationRewardedAd, MediationRewardedAdCallback> mediationAdLoadCallback) {
         Log.d("$GamAdNetwork", "loadRewardedAd");
         RewardedAdHolder rewardedAdHolder = new RewardedAdHolder(mediationRewardedAdConfiguration, mediationAdLoadCallback);
-        AdRequest build = new AdRequest.Builder().build();
-        String string = mediationRewardedAdConfiguration.getServerParameters().getString("parameter");
-        String adUnitId = AdHelper.getAdUnitId(string);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        String parameter = mediationRewardedAdConfiguration.getServerParameters().getString("parameter");
+        String adUnitId = AdHelper.getAdUnitId(parameter);
         if (adUnitId == null || TextUtils.isEmpty(adUnitId)) {
-            String concat = StringUtils.concat("Failed to load rewarded ad from Gam. Missing or invalid ad unit id. Parameter: ", string);
-            AdError createAdError = AdHelper.createAdError(202, concat);
-            Log.e("$GamRewardedAd", concat);
-            mediationAdLoadCallback.onFailure(createAdError);
+            String message = StringUtils.concat("Failed to load rewarded ad from Gam. Missing or invalid ad unit id. Parameter: ", parameter);
+            AdError adError = AdHelper.createAdError(202, message);
+            Log.e("$GamRewardedAd", message);
+            mediationAdLoadCallback.onFailure(adError);
             return;
         }
         Log.d("$GamRewardedAd", "loading rewarded, adUnitId: ".concat(adUnitId));
         // The load result reaches the mediation callback only through RewardedLoadCallback, which
         // holds the holder.
-        RewardedAd.load(mediationRewardedAdConfiguration.getContext(), adUnitId, build, new RewardedLoadCallback(rewardedAdHolder));
+        RewardedAd.load(mediationRewardedAdConfiguration.getContext(), adUnitId, adRequest, new RewardedLoadCallback(rewardedAdHolder));
     }
 
     @Override
     public VersionInfo getSDKVersionInfo() {
         // "24.4.0" maps directly to major 24, minor 4, micro 0. Fewer than three parts falls back
         // to 0.0.0.
-        String str = "24.4.0";
+        String version = "24.4.0";
         // split takes a regex, so the dot is escaped. An unescaped "." would match every character
         // and leave no parts.
-        String[] split = str.split("\\.");
-        if (split.length >= 3) {
-            return new VersionInfo(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+        String[] parts = version.split("\\.");
+        if (parts.length >= 3) {
+            return new VersionInfo(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
         }
-        Log.w("$GamAdNetwork", "Unexpected sdk version format: " + str + ". Returning 0.0.0 for sdk version.");
+        Log.w("$GamAdNetwork", "Unexpected sdk version format: " + version + ". Returning 0.0.0 for sdk version.");
         return new VersionInfo(0, 0, 0);
     }
 
     @Override
     public VersionInfo getVersionInfo() {
-        String str = "24.4.0.0";
-        String[] split = str.split("\\.");
+        String version = "24.4.0.0";
+        String[] parts = version.split("\\.");
         // With fewer than four parts this logs a warning and reports 0.0.0. A non-numeric part
         // makes Integer.parseInt throw NumberFormatException, which nothing here catches.
-        if (split.length >= 4) {
-            int major = Integer.parseInt(split[0]);
-            int minor = Integer.parseInt(split[1]);
-            int micro = (Integer.parseInt(split[2]) * 100) + Integer.parseInt(split[3]);
-            if (split.length >= 5) {
-                micro = (micro * 100) + Integer.parseInt(split[4]);
+        if (parts.length >= 4) {
+            int major = Integer.parseInt(parts[0]);
+            int minor = Integer.parseInt(parts[1]);
+            int micro = (Integer.parseInt(parts[2]) * 100) + Integer.parseInt(parts[3]);
+            if (parts.length >= 5) {
+                micro = (micro * 100) + Integer.parseInt(parts[4]);
             }
             return new VersionInfo(major, minor, micro);
         }
-        Log.w("$GamAdNetwork", "Unexpected adapter version format: " + str + ". Returning 0.0.0 for adapter version.");
+        Log.w("$GamAdNetwork", "Unexpected adapter version format: " + version + ". Returning 0.0.0 for adapter version.");
         return new VersionInfo(0, 0, 0);
     }
 }
