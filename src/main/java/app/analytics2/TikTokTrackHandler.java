@@ -95,10 +95,10 @@ public final class TikTokTrackHandler extends BaseTrackHandler {
                 .addProperty("free_trial", purchaseData.isFreeTrial);
         // Extras become extra string properties through String.valueOf. Entries with null values
         // are skipped.
-        BaseBundle storage = purchaseData.extra;
-        if (storage != null) {
-            for (String key : storage.keySet()) {
-                Object value = storage.get(key);
+        BaseBundle extras = purchaseData.extra;
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
                 if (value != null) {
                     builder.addProperty(key, String.valueOf(value));
                 }
@@ -127,7 +127,7 @@ public final class TikTokTrackHandler extends BaseTrackHandler {
         log.debug("Send TikTok Ad Revenue Event, currency: " + data.currency + ", value: " + data.revenue);
         TikTokBusinessSdk.trackTTEvent(adRevEvent);
         JSONObject json = null;
-        BaseBundle storage = data.extras;
+        BaseBundle extras = data.extras;
         // Only "admob" and "max" also get a PAGSdk report. Any other mediation sends only the
         // TikTok event.
         if ("admob".equals(data.mediation)) {
@@ -136,15 +136,15 @@ public final class TikTokTrackHandler extends BaseTrackHandler {
             long adValueMicros = (long) (data.revenue * 1_000_000);
             String currencyCode = data.currency;
             // With no extras the precision is 0. Bundle.getInt also returns 0 for a missing key.
-            int precisionType = storage == null ? 0 : storage.getInt("admob_precision_type");
+            int precisionType = extras == null ? 0 : extras.getInt("admob_precision_type");
             String adUnitId = data.adUnitId;
-            String adSourceName = storage == null ? "" : storage.getString("admob_ad_source_name", "");
-            String adSourceId = storage == null ? "" : storage.getString("admob_ad_source_id", "");
-            String adSourceInstanceName = storage == null ? "" : storage.getString("admob_ad_source_instance_name", "");
-            String adSourceInstanceId = storage == null ? "" : storage.getString("admob_ad_source_instance_id", "");
-            String mediationGroupName = storage == null ? "" : storage.getString("admob_mediation_group_name", "");
-            String mediationABTestName = storage == null ? "" : storage.getString("admob_mediation_ab_test_name", "");
-            String mediationABTestVariant = storage == null ? "" : storage.getString("admob_mediation_ab_test_variant", "");
+            String adSourceName = extras == null ? "" : extras.getString("admob_ad_source_name", "");
+            String adSourceId = extras == null ? "" : extras.getString("admob_ad_source_id", "");
+            String adSourceInstanceName = extras == null ? "" : extras.getString("admob_ad_source_instance_name", "");
+            String adSourceInstanceId = extras == null ? "" : extras.getString("admob_ad_source_instance_id", "");
+            String mediationGroupName = extras == null ? "" : extras.getString("admob_mediation_group_name", "");
+            String mediationABTestName = extras == null ? "" : extras.getString("admob_mediation_ab_test_name", "");
+            String mediationABTestVariant = extras == null ? "" : extras.getString("admob_mediation_ab_test_variant", "");
             try {
                 json = new JSONObject();
                 json.put("value", adValueMicros);
@@ -177,11 +177,11 @@ public final class TikTokTrackHandler extends BaseTrackHandler {
             // data.
             String countryCode = AppLovinSdk.getInstance(app).getConfiguration().getCountryCode();
             // Extras override network name and format. Without them the values from data are used.
-            String networkName = storage == null ? data.networkName : storage.getString("max_network_name", data.networkName);
+            String networkName = extras == null ? data.networkName : extras.getString("max_network_name", data.networkName);
             String adUnitId = data.adUnitId;
-            String adType = storage == null ? data.adFormat : storage.getString("max_format", data.adFormat);
+            String adType = extras == null ? data.adFormat : extras.getString("max_format", data.adFormat);
             String placement = data.placement;
-            String networkPlacement = storage == null ? "" : storage.getString("max_network_placement", "");
+            String networkPlacement = extras == null ? "" : extras.getString("max_network_placement", "");
             try {
                 json = new JSONObject();
                 json.put("revenue", revenue);
