@@ -68,10 +68,9 @@ public class TopSlider extends FrameLayout {
 
     }
 
-    public TopSlider(Context context, AttributeSet set) {
-        super(context, set);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131559105, this, true);
+    public TopSlider(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View view = LayoutInflater.from(context).inflate(2131559105, this, true);
 
         this.context = context;
         // The handler is bound to the main looper, so the auto-scroll task always changes the
@@ -137,8 +136,7 @@ public class TopSlider extends FrameLayout {
     }
 
     public void setData(List<ShortPlayInfo> infoList) {
-        String tag = "==============> TopSlider > setData > infoList.size(): " + infoList.size();
-        logger.debug(tag);
+        logger.debug("==============> TopSlider > setData > infoList.size(): " + infoList.size());
         adapter.infoList = infoList;
         adapter.notifyDataSetChanged();
 
