@@ -1,5 +1,6 @@
 package app.privacy.signals
 
+import android.graphics.Color
 import io.bidmachine.protobuf.rendering.Rendering
 import io.bidmachine.protobuf.rendering.WatermarkAlgorithm
 import io.bidmachine.protobuf.rendering.WatermarkLocation
@@ -115,10 +116,8 @@ class PrivacyRepository(
     suspend fun collectAdResources(phase: AdPhase, processor: DataProcessor): List<Map<String, Any?>> {
         val resources = mutableListOf<Map<String, Any?>>()
         val sequence = phase.sequence
-        val result1 = buildResourceDetails(phase.ads, sequence, processor)
-        resources.addAll(result1)
-        val result2 = buildResourceDetails(phase.controls, sequence, processor)
-        resources.addAll(result2)
+        resources.addAll(buildResourceDetails(phase.ads, sequence, processor))
+        resources.addAll(buildResourceDetails(phase.controls, sequence, processor))
         return resources
     }
 
@@ -190,7 +189,7 @@ class PrivacyRepository(
                         WatermarkPayloadType.WATERMARK_PAYLOAD_TYPE_BID_ID -> params.getString("bidId")
                         else -> params.getString("creativeId")
                     } ?: ""
-                    val color = ParamUtils.parseColor(watermarkConfiguration.baseColorRgb) ?: -16777216
+                    val color = ParamUtils.parseColor(watermarkConfiguration.baseColorRgb) ?: Color.BLACK
                     // Unlisted locations, including unset ones, fall back to bottom-left.
                     val position = when (watermarkConfiguration.location) {
                         WatermarkLocation.WATERMARK_LOCATION_TOP_LEFT -> CornerPosition.TOP_LEFT
@@ -263,7 +262,7 @@ class PrivacyRepository(
                 ParamUtils.putAll(phaseCustomParams, phase.customParamsMap)
                 // The same fallback color as the watermark's when the phase color is missing or
                 // unparseable.
-                val backgroundColor = ParamUtils.parseColor(phase.backgroundColor) ?: -16777216
+                val backgroundColor = ParamUtils.parseColor(phase.backgroundColor) ?: Color.BLACK
                 phase.adsList.let {
                     for (ad in it) {
                         // Ads the mapper cannot convert are dropped without a log.
