@@ -236,9 +236,9 @@ public class PlayPageVH extends DrawItemVH implements TextureView.SurfaceTexture
                     ((PSSDK.IControlView)customView).bindItemData(detailPageListener.getFragment(), mCurrentEpisode.ixdaTraInfo, mCurrentEpisode.episodeData.index);
                 }
                 if (customView instanceof PSSDK.IControlStatusView) {
-                    Object obj = customView.getTag(customViewContainer.getId());
-                    if (obj instanceof ControlViewClickListener) {
-                        ControlViewClickListener listener = (ControlViewClickListener)obj;
+                    Object tag = customView.getTag(customViewContainer.getId());
+                    if (tag instanceof ControlViewClickListener) {
+                        ControlViewClickListener listener = (ControlViewClickListener)tag;
                         listener.setData(mCurrentEpisode);
                     }
                 }
