@@ -365,11 +365,11 @@ open class TaggedHolder : SourceLoader {
 
 	override fun removeTask(task: LoadTask) {
 
-		val c1 = left as TaskList
+		val taskList = left as TaskList
 
-		(c1.tasks as CopyOnWriteArrayList<Any?>).remove(task)
+		(taskList.tasks as CopyOnWriteArrayList<Any?>).remove(task)
 
-		c1.runNext()
+		taskList.runNext()
 
 	}
 
@@ -377,15 +377,15 @@ open class TaggedHolder : SourceLoader {
 
 	override fun setVideoUri(task: LoadTask, videoFileUri: Uri) {
 
-		val c1 = left as TaskList
+		val taskList = left as TaskList
 
-		(c1.releaser as ResourceReleaser).videoUri = videoFileUri
+		(taskList.releaser as ResourceReleaser).videoUri = videoFileUri
 
-		TaskList.loadVideo(c1, top as Context?, videoFileUri)
+		TaskList.loadVideo(taskList, top as Context?, videoFileUri)
 
-		(c1.tasks as CopyOnWriteArrayList<Any?>).remove(task)
+		(taskList.tasks as CopyOnWriteArrayList<Any?>).remove(task)
 
-		c1.runNext()
+		taskList.runNext()
 
 	}
 
