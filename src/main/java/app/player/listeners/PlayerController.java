@@ -583,13 +583,12 @@ public final class PlayerController extends BasePlayer {
         if (subtitleView != null) {
             subtitleView.setApplyEmbeddedStyles(false);
             subtitleView.setStyle(new CaptionStyleCompat(CAPTION_TEXT_COLOR, 0, 0, 1, CAPTION_EDGE_COLOR, null));
-            // TypedValue unit 1 is dp and unit 2 is sp. So 48 dp at density 2.0 gives 96 px, and
-            // 26 sp at scaled density 3.0 gives 78 px.
-            final int horizontalPaddingPx = (int) TypedValue.applyDimension(1, CAPTION_HORIZONTAL_PADDING_DP, subtitleView.getResources().getDisplayMetrics());
+            // 48 dp at density 2.0 gives 96 px, and 26 sp at scaled density 3.0 gives 78 px.
+            final int horizontalPaddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, CAPTION_HORIZONTAL_PADDING_DP, subtitleView.getResources().getDisplayMetrics());
             subtitleView.setPadding(horizontalPaddingPx, 0, horizontalPaddingPx, 0);
             final Context context = subtitleView.getContext();
             // Falls back to the system display metrics when the view has no context.
-            final float textSizePx = TypedValue.applyDimension(2, CAPTION_TEXT_SIZE_SP, ((context == null) ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
+            final float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, CAPTION_TEXT_SIZE_SP, ((context == null) ? Resources.getSystem() : context.getResources()).getDisplayMetrics());
             subtitleView.d = 2;
             subtitleView.e = textSizePx;
             subtitleView.c();
@@ -598,8 +597,8 @@ public final class PlayerController extends BasePlayer {
         playerView.setResizeMode(resolveResizeMode(containerView));
         playerView.setPlayer(exoPlayer);
         exoPlayer.addListener(playerListener);
-        // -1, -1 is MATCH_PARENT on both sides, so the view fills the container.
-        containerView.addView(playerView, new ViewGroup.LayoutParams(-1, -1));
+        // MATCH_PARENT on both sides, so the view fills the container.
+        containerView.addView(playerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -609,11 +608,11 @@ public final class PlayerController extends BasePlayer {
         seekRealtimeMs = SystemClock.elapsedRealtime();
         // Seconds become milliseconds, truncated toward zero: 12.5 gives 12500. Negative positions
         // clamp to 0.
-        long j = (long) (positionSeconds * 1000.0f);
-        if (j < 0L) {
-            j = 0L;
+        long positionMs = (long) (positionSeconds * 1000.0f);
+        if (positionMs < 0L) {
+            positionMs = 0L;
         }
-        exoPlayer.a0(5, j);
+        exoPlayer.a0(5, positionMs);
     }
 
     @Override
