@@ -129,12 +129,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 1:
                 View view = ViewInflater.inflate(parent, R.layout.item_slider, parent, false);
                 CoverViewHolder cvh = new CoverViewHolder(view);
-                cvh.imageView = (ImageView)view.findViewById(R.id.iv_thumbnail);
+                cvh.imageView = view.findViewById(R.id.iv_thumbnail);
                 return cvh;
             case 2:
                 view = ViewInflater.inflate(parent, R.layout.item_slider, parent, false);
                 PosterViewHolder vvh = new PosterViewHolder(view);
-                vvh.imageView = (ImageView)view.findViewById(R.id.iv_thumbnail);
+                vvh.imageView = view.findViewById(R.id.iv_thumbnail);
                 return vvh;
             case 3:
                 view = ViewInflater.inflate(parent, R.layout.item_subscription_plan, parent, false);
@@ -155,12 +155,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             default:
                 view = ViewInflater.inflate(parent, R.layout.item_telterel_grid, parent, false);
                 DramaGridHolder gvh = new DramaGridHolder(view);
-                gvh.title = (TextView)view.findViewById(R.id.tv_title);
-                gvh.episodesCount = (TextView)view.findViewById(R.id.tv_episodes_count);
-                gvh.thumbnail = (AspectRatioImageView)view.findViewById(R.id.iv_thumbnail);
-                gvh.category = (TextView)view.findViewById(R.id.tv_category);
-                gvh.dot = (TextView)view.findViewById(R.id.tv_dot);
-                gvh.dubbed = (TextView)view.findViewById(R.id.tv_dubbed);
+                gvh.title = view.findViewById(R.id.tv_title);
+                gvh.episodesCount = view.findViewById(R.id.tv_episodes_count);
+                gvh.thumbnail = view.findViewById(R.id.iv_thumbnail);
+                gvh.category = view.findViewById(R.id.tv_category);
+                gvh.dot = view.findViewById(R.id.tv_dot);
+                gvh.dubbed = view.findViewById(R.id.tv_dubbed);
                 return gvh;
         }
     }
@@ -175,7 +175,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // exists only while fewer than four images are picked.
                 if (position < t.size()) {
                     Uri uri = t.get(position);
-                    ImageLoaderHolder loaderHolder = (ImageLoaderHolder) ComponentRegistry.get((AdvancedFeedbackActivity)host).imageLoaderHolder;
+                    ImageLoaderHolder loaderHolder = ComponentRegistry.get((AdvancedFeedbackActivity)host).imageLoaderHolder;
                     final ImageView image = fih.image;
                     final ImageView deleteButton = fih.deleteButton;
                     ImageContext imageContext = ((ContextHolder) loaderHolder.contextHolder).context;
@@ -305,7 +305,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 title.setText(titleValue);
                 context = (DramaSearchActivity)host;
 				// Episode count is formatted into the total_episodes_count string.
-				eps.setText((CharSequence)context.getString(R.string.total_episodes_count, gridItems.getEpisodeCount()));
+				eps.setText(context.getString(R.string.total_episodes_count, gridItems.getEpisodeCount()));
                 boolean isDubbed = gridItems.isDubbed();
                 if (isDubbed) {
                     dot.setVisibility(View.VISIBLE);
@@ -319,10 +319,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 if (gridItems.getActors().isEmpty()) category.setVisibility(View.GONE);
                 else {
                     category.setVisibility(View.VISIBLE);
-                    TextView ep2 = category;
-                    TextView tv = (TextView)(ep2);
-                    Actor actor = (Actor)(gridItems.getActors().get(0));
-                    CoreUiUtils.setAutoWidthText(tv, CoreUiUtils.capitalizeFirst(actor.getName()));
+                    Actor actor = gridItems.getActors().get(0);
+                    CoreUiUtils.setAutoWidthText(category, CoreUiUtils.capitalizeFirst(actor.getName()));
                 }
                 CoreUiUtils.setAspectRatio(thumbnail, 2);
                 CoreUiUtils.loadThumbnail(context, thumbnail, gridItems);
@@ -342,12 +340,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				else return samples.size();
             case 1:
                 // Large count lets the slider loop through the items
-                if (((List)data) == null || ((List)data).isEmpty()) return 0;
+                if (data == null || ((List)data).isEmpty()) return 0;
                 else return 8000;
             case 2:
                 // A single item is shown once instead of looping. Larger lists get 8000 virtual
                 // rows, as in case 1.
-                if (((List)data) == null || ((List)data).isEmpty()) return 0;
+                if (data == null || ((List)data).isEmpty()) return 0;
                 if (((List)data).size() == 1) return 1;
                 return 8000;
             case 3:
@@ -357,7 +355,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				// The changelog array must be non-null.
 				return ((String[])data).length;
             default:
-                return ((List)data) == null ? 0 : ((List)data).size();
+                return data == null ? 0 : ((List)data).size();
         }
     }
     
