@@ -150,8 +150,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 // fragment is not attached.
                 LayoutInflater inflater = (LayoutInflater)((UpdateDialogFragment)host).requireContext().getSystemService("layout_inflater");
 				view = inflater.inflate(R.layout.dialog_update_item, parent, false);
-				UpdateContentViewHolder uvh = new UpdateContentViewHolder(view);
-				return uvh;
+				return new UpdateContentViewHolder(view);
             default:
                 view = ViewInflater.inflate(parent, R.layout.item_telterel_grid, parent, false);
                 DramaGridHolder gvh = new DramaGridHolder(view);
@@ -287,8 +286,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 break;
             case 4:
                 UpdateContentViewHolder uvh = (UpdateContentViewHolder)holder;
-				String content2 = ((String[])data)[position];
-				uvh.contentView.setText((CharSequence)content2);
+				uvh.contentView.setText(((String[])data)[position]);
 				// Throws if UpdateController has no app info yet when a changelog row binds.
 				Objects.requireNonNull(UpdateController.getInstance().appInfo);
 				break;
@@ -301,8 +299,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 View dot = gvh.dot;
                 TextView eps = gvh.episodesCount;
                 TextView category = gvh.category;
-                String titleValue = gridItems.getTitle();
-                title.setText(titleValue);
+                title.setText(gridItems.getTitle());
                 context = (DramaSearchActivity)host;
 				// Episode count is formatted into the total_episodes_count string.
 				eps.setText(context.getString(R.string.total_episodes_count, gridItems.getEpisodeCount()));
