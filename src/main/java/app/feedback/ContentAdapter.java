@@ -148,7 +148,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 4:
                 // The inflater comes from the fragment's context, and requireContext throws if the
                 // fragment is not attached.
-                LayoutInflater inflater = (LayoutInflater)((UpdateDialogFragment)host).requireContext().getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater)((UpdateDialogFragment)host).requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				view = inflater.inflate(R.layout.dialog_update_item, parent, false);
 				return new UpdateContentViewHolder(view);
             default:
