@@ -169,11 +169,11 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 FeedbackImageHolder fih = (FeedbackImageHolder)holder;
-                ArrayList<Uri> t = (ArrayList)data;
+                ArrayList<Uri> pickedImages = (ArrayList)data;
                 // A position equal to the size is the trailing slot that getItemCount adds. It
                 // exists only while fewer than four images are picked.
-                if (position < t.size()) {
-                    Uri uri = t.get(position);
+                if (position < pickedImages.size()) {
+                    Uri uri = pickedImages.get(position);
                     ImageLoaderHolder loaderHolder = ComponentRegistry.get((AdvancedFeedbackActivity)host).imageLoaderHolder;
                     final ImageView image = fih.image;
                     final ImageView deleteButton = fih.deleteButton;
@@ -292,18 +292,18 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				break;
             default:
                 DramaGridHolder gvh = (DramaGridHolder)holder;
-                DramaItem gridItems = (DramaItem)((List)data).get(position);
+                DramaItem gridItem = (DramaItem)((List)data).get(position);
                 TextView title = gvh.title;
                 AspectRatioImageView thumbnail = gvh.thumbnail;
                 View dubbed = gvh.dubbed;
                 View dot = gvh.dot;
                 TextView eps = gvh.episodesCount;
                 TextView category = gvh.category;
-                title.setText(gridItems.getTitle());
+                title.setText(gridItem.getTitle());
                 context = (DramaSearchActivity)host;
 				// Episode count is formatted into the total_episodes_count string.
-				eps.setText(context.getString(R.string.total_episodes_count, gridItems.getEpisodeCount()));
-                boolean isDubbed = gridItems.isDubbed();
+				eps.setText(context.getString(R.string.total_episodes_count, gridItem.getEpisodeCount()));
+                boolean isDubbed = gridItem.isDubbed();
                 if (isDubbed) {
                     dot.setVisibility(View.VISIBLE);
                     dubbed.setVisibility(View.VISIBLE);
@@ -313,15 +313,15 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 // The category slot shows the first actor's name with its first letter
                 // capitalised, and is hidden when there are no actors.
-                if (gridItems.getActors().isEmpty()) category.setVisibility(View.GONE);
+                if (gridItem.getActors().isEmpty()) category.setVisibility(View.GONE);
                 else {
                     category.setVisibility(View.VISIBLE);
-                    Actor actor = gridItems.getActors().get(0);
+                    Actor actor = gridItem.getActors().get(0);
                     CoreUiUtils.setAutoWidthText(category, CoreUiUtils.capitalizeFirst(actor.getName()));
                 }
                 CoreUiUtils.setAspectRatio(thumbnail, 2);
-                CoreUiUtils.loadThumbnail(context, thumbnail, gridItems);
-                holder.itemView.setOnClickListener(new MultiClickListener(16, this, gridItems));
+                CoreUiUtils.loadThumbnail(context, thumbnail, gridItem);
+                holder.itemView.setOnClickListener(new MultiClickListener(16, this, gridItem));
                 break;
         }
     }
@@ -331,10 +331,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         switch (viewType){
             case 0:
                 // One extra slot for the "add image" button while fewer than four images are picked
-                ArrayList<Uri> samples = (ArrayList<Uri>)data;
+                ArrayList<Uri> pickedImages = (ArrayList<Uri>)data;
                 // Two picked images give 3 rows. Four give 4 rows and no add slot.
-                if (samples.size() < 4) return samples.size() + 1;
-				else return samples.size();
+                if (pickedImages.size() < 4) return pickedImages.size() + 1;
+				else return pickedImages.size();
             case 1:
                 // Large count lets the slider loop through the items
                 if (data == null || ((List)data).isEmpty()) return 0;
