@@ -223,16 +223,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 17:
                 SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) this.target;
-                DramaSearchActivity switchingCallback = searchResultViewHolder.adapter.activity;
-                // Nothing happens without a callback. Otherwise the player starts first and the
+                DramaSearchActivity searchActivity = searchResultViewHolder.adapter.activity;
+                // Nothing happens without an activity. Otherwise the player starts first and the
                 // current keyword is then saved to search history.
-                if (switchingCallback != null) {
+                if (searchActivity != null) {
                     int bindingAdapterPosition = searchResultViewHolder.getBindingAdapterPosition();
-                    DramaSearchActivity activity2 = switchingCallback;
                     Analytics.instance.getClass();
-                    DramaItem dramaItem = (DramaItem) activity2.briefResultAdapter.items.get(bindingAdapterPosition);
-                    DramaPlayActivity.startWithDrama(activity2, dramaItem, "user_search");
-                    DramaSearchActivity.saveSearchHistory(activity2, activity2.keyword);
+                    DramaItem dramaItem = (DramaItem) searchActivity.briefResultAdapter.items.get(bindingAdapterPosition);
+                    DramaPlayActivity.startWithDrama(searchActivity, dramaItem, "user_search");
+                    DramaSearchActivity.saveSearchHistory(searchActivity, searchActivity.keyword);
                     return;
                 }
                 return;
@@ -315,9 +314,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // name.
                     if (!AdLoader.getInstance().shouldShowAd(1, "I_EnterDramaPlayFromShorts")) {
                         Analytics.instance.getClass();
-                        Context requireContext = shortsListFragment.requireContext();
-                        String id = dramaItem3.getId();
-                        DramaPlayActivity.start(requireContext, id, "drama_list");
+                        DramaPlayActivity.start(shortsListFragment.requireContext(), dramaItem3.getId(), "drama_list");
                         return;
                     }
                     PlayCallback callback = new PlayCallback(dramaRankingsController, dramaItem3);
@@ -395,9 +392,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // line above never produces.
                         String source = rankingType == RankingType.MOST_TRENDING ? "rankings_most_trending" : rankingType == RankingType.TOP_RATED ? "rankings_top_rated" : "";
                         Analytics.instance.getClass();
-                        Context requireContext2 = ((TelteRelListFragment) dramaRankingsController3.owner).requireContext();
-                        String id2 = item.drama.getId();
-                        DramaPlayActivity.start(requireContext2, id2, source);
+                        DramaPlayActivity.start(((TelteRelListFragment) dramaRankingsController3.owner).requireContext(), item.drama.getId(), source);
                         return;
                     }
                     return;
