@@ -258,11 +258,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 favoritesAdapter.selectedPositions.remove(Integer.valueOf(adapterPosition));
                                 favoritesAdapter.selectedItems.remove(favoritesAdapter.dramas.get(adapterPosition));
                             }
-                            SwitchingCallback switchingCallback2 = favoritesAdapter.selectionListener;
-                            if (switchingCallback2 != null) {
-                                DramaFavoritesActivity activity3 = (DramaFavoritesActivity) switchingCallback2.payload;
+                            SwitchingCallback selectionListener = favoritesAdapter.selectionListener;
+                            if (selectionListener != null) {
+                                DramaFavoritesActivity favoritesActivity = (DramaFavoritesActivity) selectionListener.payload;
                                 int favoritesFlags = DramaFavoritesActivity.NO_FLAGS;
-                                activity3.onSelectionChanged();
+                                favoritesActivity.onSelectionChanged();
                             }
                         } else {
                             favoritesAdapter.selectItem(adapterPosition);
@@ -287,14 +287,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     DelegatingAdapter delegatingAdapter = favoritesAdapter.itemClickListener;
                     if (delegatingAdapter != null) {
-                        DramaFavoritesActivity activity4 = (DramaFavoritesActivity) delegatingAdapter.delegate;
-                        FavoritesAdapter favoritesAdapter2 = activity4.favoritesAdapter;
+                        DramaFavoritesActivity favoritesActivity = (DramaFavoritesActivity) delegatingAdapter.delegate;
+                        FavoritesAdapter favoritesAdapter2 = favoritesActivity.favoritesAdapter;
                         // Outside edit mode, a position past the end of the list, or a null list,
                         // gives no item and the tap does nothing.
                         DramaItem dramaItem2 = (favoritesAdapter2.dramas == null || favoritesAdapter2.dramas.size() <= adapterPosition) ? null : (DramaItem) favoritesAdapter2.dramas.get(adapterPosition);
                         if (dramaItem2 != null) {
                             Analytics.instance.getClass();
-                            DramaPlayActivity.startWithDrama(activity4, dramaItem2, "favorite");
+                            DramaPlayActivity.startWithDrama(favoritesActivity, dramaItem2, "favorite");
                             return;
                         }
                         return;
@@ -334,8 +334,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // selected, tapping an unselected one only shows a toast; tapping a selected
                     // one drops the count to 4.
                     if (selectedCount == 5 && !categoryFilterItem.selected) {
-                        PersonalizationActivity activity5 = (PersonalizationActivity) optionsAdapter.items;
-                        Toast.makeText(activity5, activity5.getString(R.string.reached_max_categories_count), 0).show();
+                        PersonalizationActivity personalizationActivity = (PersonalizationActivity) optionsAdapter.items;
+                        Toast.makeText(personalizationActivity, personalizationActivity.getString(R.string.reached_max_categories_count), 0).show();
                     } else {
                         boolean wasSelected = categoryFilterItem.selected;
                         categoryFilterItem.selected = !wasSelected;
@@ -347,31 +347,31 @@ public final class SwitchClickListener implements View.OnClickListener {
                         DramaRankingsController dramaRankingsController2 = (DramaRankingsController) optionsAdapter.host;
                         if (dramaRankingsController2 != null) {
                             int newCount = optionsAdapter.selectedPosition;
-                            PersonalizationActivity activity6 = (PersonalizationActivity) dramaRankingsController2.owner;
+                            PersonalizationActivity personalizationActivity = (PersonalizationActivity) dramaRankingsController2.owner;
                             // The label shows the new count over the fixed maximum of 5, e.g.
                             // "4/5".
-                            activity6.tvSelectedCount.setText(activity6.getString(R.string.selected_slash_total, Integer.valueOf(newCount), 5));
-                            activity6.updateSaveButton();
+                            personalizationActivity.tvSelectedCount.setText(personalizationActivity.getString(R.string.selected_slash_total, Integer.valueOf(newCount), 5));
+                            personalizationActivity.updateSaveButton();
                         }
                     }
                 }
                 optionsAdapter.notifyDataSetChanged();
                 return;
             case 21:
-                ProfileViewHolder profileViewHolder2 = (ProfileViewHolder) this.target;
-                SwitchingCallback switchingCallback3 = (SwitchingCallback) profileViewHolder2.adapter.secondaryItems;
-                if (switchingCallback3 != null) {
-                    int bindingAdapterPosition3 = profileViewHolder2.getBindingAdapterPosition();
-                    ProfileTabFragment profileTabFragment = (ProfileTabFragment) switchingCallback3.payload;
+                ProfileViewHolder profileViewHolder = (ProfileViewHolder) this.target;
+                SwitchingCallback switchingCallback = (SwitchingCallback) profileViewHolder.adapter.secondaryItems;
+                if (switchingCallback != null) {
+                    int bindingAdapterPosition = profileViewHolder.getBindingAdapterPosition();
+                    ProfileTabFragment profileTabFragment = (ProfileTabFragment) switchingCallback.payload;
                     // A negative position means the holder is no longer bound, so the click is
                     // dropped.
-                    if (bindingAdapterPosition3 < 0) {
+                    if (bindingAdapterPosition < 0) {
                         AppLogger2 profileLogger = ProfileTabFragment.logger;
                         return;
                     } else {
                         // Positions at or past the history count are ignored.
-                        if (bindingAdapterPosition3 < profileTabFragment.historyAdapter.getItemCount()) {
-                            DramaPlayActivity.startWithDrama(profileTabFragment.requireContext(), (DramaItem) profileTabFragment.historyAdapter.items.get(bindingAdapterPosition3), "profile_tab");
+                        if (bindingAdapterPosition < profileTabFragment.historyAdapter.getItemCount()) {
+                            DramaPlayActivity.startWithDrama(profileTabFragment.requireContext(), (DramaItem) profileTabFragment.historyAdapter.items.get(bindingAdapterPosition), "profile_tab");
                             return;
                         }
                         return;
@@ -446,10 +446,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 suggestionAdapter.hasRecentSearches = false;
                 suggestionAdapter.notifyDataSetChanged();
                 SharedPreferences sharedPreferences = suggestionAdapter.activity.getSharedPreferences("drama_shorts_config", 0);
-                SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
-                if (edit != null) {
-                    edit.putString("search_str_concat", "");
-                    edit.apply();
+                SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
+                if (editor != null) {
+                    editor.putString("search_str_concat", "");
+                    editor.apply();
                 }
                 // Delete mode is turned on after the history is cleared, even when no preferences
                 // editor was available.
@@ -469,15 +469,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                     MediaPlayerHandle mediaPlayerHandle2 = mainPopup.player;
                     // New parameters are built from the current ones, so settings not changed here
                     // carry over.
-                    TrackSelectionParameters.Builder controlDispatchPriority = trackSelectionParameters.buildUpon();
-                    controlDispatchPriority.clearOverridesOfType(1);
-                    controlDispatchPriority.setTrackTypeDisabled(1, false);
-                    ((r_2) mediaPlayerHandle2).K0(controlDispatchPriority.build());
+                    TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters.buildUpon();
+                    parametersBuilder.clearOverridesOfType(1);
+                    parametersBuilder.setTrackTypeDisabled(1, false);
+                    ((r_2) mediaPlayerHandle2).K0(parametersBuilder.build());
                     TrackNameAdapter trackNameAdapter = mainPopup.settingsAdapter;
-                    String string = mainPopup.getResources().getString(R.string.exo_track_selection_auto);
+                    String autoLabel = mainPopup.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of the settings list is relabelled to the "auto" text to match the
                     // new selection.
-                    trackNameAdapter.values[1] = string;
+                    trackNameAdapter.values[1] = autoLabel;
                     mainPopup.settingsWindow.dismiss();
                     return;
                 }
@@ -511,12 +511,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // the window is then closed.
                     TrackSelectionParameters trackSelectionParameters2 = ((r_2) mainPopup4.player).y0();
                     MediaPlayerHandle mediaPlayerHandle4 = mainPopup4.player;
-                    TrackSelectionParameters.Builder controlDispatchPriority2 = trackSelectionParameters2.buildUpon();
-                    controlDispatchPriority2.clearOverridesOfType(3);
-                    controlDispatchPriority2.setIgnoredTextSelectionFlags(-3);
-                    controlDispatchPriority2.setPreferredTextLanguages(new String[0]);
-                    controlDispatchPriority2.setSelectUndeterminedTextLanguage(false);
-                    ((r_2) mediaPlayerHandle4).K0(controlDispatchPriority2.build());
+                    TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters2.buildUpon();
+                    parametersBuilder.clearOverridesOfType(3);
+                    parametersBuilder.setIgnoredTextSelectionFlags(-3);
+                    parametersBuilder.setPreferredTextLanguages(new String[0]);
+                    parametersBuilder.setSelectUndeterminedTextLanguage(false);
+                    ((r_2) mediaPlayerHandle4).K0(parametersBuilder.build());
                     mainPopup4.settingsWindow.dismiss();
                     return;
                 }
