@@ -45,6 +45,8 @@ import com.welvelix.license.ui.activity.LicenseDebugActivity;
 import controller.DramaRankingsController;
 import controls.ControlsViewHolder;
 import download.DownloadManager;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 import app.adapter2.DelegatingAdapter;
 import media.PlayerBase;
@@ -335,7 +337,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // one drops the count to 4.
                     if (selectedCount == 5 && !categoryFilterItem.selected) {
                         PersonalizationActivity personalizationActivity = (PersonalizationActivity) optionsAdapter.items;
-                        Toast.makeText(personalizationActivity, personalizationActivity.getString(R.string.reached_max_categories_count), 0).show();
+                        Toast.makeText(personalizationActivity, personalizationActivity.getString(R.string.reached_max_categories_count), Toast.LENGTH_SHORT).show();
                     } else {
                         boolean wasSelected = categoryFilterItem.selected;
                         categoryFilterItem.selected = !wasSelected;
@@ -462,16 +464,16 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 26:
                 SpeedSettingsPopup mainPopup = ((TrackSelectionOption) this.target).owner;
                 MediaPlayerHandle mediaPlayerHandle = mainPopup.player;
-                // Acts only when a player is attached and isTrackSelected(29) holds; otherwise the
-                // click is ignored and the settings window stays open.
-                if (mediaPlayerHandle != null && ((PlayerBase) mediaPlayerHandle).isTrackSelected(29)) {
+                // Acts only when a player is attached and the track selection parameters command
+                // is available; otherwise the click is ignored and the settings window stays open.
+                if (mediaPlayerHandle != null && ((PlayerBase) mediaPlayerHandle).isTrackSelected(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters trackSelectionParameters = ((r_2) mainPopup.player).y0();
                     MediaPlayerHandle mediaPlayerHandle2 = mainPopup.player;
                     // New parameters are built from the current ones, so settings not changed here
                     // carry over.
                     TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters.buildUpon();
-                    parametersBuilder.clearOverridesOfType(1);
-                    parametersBuilder.setTrackTypeDisabled(1, false);
+                    parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_AUDIO);
+                    parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false);
                     ((r_2) mediaPlayerHandle2).K0(parametersBuilder.build());
                     TrackNameAdapter trackNameAdapter = mainPopup.settingsAdapter;
                     String autoLabel = mainPopup.getResources().getString(R.string.exo_track_selection_auto);
@@ -506,13 +508,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 28:
                 SpeedSettingsPopup mainPopup4 = ((TrackSelectionOption) this.target).owner;
                 MediaPlayerHandle mediaPlayerHandle3 = mainPopup4.player;
-                if (mediaPlayerHandle3 != null && ((PlayerBase) mediaPlayerHandle3).isTrackSelected(29)) {
+                if (mediaPlayerHandle3 != null && ((PlayerBase) mediaPlayerHandle3).isTrackSelected(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     // Same guard as the other track option; the updated parameters are applied and
                     // the window is then closed.
                     TrackSelectionParameters trackSelectionParameters2 = ((r_2) mainPopup4.player).y0();
                     MediaPlayerHandle mediaPlayerHandle4 = mainPopup4.player;
                     TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters2.buildUpon();
-                    parametersBuilder.clearOverridesOfType(3);
+                    parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
                     parametersBuilder.setIgnoredTextSelectionFlags(-3);
                     parametersBuilder.setPreferredTextLanguages(new String[0]);
                     parametersBuilder.setSelectUndeterminedTextLanguage(false);
