@@ -158,7 +158,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 CommonAnimGuideEnableDialogActivity dialogActivity = (CommonAnimGuideEnableDialogActivity) this.target;
-                int animGuideFlags = CommonAnimGuideEnableDialogActivity.NO_FLAGS;
                 dialogActivity.finish();
                 return;
             case 9:
@@ -220,7 +219,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 16:
                 DramaHistoryActivity historyActivity = (DramaHistoryActivity) this.target;
-                int historyFlags = DramaHistoryActivity.NO_FLAGS;
                 historyActivity.finish();
                 return;
             case 17:
@@ -263,7 +261,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                             SwitchingCallback selectionListener = favoritesAdapter.selectionListener;
                             if (selectionListener != null) {
                                 DramaFavoritesActivity favoritesActivity = (DramaFavoritesActivity) selectionListener.payload;
-                                int favoritesFlags = DramaFavoritesActivity.NO_FLAGS;
                                 favoritesActivity.onSelectionChanged();
                             }
                         } else {
