@@ -130,69 +130,69 @@ class DispatchTask(
                 // The pull-to-refresh spinner is stopped once the new list is shown.
                 if (fragment.swipeRefreshLayout != null) fragment.swipeRefreshLayout!!.isRefreshing = false
             }
-            1 -> { val ljbitmapArg1 = arg1 as BitmapHandler; val ljbitmapArg2 = arg2 as Bitmap?; BitmapHandler.handleBitmap(ljbitmapArg1, ljbitmapArg2) }
+            1 -> { val handler = arg1 as BitmapHandler; val bitmap = arg2 as Bitmap?; BitmapHandler.handleBitmap(handler, bitmap) }
             2 -> {
                 val activity = arg1 as BaseAppOpenLandingActivity<*>; val appOpenAd = arg2 as AppOpenAdController
                 appOpenAd.showAd(activity, activity.getAdScene(), AppOpenAdListener(activity))
             }
             3 -> {
-                val player = arg1 as PlayerWrapper; val l = arg2 as PlaybackInfoUpdate
+                val player = arg1 as PlayerWrapper; val update = arg2 as PlaybackInfoUpdate
                 // Playback info is applied only once every pending operation is acknowledged. For
                 // example, with 3 pending and an update carrying 2 acks, 1 remains and nothing is
                 // applied yet. Updates before that only record discontinuity and play-when-ready
                 // reasons.
-                player.pendingOperationAcks = player.pendingOperationAcks - l.operationAcks
-                val fragment = player.pendingOperationAcks
-                if (l.positionDiscontinuity) { player.pendingDiscontinuityReason = l.discontinuityReason; player.pendingDiscontinuity = true }
-                if (l.hasPlayWhenReadyChangeReason) player.pendingPlayWhenReadyChangeReason = l.playWhenReadyChangeReason
-                if (fragment == 0) {
-                    val timeline = l.playbackInfo.timeline
+                player.pendingOperationAcks = player.pendingOperationAcks - update.operationAcks
+                val pendingAcks = player.pendingOperationAcks
+                if (update.positionDiscontinuity) { player.pendingDiscontinuityReason = update.discontinuityReason; player.pendingDiscontinuity = true }
+                if (update.hasPlayWhenReadyChangeReason) player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason
+                if (pendingAcks == 0) {
+                    val timeline = update.playbackInfo.timeline
                     // When the timeline goes from non-empty to empty, the masked window index and
                     // position are reset so no stale window is kept.
                     if (!player.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) { player.maskingWindowIndex = -1; player.maskingWindowPositionMs = 0L }
                     if (!timeline.isEmpty()) {
-                        val periodTracks = (timeline as PlaylistTimeline).timelines
-                        val c = Arrays.asList(*periodTracks)
+                        val childTimelines = (timeline as PlaylistTimeline).timelines
+                        val timelines = Arrays.asList(*childTimelines)
                         // Each child timeline is matched by index to a media source holder, so the
                         // two counts must be equal.
-                        Assertions.checkState(c.size == player.mediaSourceHolders.size)
-                        for (i in 0 until c.size) { (player.mediaSourceHolders[i] as MediaSourceHolder).timeline = c[i] as Timeline }
+                        Assertions.checkState(timelines.size == player.mediaSourceHolders.size)
+                        for (i in 0 until timelines.size) { (player.mediaSourceHolders[i] as MediaSourceHolder).timeline = timelines[i] as Timeline }
                     }
-                    var c = false
+                    var positionDiscontinuity = false
                     var seekPositionMs = -9223372036854775807L
                     if (player.pendingDiscontinuity) {
                         // A discontinuity is only reported when the period or the start position has changed
-                        val newPeriodChanged = !(l.playbackInfo.periodId.equals(player.playbackInfo.periodId) &&
-                            l.playbackInfo.discontinuityStartPositionUs == player.playbackInfo.positionUs)
+                        val newPeriodChanged = !(update.playbackInfo.periodId.equals(player.playbackInfo.periodId) &&
+                            update.playbackInfo.discontinuityStartPositionUs == player.playbackInfo.positionUs)
                         if (newPeriodChanged) {
-                            c = true
-                            if (!timeline.isEmpty() && !l.playbackInfo.periodId.isAd()) {
-                                val periodUid = l.playbackInfo.periodId.periodUid
+                            positionDiscontinuity = true
+                            if (!timeline.isEmpty() && !update.playbackInfo.periodId.isAd()) {
+                                val periodUid = update.playbackInfo.periodId.periodUid
                                 timeline.getPeriodByUid(periodUid, player.period)
                                 // The position within the period is shifted by the period's offset
                                 // in its window. Ad periods, and updates with an empty timeline,
                                 // keep the raw start position.
-                                seekPositionMs = l.playbackInfo.discontinuityStartPositionUs + player.period.positionInWindowUs
-                            } else seekPositionMs = l.playbackInfo.discontinuityStartPositionUs
+                                seekPositionMs = update.playbackInfo.discontinuityStartPositionUs + player.period.positionInWindowUs
+                            } else seekPositionMs = update.playbackInfo.discontinuityStartPositionUs
                         }
                     }
                     // This is cleared even when nothing changed, so a repeated report of the same
                     // period and position is dropped.
                     player.pendingDiscontinuity = false
-                    player.updatePlaybackInfo(l.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, false, c, player.pendingDiscontinuityReason, seekPositionMs, -1, false)
+                    player.updatePlaybackInfo(update.playbackInfo, 1, player.pendingPlayWhenReadyChangeReason, false, positionDiscontinuity, player.pendingDiscontinuityReason, seekPositionMs, -1, false)
                 }
             }
             4 -> {
-                val taskList = arg1 as TaskList; val task_RS = taskList.target as ListResultHandler; val task_S_S = arg2 as List<String>
-                task_RS.onResult(taskList.key as String?, task_S_S)
+                val taskList = arg1 as TaskList; val handler = taskList.target as ListResultHandler; val results = arg2 as List<String>
+                handler.onResult(taskList.key as String?, results)
             }
             5 -> {
-                val instanceStateBundle = arg1 as PlaylistRequest; val updateLibraryFolders = arg2 as PlaylistVariant
-                ((instanceStateBundle.sourceRef.owner as HlsSource).tracker.playlistBundles[updateLibraryFolders.url] as PlaylistBundle).refresh(true)
+                val request = arg1 as PlaylistRequest; val variant = arg2 as PlaylistVariant
+                ((request.sourceRef.owner as HlsSource).tracker.playlistBundles[variant.url] as PlaylistBundle).refresh(true)
             }
             6 -> {
-                val e = arg1 as EventSource; val la = arg2 as EventReceiver
-                (e as EventChannel).send(la, Unit)
+                val source = arg1 as EventSource; val receiver = arg2 as EventReceiver
+                (source as EventChannel).send(receiver, Unit)
             }
             7 -> {
                 val observeWithUIUpdater = arg1 as String?; val lauiUpdateListener = arg2 as Function1<Any?, Unit>
@@ -203,30 +203,30 @@ class DispatchTask(
                 if (bannerClick != null && !bannerClick.isEmpty()) mraidView.executeIfPermitted(bannerClick, DebugActionHandler(mraidView, 17))
             }
             9 -> {
-                val listener = arg1 as PlaylistBundle
-                listener.loadPending = false; listener.loadPlaylist(arg2 as Uri?)
+                val bundle = arg1 as PlaylistBundle
+                bundle.loadPending = false; bundle.loadPlaylist(arg2 as Uri?)
             }
             10 -> {
-                val moduleContext = arg1 as Context; val callback = arg2 as ConditionSignal
+                val context = arg1 as Context; val signal = arg2 as ConditionSignal
                 // The audio manager is stored before the signal opens, so whoever waits on it sees
                 // the field already set.
-                AudioManagerHolder.audioManager = moduleContext.getSystemService("audio") as AudioManager?
-                callback.open()
+                AudioManagerHolder.audioManager = context.getSystemService("audio") as AudioManager?
+                signal.open()
             }
             11 -> {
-                val context = arg1 as WorkDatabase; val setToken = arg2 as WorkController
-                val dao = context.workSpecDao()
+                val database = arg1 as WorkDatabase; val controller = arg2 as WorkController
+                val dao = database.workSpecDao()
                 // Ids of the unfinished work to cancel
-                val allMesurements = dao.getAllUnfinishedWork()
-                for (s in allMesurements) {
-                    WorkCanceller.cancel(setToken, s)
+                val unfinishedWorkIds = dao.getAllUnfinishedWork()
+                for (id in unfinishedWorkIds) {
+                    WorkCanceller.cancel(controller, id)
                 }
             }
             12 -> {
-                val context = arg1 as WorkController
+                val controller = arg1 as WorkController
                 // Work is cancelled by the UUID's string form.
-                val token_2 = (arg2 as UUID).toString()
-                WorkCanceller.cancel(context, token_2)
+                val id = (arg2 as UUID).toString()
+                WorkCanceller.cancel(controller, id)
             }
             13 -> {
                 val adLoader = arg1 as AdLoader; val adLoaderCallback = arg2 as ShowAdCallback
@@ -238,13 +238,13 @@ class DispatchTask(
                     adLoaderCallback.onAdFailedToShow()
                     adLoader.showPending = false
                     adLoader.resetShowState()
-                    val jsonObjectOrigData = AdsConfigManager.getInstance().autoLoadConfig as ConfigObject?
-                    if (jsonObjectOrigData != null && jsonObjectOrigData.getBoolean("ad_closed")) adLoader.loadAd() else AdLoader.LOG.debug("Should not load ad after ad failed to show by config: shouldAutoLoadAfterAdClosed")
+                    val autoLoadConfig = AdsConfigManager.getInstance().autoLoadConfig as ConfigObject?
+                    if (autoLoadConfig != null && autoLoadConfig.getBoolean("ad_closed")) adLoader.loadAd() else AdLoader.LOG.debug("Should not load ad after ad failed to show by config: shouldAutoLoadAfterAdClosed")
                 }
             }
             14 -> {
                 val adLoader = arg1 as AdLoader
-                val startTime = arg2 as Handler?
+                val handler = arg2 as Handler?
                 val latch = CountDownLatch(1)
                 adLoader.logDebug("doLoadAd, param: " + adLoader.param + ", retried: " + adLoader.retryHelper.retryCount.toLong() + ", object: " + adLoader)
                 // The callback counts the latch down, so this blocks the calling thread until the
@@ -262,30 +262,30 @@ class DispatchTask(
                 if (!adLoader.isAdLoaded()) {
                     adLoader.logError("Load ad failed.")
                     adLoader.loadingStartTime = 0L
-                    val j = AdsConfigManager.getInstance().autoLoadConfig as ConfigObject?
-                    if (j != null && j.getBoolean("ad_failed_to_load")) {
-                        val async = RemoteConfig.getInstance().getConfig("ads", "BenchAdConfig")
-                        var por = 0
-                        if (async != null) {
-                            val object2 = async.getObject("init_param")
-                            if (object2 != null) {
-                                val object3 = object2.getObject("max")
-                                por = if (object3 != null) object3.reader.getInt(object3.json, "max_retry_times", 0) else 0
+                    val autoLoadConfig = AdsConfigManager.getInstance().autoLoadConfig as ConfigObject?
+                    if (autoLoadConfig != null && autoLoadConfig.getBoolean("ad_failed_to_load")) {
+                        val adsConfig = RemoteConfig.getInstance().getConfig("ads", "BenchAdConfig")
+                        var maxRetryTimes = 0
+                        if (adsConfig != null) {
+                            val initParam = adsConfig.getObject("init_param")
+                            if (initParam != null) {
+                                val maxConfig = initParam.getObject("max")
+                                maxRetryTimes = if (maxConfig != null) maxConfig.reader.getInt(maxConfig.json, "max_retry_times", 0) else 0
                             }
                         }
                         // A retry limit of 0, or a missing config, means retries are unlimited.
                         // With a limit of 3, retries are scheduled up to a retryCount of 3 and
                         // stop once it reaches 4. After that, loading waits until started again
                         // from outside.
-                        if (por > 0 && adLoader.retryHelper.retryCount.toLong() > por.toLong()) {
+                        if (maxRetryTimes > 0 && adLoader.retryHelper.retryCount.toLong() > maxRetryTimes.toLong()) {
                             adLoader
-                                .logDebug("Ad Retry reach max retry times: $por, don't retry until startLoadingAds called")
+                                .logDebug("Ad Retry reach max retry times: $maxRetryTimes, don't retry until startLoadingAds called")
                             return
                         }
                         // The retry is scheduled only when the auto-load config has
                         // "ad_failed_to_load" set. Otherwise failure is logged and nothing is
                         // retried.
-                        adLoader.retryHelper.scheduleRetry(SwitchTask(15, adLoader, startTime))
+                        adLoader.retryHelper.scheduleRetry(SwitchTask(15, adLoader, handler))
                         adLoader.logDebug("Retry: " + adLoader.retryHelper.retryCount.toLong() + ", DelayTime: " + adLoader.retryHelper.retryDelay)
                         return
                     }
@@ -295,13 +295,13 @@ class DispatchTask(
             }
             15 -> {
                 val helper = arg1 as AbstractAdList
-                val pair = arg2 as List<AdUnit>
+                val adUnits = arg2 as List<AdUnit>
                 // Units are tried in list order, one at a time, stopping at the first that leaves
                 // the list loaded. An interrupted wait is logged and moves on to the next unit. An
                 // empty list does nothing.
-                for (next in pair) {
+                for (adUnit in adUnits) {
                     val countDownLatch = CountDownLatch(1)
-                    helper.loadAdUnit(next, AdUnitLoadCallback(helper, countDownLatch, next))
+                    helper.loadAdUnit(adUnit, AdUnitLoadCallback(helper, countDownLatch, adUnit))
                     try {
                         countDownLatch.await()
                         if (helper.isAdLoaded()) {
@@ -315,20 +315,20 @@ class DispatchTask(
             16 -> {
                 val presenter = arg1 as DramaFavoritesPresenter
                 val context = arg2 as Context
-                val helper = FavoritesDao(context)
+                val dao = FavoritesDao(context)
                 val dramaFavoritesItems: ArrayList<DramaFavoritesInfo> = ArrayList()
                 var cursor: Cursor? = null
                 try {
-                    val readableDatabase = helper.b as DatabaseHelper
+                    val databaseHelper = dao.b as DatabaseHelper
                     // Sorting by _id DESC lists the most recently added favorites first.
-                    cursor = readableDatabase.getReadableDatabase().query("drama_favorites", null, null, null, null, null, "_id DESC", null)
+                    cursor = databaseHelper.getReadableDatabase().query("drama_favorites", null, null, null, null, null, "_id DESC", null)
                     if (cursor.moveToFirst()) {
                         do {
                             val dramaFavoritesInfo = DramaFavoritesInfo()
-                            val e = cursor.getColumnIndexOrThrow("_id")
-                            dramaFavoritesInfo.id = cursor.getLong(e)
-                            val e2 = cursor.getColumnIndexOrThrow("drama_id")
-                            dramaFavoritesInfo.dramaId = cursor.getString(e2)
+                            val idColumn = cursor.getColumnIndexOrThrow("_id")
+                            dramaFavoritesInfo.id = cursor.getLong(idColumn)
+                            val dramaIdColumn = cursor.getColumnIndexOrThrow("drama_id")
+                            dramaFavoritesInfo.dramaId = cursor.getString(dramaIdColumn)
                             dramaFavoritesItems.add(dramaFavoritesInfo)
                         } while (cursor.moveToNext())
                     }
@@ -341,13 +341,13 @@ class DispatchTask(
                 cursor!!.close()
                 val listDramaId = ArrayList<String?>()
                 for (i in dramaFavoritesItems.indices) { listDramaId.add(dramaFavoritesItems[i].dramaId) }
-                val telteRelListPresenter = DramaProgressDao(context, 3).getEpisodeNumbers(listDramaId)
+                val episodeNumbers = DramaProgressDao(context, 3).getEpisodeNumbers(listDramaId)
                 try {
                     val dramaItems = DramaDataController.getInstance(context).getDramaByIdList(listDramaId)
                     for (i3 in dramaItems) {
                         val dramaItem = i3 as DramaItem
                         // Items without a saved episode start at episode 1
-                        val episode = telteRelListPresenter[dramaItem.getDramaId()] as Int?
+                        val episode = episodeNumbers[dramaItem.getDramaId()] as Int?
                         dramaItem.currentEpisode = episode ?: 1
                     }
                     AppContext.runOnUiThread(DispatchTask(17, presenter, dramaItems))
@@ -465,9 +465,9 @@ class DispatchTask(
                 val providerException = arg2 as ProviderException
                 val telteRelListView = telteRelListPresenter.view as DramaShortsListView?
                 if (telteRelListView == null || telteRelListView.context == null) return
-                val i2 = providerException.errorCode
+                val errorCode = providerException.errorCode
                 // This case only logs the error code; the view is not changed.
-                TelteRelListFragment.LOG.error("request last played drama failed, errorCode: $i2", null)
+                TelteRelListFragment.LOG.error("request last played drama failed, errorCode: $errorCode", null)
             }
             24 -> {
                 val telteRelListPresenter = arg1 as TelteRelListPresenter
@@ -498,10 +498,10 @@ class DispatchTask(
                 val presenter = arg1 as PersonalizationPresenter
                 val context = arg2 as Context
                 try {
-                    val idol = DramaDataController.getInstance(context).getAllTags()
+                    val tags = DramaDataController.getInstance(context).getAllTags()
                     // With no tags at all, PersonalizationTask is posted with 0 instead of an item
                     // list.
-                    if (idol.isEmpty()) AppContext.runOnUiThread(PersonalizationTask(presenter, 0))
+                    if (tags.isEmpty()) AppContext.runOnUiThread(PersonalizationTask(presenter, 0))
                     else {
                         val typeIds = intArrayOf(1, 2, 3)
                         val tagIds = HashSet<String?>()
@@ -510,15 +510,15 @@ class DispatchTask(
                         for (typeId in typeIds) { val tagId = DramaDataController.getTagIdByType(typeId); if (tagId != null) tagIds.add(tagId) }
                         val tagIds1 = DramaDataController.getTagIdByType(3)
                         tagIds.add(tagIds1)
-                        val actors = idol.stream().filter(FilterPredicate(tagIds, 2)).collect(Collectors.toList<Any?>()) as List<Actor>
+                        val actors = tags.stream().filter(FilterPredicate(tagIds, 2)).collect(Collectors.toList<Any?>()) as List<Actor>
                         val items = ArrayList<CategoryFilterItem?>()
-                        val dramaIds = ServiceLocator.getInstance(context).getSelectedTagIds()
+                        val selectedTagIds = ServiceLocator.getInstance(context).getSelectedTagIds()
                         val selectedIds = HashSet<String?>()
                         // Tags already saved as selected start out checked in the list.
-                        if (dramaIds != null) Collections.addAll(selectedIds, *dramaIds)
-                        for (size in actors) {
-                            val shape = DramaInfo2(size, 2, 14)
-                            items.add(CategoryFilterItem(shape, selectedIds.contains(size.id)))
+                        if (selectedTagIds != null) Collections.addAll(selectedIds, *selectedTagIds)
+                        for (actor in actors) {
+                            val info = DramaInfo2(actor, 2, 14)
+                            items.add(CategoryFilterItem(info, selectedIds.contains(actor.id)))
                         }
                         AppContext.runOnUiThread(DispatchTask(27, presenter, items))
                     }
@@ -539,9 +539,9 @@ class DispatchTask(
                     // is shown against a total of 5.
                     adapter.values = items; adapter.selectedPosition = (adapter.getSelectedItems().size)
                     val selectedCount = adapter.selectedPosition
-                    val fiveBetweenContentAd = adapter.host as SelectionChangeHandler?
-                    if (fiveBetweenContentAd != null) {
-                        val activity2 = fiveBetweenContentAd.owner as PersonalizationActivity
+                    val selectionHandler = adapter.host as SelectionChangeHandler?
+                    if (selectionHandler != null) {
+                        val activity2 = selectionHandler.owner as PersonalizationActivity
                         activity2.tvSelectedCount.text = (activity2.getString(R.string.selected_slash_total, selectedCount, 5))
                         activity2.updateSaveButton()
                     }
@@ -551,8 +551,8 @@ class DispatchTask(
             28 -> {
                 val context = arg1 as Context
                 val view = arg2 as PersonalizationView?
-                val sharedPreferences = ServiceLocator.getInstance(context).appContext
-                val prefs = sharedPreferences.getSharedPreferences("drama_shorts_config", 0)
+                val appContext = ServiceLocator.getInstance(context).appContext
+                val prefs = appContext.getSharedPreferences("drama_shorts_config", 0)
                 // Gender falls back to "unknown" when the preferences are missing or hold no
                 // value.
                 val genderStr = if (prefs != null) prefs.getString("user_gender_string", "unknown") else "unknown"
