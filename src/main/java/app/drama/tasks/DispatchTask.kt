@@ -14,6 +14,7 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.Handler
 import android.view.View
+import androidx.media3.common.C
 import androidx.work.impl.WorkDatabase
 import audio.AudioManagerHolder
 import checks.Assertions
@@ -159,7 +160,7 @@ class DispatchTask(
                         for (i in 0 until timelines.size) { (player.mediaSourceHolders[i] as MediaSourceHolder).timeline = timelines[i] as Timeline }
                     }
                     var positionDiscontinuity = false
-                    var seekPositionMs = -9223372036854775807L
+                    var seekPositionMs = C.TIME_UNSET
                     if (player.pendingDiscontinuity) {
                         // A discontinuity is only reported when the period or the start position has changed
                         val newPeriodChanged = !(update.playbackInfo.periodId.equals(player.playbackInfo.periodId) &&
@@ -210,7 +211,7 @@ class DispatchTask(
                 val context = arg1 as Context; val signal = arg2 as ConditionSignal
                 // The audio manager is stored before the signal opens, so whoever waits on it sees
                 // the field already set.
-                AudioManagerHolder.audioManager = context.getSystemService("audio") as AudioManager?
+                AudioManagerHolder.audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
                 signal.open()
             }
             11 -> {
@@ -552,7 +553,7 @@ class DispatchTask(
                 val context = arg1 as Context
                 val view = arg2 as PersonalizationView?
                 val appContext = ServiceLocator.getInstance(context).appContext
-                val prefs = appContext.getSharedPreferences("drama_shorts_config", 0)
+                val prefs = appContext.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE)
                 // Gender falls back to "unknown" when the preferences are missing or hold no
                 // value.
                 val genderStr = if (prefs != null) prefs.getString("user_gender_string", "unknown") else "unknown"
