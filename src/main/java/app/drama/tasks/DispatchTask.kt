@@ -509,8 +509,7 @@ class DispatchTask(
                         // Tag ids for types 1, 2 and 3 are gathered into a set, and null ids are
                         // skipped in this loop.
                         for (typeId in typeIds) { val tagId = DramaDataController.getTagIdByType(typeId); if (tagId != null) tagIds.add(tagId) }
-                        val tagIds1 = DramaDataController.getTagIdByType(3)
-                        tagIds.add(tagIds1)
+                        tagIds.add(DramaDataController.getTagIdByType(3))
                         val actors = tags.stream().filter(FilterPredicate(tagIds, 2)).collect(Collectors.toList<Any?>()) as List<Actor>
                         val items = ArrayList<CategoryFilterItem?>()
                         val selectedTagIds = ServiceLocator.getInstance(context).getSelectedTagIds()
