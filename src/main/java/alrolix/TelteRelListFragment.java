@@ -213,14 +213,14 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
             // task is skipped when that view or its context is gone.
             SharedPreferences sp2 = view.getContext().getSharedPreferences("drama_shorts_config", 0);
             String lastPlayId2 = sp2 != null ? sp2.getString("last_play_id", "") : "";
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(lastPlayId2);
+            ArrayList lastPlayIds = new ArrayList();
+            lastPlayIds.add(lastPlayId2);
             Context context = view.getContext();
             DispatchTask task = new DispatchTask(
                     10,
                     presenter,
                     context,
-                    arrayList,
+                    lastPlayIds,
                     lastPlayId2);
             ThreadPools.normalExecutor.execute(task);
         }
@@ -272,7 +272,7 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
                     "N_HomeTab");
             CategoryFilterItem selectedCategoryItem2 = this.currentGroup;
             // The category row is shown only for groups with status 2.
-            boolean z = selectedCategoryItem2 != null
+            boolean showCategory = selectedCategoryItem2 != null
                     && selectedCategoryItem2.info.status == 2;
             int spanCount = CoreUiUtils.computeSpanCount(
                     requireContext());
@@ -280,7 +280,7 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
             BaseAdapter homeFlowAdapter = this.dramaAdapter;
             BaseAdapter.LOG.debug("setData, dataList size: " + list.size() + ", slidesList size: "
                     + slidesList.size() + ", spanCount: " + spanCount + ", showAds: " + isAdEnabled
-                    + ", showCategory: " + z);
+                    + ", showCategory: " + showCategory);
             // Reset the adapter state before handing it the new data
             homeFlowAdapter.pendingData = null;
             homeFlowAdapter.pendingState = null;
@@ -293,14 +293,14 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
             homeFlowAdapter.dataChanged = true;
             homeFlowAdapter.slidesList = slidesList;
             homeFlowAdapter.spanCount = spanCount;
-            homeFlowAdapter.showCategory = z;
+            homeFlowAdapter.showCategory = showCategory;
             if (isAdEnabled) {
-                int i = homeFlowAdapter.hasCategoryHeader() ? 1 : 0;
+                int headerSlot = homeFlowAdapter.hasCategoryHeader() ? 1 : 0;
                 // The first value is the header slot (1 if the adapter has a category header, else
                 // 0) plus two rows of spanCount. For example, spanCount 3 with a header gives 7
                 // and 19.
                 homeFlowAdapter.insertAds(
-                        i + 2 * spanCount, spanCount * 6 + 1, "N_HomeTab");
+                        headerSlot + 2 * spanCount, spanCount * 6 + 1, "N_HomeTab");
             } else {
                 homeFlowAdapter.adPosition = -1;
                 homeFlowAdapter.adCount = 0;
@@ -371,7 +371,7 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
         this.requestStartTime = 0;
     }
 
-    public final void selectCategory(int i) {
+    public final void selectCategory(int position) {
         MultiTypeAdapter categoriesAdapter = this.categoryAdapter;
         if (categoriesAdapter != null) {
             ArrayList items = (ArrayList) categoriesAdapter.items;
@@ -379,15 +379,15 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
             if (items == null) {
                 rhinoCategoryItem = null;
             } else {
-                // get throws if i is out of range. A null items list makes this a no-op.
-                rhinoCategoryItem = (CategoryFilterItem) items.get(i);
+                // get throws if position is out of range. A null items list makes this a no-op.
+                rhinoCategoryItem = (CategoryFilterItem) items.get(position);
             }
             if (rhinoCategoryItem != null) {
                 showLoading();
                 // The content list is reset to the top before the new category loads, so the old
                 // scroll offset does not carry over.
                 contentRecyclerView.scrollToPosition(0);
-                categoriesRecyclerView.scrollToPosition(i);
+                categoriesRecyclerView.scrollToPosition(position);
                 RecyclerView.ViewHolder holder = contentRecyclerView.findViewHolderForAdapterPosition(
                         0);
                 // Only the holder at position 0 is checked. The instanceof test also covers a null
@@ -396,12 +396,12 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
                     PlayerView2 dhPlayer = (PlayerView2) holder;
                     dhPlayer.player.releasePlayer();
                 }
-                categoryAdapter.selectItem(i);
+                categoryAdapter.selectItem(position);
                 loadGroup(rhinoCategoryItem);
                 // dispatchDataLoad compares incoming results against currentGroup, so once this is
                 // set, responses for the old category are ignored.
                 currentGroup = rhinoCategoryItem;
-                currentIndex = i;
+                currentIndex = position;
                 updateLastPlayVisibility();
                 updateRefreshEnabled();
             }
@@ -479,23 +479,23 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
     public final void updateRefreshEnabled() {
         if (this.swipeRefreshLayout != null) {
             CategoryFilterItem rhinoCategoryItem = this.currentGroup;
-            boolean z = false;
+            boolean refreshEnabled = false;
             if (rhinoCategoryItem != null) {
                 DramaInfo2 rhinoDramaInfo2 = rhinoCategoryItem.info;
-                int i = rhinoDramaInfo2.status;
-                z = false;
+                int status = rhinoDramaInfo2.status;
+                refreshEnabled = false;
                 // Pull-to-refresh is enabled only for status 1 groups whose id passes
                 // isInGroupList. Otherwise it is disabled.
-                if (i == 1) {
+                if (status == 1) {
                     if (isInGroupList(rhinoDramaInfo2.getGroupId())) {
-                        z = true;
+                        refreshEnabled = true;
                     }
                 }
             }
-            this.swipeRefreshLayout.setEnabled(z);
+            this.swipeRefreshLayout.setEnabled(refreshEnabled);
             // Stops any running refresh and clears isLoading, so the spinner and flag are not left
             // set when refresh is turned off.
-            if (!z) {
+            if (!refreshEnabled) {
                 this.swipeRefreshLayout.setRefreshing(false);
                 this.isLoading = false;
             }
