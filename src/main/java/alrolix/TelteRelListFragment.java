@@ -438,7 +438,6 @@ public class TelteRelListFragment extends PresenterHostFragment<ShortsListPresen
      * from data loads and configuration changes take effect.
      */
     public final void setSpanCount(int spanCount) {
-        Object localObject = GridLayoutManager.class;
         requireContext();
         GridLayoutManager manager = new GridLayoutManager(requireContext(), spanCount);
 
