@@ -24,7 +24,6 @@ import com.inmobi.media.oh_2;
 import com.inmobi.media.pi_2;
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
-import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
 import com.vungle.ads.internal.persistence.FilePreferences;
 
@@ -84,7 +83,6 @@ public final class DispatchTask implements Runnable {
          case 3: {
             Context activity = (PermissionRequestAutoCloseActivity) this.target;
             Intent intent = (Intent) this.argument;
-            int guideMarker = CommonGuideDialogActivity.NO_FLAGS;
             activity.startActivity(intent);
             return;
          }
@@ -257,7 +255,6 @@ public final class DispatchTask implements Runnable {
          case 8: {
             JobService service = (JobInfoSchedulerService) this.target;
             JobParameters params = (JobParameters) this.argument;
-            Class<?> serviceMarker = JobInfoSchedulerService.class;
             // false tells the scheduler the job finished and must not be rescheduled.
             service.jobFinished(params, false);
             return;
@@ -266,7 +263,6 @@ public final class DispatchTask implements Runnable {
             app.util.AdTaskHandler handler = (app.util.AdTaskHandler) this.target;
             NodeOwnerHolder holder = (NodeOwnerHolder) this.argument;
             xh.OwnerListener listener = (xh.OwnerListener) handler.secondary;
-            int apiLevel = rj.PlaybackConstants.apiLevel;
             ActivityOwner owner = listener.owner;
             // The holder is stored before the event is sent, so listeners reading the owner see
             // the new value.
@@ -281,7 +277,6 @@ public final class DispatchTask implements Runnable {
             // visible to this thread before it reads them.
             synchronized (counters) {}
             xh.OwnerListener listener = (xh.OwnerListener) handler.secondary;
-            int apiLevel = rj.PlaybackConstants.apiLevel;
             ActivityOwner owner = listener.owner;
             yh.ErrorListener errorListener = owner.errorListener;
             yh.EventContext eventContext = errorListener.createEventContext((bj.TrackInfo) errorListener.control.current);
@@ -294,7 +289,6 @@ public final class DispatchTask implements Runnable {
             app.util.AdTaskHandler handler = (app.util.AdTaskHandler) this.target;
             xh.Indexed indexed = (xh.Indexed) this.argument;
             xh.OwnerListener listener = (xh.OwnerListener) handler.secondary;
-            int apiLevel = rj.PlaybackConstants.apiLevel;
             ActivityOwner owner = listener.owner;
             // The indexed value is stored before event 1017 is dispatched.
             owner.currentIndexed = indexed;
@@ -348,7 +342,6 @@ public final class DispatchTask implements Runnable {
             app.drama3.MediaAdapter adapter = (app.drama3.MediaAdapter) this.target;
             h5.StateSnapshot state = (h5.StateSnapshot) this.argument;
             h5.PlayerListener listener = (h5.PlayerListener) adapter.extra;
-            String tag = app.core2.ZlibUtil.TAG;
             app.playback.PlaybackComponent.applyState(listener.player.stateHolder, state);
             return;
          }
@@ -356,7 +349,6 @@ public final class DispatchTask implements Runnable {
             app.drama3.MediaAdapter adapter = (app.drama3.MediaAdapter) this.target;
             app.savedstate2.VideoSize videoSize = (app.savedstate2.VideoSize) this.argument;
             h5.PlayerListener listener = (h5.PlayerListener) adapter.extra;
-            String tag = app.core2.ZlibUtil.TAG;
             ExoPlayerImpl player = listener.player;
             // The video size is stored before the event goes out, so listeners reading the player
             // get the new size.
@@ -371,7 +363,6 @@ public final class DispatchTask implements Runnable {
             // here.
             synchronized (counters) {}
             h5.PlayerListener listener = (h5.PlayerListener) adapter.extra;
-            String tag = app.core2.ZlibUtil.TAG;
             app.player.EventListener eventListener = listener.player.eventListener;
             app.player.EventTimeInfo eventTime = eventListener.createEventContext((androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) eventListener.control.current);
             eventListener.dispatch(eventTime, 1020, new ads.max.DispatchListener(eventTime, counters, 8));
@@ -409,7 +400,6 @@ public final class DispatchTask implements Runnable {
             // writes made under it.
             synchronized ((bi.CounterSet) this.argument) {}
             rx.MediaInflater inflater = dispatcher.listener;
-            int apiLevel = nx.PlayerUtil.apiLevel;
             app.runner.ChunkListener chunkListener = inflater.player.eventListener;
             chunkListener.dispatch(chunkListener.createEventContext((app.dispatch3.WindowInfo) chunkListener.control.current), 1013, new app.runner.IndexedEvent(22));
             return;
@@ -443,7 +433,6 @@ public final class DispatchTask implements Runnable {
             holder.surface = surface;
             for (h5.PlayerListener listener : (CopyOnWriteArrayList<h5.PlayerListener>) holder.listeners) {
                ExoPlayerImpl player = listener.player;
-               int playerMarker = ExoPlayerImpl.CLASS_FLAG;
                player.setSurface(surface);
             }
             if (oldTexture != null) {
