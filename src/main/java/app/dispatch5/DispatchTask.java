@@ -5,7 +5,6 @@ import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
@@ -32,7 +31,6 @@ import h5.ExoPlayerImpl;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -207,7 +205,7 @@ public final class DispatchTask implements Runnable {
                   // The drama's own image is used when no image_url was given or the load returned
                   // null. A ProviderException is only logged, and the notification is still shown
                   // without an image.
-                  if ((Bitmap) holder.cover == null) {
+                  if (holder.cover == null) {
                      try {
                         DramaItem item = app.core7.DramaDataController.getInstance(context).getDramaById((String) holder.dramaId);
                         if (item != null) {
@@ -380,7 +378,7 @@ public final class DispatchTask implements Runnable {
             holder.surface = surface;
             // CopyOnWriteArrayList iterates over a snapshot, so listeners added or removed during
             // the loop do not affect this pass.
-            for (xh.OwnerListener listener : (CopyOnWriteArrayList<xh.OwnerListener>) holder.listeners) {
+            for (xh.OwnerListener listener : holder.listeners) {
                listener.owner.setSurface(surface);
             }
             if (oldTexture != null) {
@@ -431,7 +429,7 @@ public final class DispatchTask implements Runnable {
             Surface surface = new Surface(surfaceTexture);
             holder.surfaceTexture = surfaceTexture;
             holder.surface = surface;
-            for (h5.PlayerListener listener : (CopyOnWriteArrayList<h5.PlayerListener>) holder.listeners) {
+            for (h5.PlayerListener listener : holder.listeners) {
                ExoPlayerImpl player = listener.player;
                player.setSurface(surface);
             }
