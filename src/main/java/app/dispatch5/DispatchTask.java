@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import androidx.media3.common.C;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.inmobi.media.V2;
 import com.inmobi.media.m3_2;
@@ -117,8 +119,8 @@ public final class DispatchTask implements Runnable {
                   }
                }
                boolean pendingDiscontinuity = player.pendingDiscontinuity;
-               // C.TIME_UNSET-style marker when no discontinuity position is known
-               long discontinuityPositionUs = -9223372036854775807L;
+               // Stays C.TIME_UNSET when no discontinuity position is known
+               long discontinuityPositionUs = C.TIME_UNSET;
                if (pendingDiscontinuity) {
                   // A discontinuity that lands on the same period and starts where playback
                   // already is does not count as a position change.
