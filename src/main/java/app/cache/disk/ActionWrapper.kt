@@ -152,13 +152,13 @@ class ActionWrapper(
 
             4 -> {
                 val innerOnChange = first as (Any?) -> Any?
-                val services = second as MutableState<Any?>
-                val newServices = p1 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
+                val screenState = second as MutableState<Any?>
+                val newScreen = p1 as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2
 
                 // The new value is stored before innerOnChange runs, so the listener already sees
-                // it in services.
-                services.setValue(newServices)
-                innerOnChange(newServices)
+                // it in screenState.
+                screenState.setValue(newScreen)
+                innerOnChange(newScreen)
                 Unit
             }
 
@@ -201,11 +201,11 @@ class ActionWrapper(
             }
 
             6 -> {
-                val adView = first as (Context, Any?) -> Any?
+                val createView = first as (Context, Any?) -> Any?
                 val stub = second as p_2
                 val context = p1 as Context
 
-                adView(context, stub) as View
+                createView(context, stub) as View
             }
 
             7 -> {
@@ -213,14 +213,14 @@ class ActionWrapper(
                 val callback = second as CallbackPair
                 p1 as EffectScope?
 
-                val iconUri = state.registry
+                val registry = state.registry
                 // The registry is used when present. Otherwise a dispatcher is required, and its
                 // absence throws IllegalStateException.
-                if (iconUri != null) {
-                    CallbackRegistry.register(iconUri, callback.registryCallback)
+                if (registry != null) {
+                    CallbackRegistry.register(registry, callback.registryCallback)
                 } else {
-                    val icon = state.dispatcher ?: throw IllegalStateException("Unreachable")
-                    icon.addCallback(callback.dispatcherCallback)
+                    val dispatcher = state.dispatcher ?: throw IllegalStateException("Unreachable")
+                    dispatcher.addCallback(callback.dispatcherCallback)
                 }
                 DisposableAction(8, state, callback)
             }
@@ -237,47 +237,47 @@ class ActionWrapper(
             }
 
             10 -> {
-                val heartbeatBuilder = first as HeartbeatWriter
+                val heartbeatWriter = first as HeartbeatWriter
                 val key = second as String
                 val builder = p1 as MutablePreferences
 
                 // The key is stored under HeartbeatWriter.KEY before write is called with the same
                 // builder.
                 builder.set(HeartbeatWriter.KEY, key)
-                heartbeatBuilder.write(builder, key)
+                heartbeatWriter.write(builder, key)
                 null
             }
 
             11 -> {
                 val node = first as DrawingNode
-                val alpha = second as ValueListener?
+                val listener = second as ValueListener?
 
                 (node as DrawingNodeImpl).updateValue(p1)
-                alpha?.onValue(p1)
+                listener?.onValue(p1)
                 Unit
             }
 
             12 -> {
                 val context = first as NodeKindUtils
-                var cacheException = second as Throwable?
+                var closeCause = second as Throwable?
                 var newException = p1 as Throwable?
 
                 synchronized(context.lock) {
                     // A close cause is kept only when one was already given. A new exception is
                     // then attached as suppressed unless it is null or a CancellationException.
                     // With no earlier cause, closeCause ends up null whatever p1 holds.
-                    if (cacheException != null) {
+                    if (closeCause != null) {
                         if (newException != null) {
                             if (newException is CancellationException) newException = null
 
                             if (newException != null) {
-                                cacheException.addSuppressed(newException)
+                                closeCause.addSuppressed(newException)
                             }
                         }
                     } else {
-                        cacheException = null
+                        closeCause = null
                     }
-                    context.closeCause = cacheException
+                    context.closeCause = closeCause
 
                     // ShutDown is set only after closeCause is assigned, still under the same
                     // lock.
@@ -287,10 +287,10 @@ class ActionWrapper(
             }
 
             13 -> {
-                val body = first as Headers
-                val callback = second as OutgoingContent
-                (p1 as HeadersBuilder).appendAll(body)
-                p1.appendAll(callback.headers())
+                val headers = first as Headers
+                val content = second as OutgoingContent
+                (p1 as HeadersBuilder).appendAll(headers)
+                p1.appendAll(content.headers())
                 p1.appendAll(CommonHeaders.DEFAULT)
                 Unit
             }
@@ -328,11 +328,11 @@ class ActionWrapper(
             )
 
             19 -> {
-                val frameClock: Job = first as JobImpl
+                val job: Job = first as JobImpl
                 val callback = second as ActivityScope
                 val event = p1 as Event
                 // The job is cancelled before the event is sent.
-                frameClock.cancel(null)
+                job.cancel(null)
                 (callback as BooleanListener).send(event)
                 Unit
             }
