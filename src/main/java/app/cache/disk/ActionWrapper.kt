@@ -402,7 +402,6 @@ class ActionWrapper(
                 val connection = p1 as DbConnection
                 val statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")
                 try {
-                    val empty = WorkOutputData.EMPTY
                     // The output is stored as a blob, and the statement is closed in every case.
                     statement.bindBlob(1, WorkOutputData.toByteArrayInternal(output))
                     statement.bindText(2, workSpecId)
