@@ -196,9 +196,9 @@ class p_2(
     override fun get(): Any? {
         when (b_4) {
             14 -> {
-                val params = c as NetworkAdUnit
+                val networkAdUnit = c as NetworkAdUnit
                 val adPlacement = d as AdPlacement?
-                val adPlacementId = params.id
+                val adPlacementId = networkAdUnit.id
                 // %s formats a null adPlacement as "null", so no null check is needed.
                 return String.format("reserveGAMAd (networkAdUnitId - %s, %s)", adPlacementId, adPlacement)
             }
@@ -212,9 +212,9 @@ class p_2(
                 return AdRequest.a(c as String?, d as Double?)
             }
             28 -> {
-                val process = c as AdProcessor
+                val processor = c as AdProcessor
                 val processResult = d as ProcessResult
-                return AdResponseAdProcessCallback.g(process, processResult)
+                return AdResponseAdProcessCallback.g(processor, processResult)
             }
             else -> {
                 return AdResponseAdProcessCallback.l(c as AdProcessor, d as AdResponse)
@@ -314,11 +314,11 @@ class p_2(
         adapter.d?.loadAd()
     }
 
-    override fun onUnityAdsTokenReady(s: String?) {
+    override fun onUnityAdsTokenReady(token: String?) {
         UnityAdsMediationAdapter.a(
             c as UnityAdsMediationAdapter,
             d as MaxSignalCollectionListener,
-            s
+            token
         )
     }
 
