@@ -176,10 +176,10 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         if (DubLocalToggleHelper.isPangleIxdaTra(activity.drama, DramaPlayActivity.isPangleDubToggleEnabled())
                 && !activity.usingFallback && activity.dubConfig != null) {
             if (activity.hasDrama() && activity.dubConfig != null) {
-                Object dv = activity.drama.getRawData();
-                if (dv instanceof ShortPlay) {
+                Object rawData = activity.drama.getRawData();
+                if (rawData instanceof ShortPlay) {
                     ShortPlay opposite = DubLocalToggleHelper.rebuildForToggle(
-                            (ShortPlay) dv, activity.dubConfig, 1, true);
+                            (ShortPlay) rawData, activity.dubConfig, 1, true);
                     if (opposite != null) {
                         ThreadPools.normalExecutor.execute(
                                 new DramaPlayDeferredAction(activity, 2));
