@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -68,9 +69,9 @@ public final class DramaDetailListener implements PSSDK.IxdaTraDetailPageListene
         final DramaPlayActivity activity = this.activity;
         EventTracker.getInstance().trackEpisodePlayed(index, ixdaTra.id, activity.currentSource);
         // The time since the previous play start is reported before the next line resets the
-        // timestamp; 3600000 ms is one hour (60 × 60 × 1000).
+        // timestamp; gaps longer than one hour are not reported.
         EventTracker.getInstance().trackPlayTime(ixdaTra.id, index, "full_screen",
-                activity.lastPlayTimeMs, 3600000L);
+                activity.lastPlayTimeMs, DateUtils.HOUR_IN_MILLIS);
         activity.lastPlayTimeMs = System.currentTimeMillis();
         // A dubbed Pangle play with no fallback in use is kept as the current drama. Otherwise the
         // current drama is replaced by a wrapper of the play that is actually running, so later id
