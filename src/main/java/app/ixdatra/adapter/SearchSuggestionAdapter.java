@@ -65,8 +65,8 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
         SharedPreferences preferences = activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
         // Whether a recent-searches section exists is decided once, here, from a non-empty stored
         // "search_str_concat". Later changes need this flag updated.
-        String string = preferences != null ? preferences.getString("search_str_concat", null) : null;
-        hasRecentSearches = string != null && !string.isEmpty();
+        String searchHistory = preferences != null ? preferences.getString("search_str_concat", null) : null;
+        hasRecentSearches = searchHistory != null && !searchHistory.isEmpty();
     }
 
     /**
@@ -99,24 +99,24 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
                 viewHolder.timeView = viewHolder.itemView.findViewById(R.id.tv_done_delete);
                 return viewHolder;
             case 2:
-                View itemTags = ViewInflater.inflate(parent, R.layout.dr_item_search_recent_searches, parent, false);
-                TagsViewHolder tagsViewHolder = new TagsViewHolder(itemTags);
-                tagsViewHolder.tagContainer = itemTags.findViewById(R.id.fbl_container);
+                View tagsView = ViewInflater.inflate(parent, R.layout.dr_item_search_recent_searches, parent, false);
+                TagsViewHolder tagsViewHolder = new TagsViewHolder(tagsView);
+                tagsViewHolder.tagContainer = tagsView.findViewById(R.id.fbl_container);
                 return tagsViewHolder;
             case 3:
-                View paneView;
+                View cardView;
                 if (gridMode == 1) {
-                    paneView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dr_item_hot_search_grid, parent, false);
+                    cardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dr_item_hot_search_grid, parent, false);
                 } else {
-                    paneView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dr_item_hot_search_list, parent, false);
+                    cardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.dr_item_hot_search_list, parent, false);
                 }
-                VideoCardViewHolder thumbnailView = new VideoCardViewHolder(paneView);
-                thumbnailView.container = paneView.findViewById(R.id.ll_category_container);
-                thumbnailView.cover = paneView.findViewById(R.id.iv_thumbnail);
-                thumbnailView.titleView = paneView.findViewById(R.id.tv_title);
-                thumbnailView.subtitleView = paneView.findViewById(R.id.tv_no);
-                thumbnailView.metaView = paneView.findViewById(R.id.tv_dubbed);
-                return thumbnailView;
+                VideoCardViewHolder cardHolder = new VideoCardViewHolder(cardView);
+                cardHolder.container = cardView.findViewById(R.id.ll_category_container);
+                cardHolder.cover = cardView.findViewById(R.id.iv_thumbnail);
+                cardHolder.titleView = cardView.findViewById(R.id.tv_title);
+                cardHolder.subtitleView = cardView.findViewById(R.id.tv_no);
+                cardHolder.metaView = cardView.findViewById(R.id.tv_dubbed);
+                return cardHolder;
             case 5:
                 View loading = ViewInflater.inflate(parent, R.layout.dr_item_hot_search_loading, parent, false);
                 return new LoadingViewHolder(loading);
@@ -166,31 +166,31 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
         int trendingSearchesHeaderPos = hasRecentSearches ? 2 : 0;
         int categoriesHeaderPos = trendingSearchesHeaderPos + suggestions.size() + 1;
         if (holder instanceof ExpandableViewHolder) {
-            ExpandableViewHolder bViewHolder = (ExpandableViewHolder) holder;
-            TextView titleView = bViewHolder.titleView;
-            View expandArea = bViewHolder.expandArea;
-            ImageView imageView = bViewHolder.iconView;
+            ExpandableViewHolder headerHolder = (ExpandableViewHolder) holder;
+            TextView titleView = headerHolder.titleView;
+            View expandArea = headerHolder.expandArea;
+            ImageView iconView = headerHolder.iconView;
             // Only the recent-searches header gets the edit icon and the clear/done controls.
             // expandArea is hidden on every bind, so a recycled header never keeps the confirm row
             // open.
             if (hasRecentSearches && position == 0) {
-                imageView.setVisibility(View.VISIBLE);
+                iconView.setVisibility(View.VISIBLE);
                 expandArea.setVisibility(View.GONE);
-                imageView.setOnClickListener(new ToggleClickListener(this, bViewHolder, 0));
-                bViewHolder.subtitleView.setOnClickListener(new SwitchClickListener(this, 24));
-                bViewHolder.timeView.setOnClickListener(new ToggleClickListener(this, bViewHolder, 1));
+                iconView.setOnClickListener(new ToggleClickListener(this, headerHolder, 0));
+                headerHolder.subtitleView.setOnClickListener(new SwitchClickListener(this, 24));
+                headerHolder.timeView.setOnClickListener(new ToggleClickListener(this, headerHolder, 1));
                 titleView.setText(R.string.dr_recent_searches);
             } else if (position == trendingSearchesHeaderPos) {
                 expandArea.setVisibility(View.GONE);
-                imageView.setVisibility(View.GONE);
+                iconView.setVisibility(View.GONE);
                 titleView.setText(R.string.dr_trending_searches);
             } else if (position == categoriesHeaderPos) {
                 expandArea.setVisibility(View.GONE);
-                imageView.setVisibility(View.GONE);
+                iconView.setVisibility(View.GONE);
                 titleView.setText(R.string.dr_category_list);
             } else {
                 expandArea.setVisibility(View.GONE);
-                imageView.setVisibility(View.GONE);
+                iconView.setVisibility(View.GONE);
                 titleView.setText(R.string.dr_new_drama_list);
             }
         } else if (holder instanceof TagsViewHolder) {
@@ -205,21 +205,21 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
             Collections.reverse(searchList);
             Iterator iterator = searchList.iterator();
             while (iterator.hasNext()) {
-                String string = (String) iterator.next();
-                View inflate = LayoutInflater.from(this.activity).inflate(R.layout.dr_item_recent_searches, tagContainer, false);
-                TextView textView = inflate.findViewById(R.id.tv_search_str);
-                textView.setText(string);
-                ImageView deleteImage = inflate.findViewById(R.id.iv_search_delete);
+                String searchText = (String) iterator.next();
+                View chip = LayoutInflater.from(this.activity).inflate(R.layout.dr_item_recent_searches, tagContainer, false);
+                TextView textView = chip.findViewById(R.id.tv_search_str);
+                textView.setText(searchText);
+                ImageView deleteImage = chip.findViewById(R.id.iv_search_delete);
                 // Delete icons appear only in delete mode. The delete icon uses action 0 and the
                 // whole chip uses action 1.
                 if (isDeleteMode) {
                     deleteImage.setVisibility(View.VISIBLE);
-                    deleteImage.setOnClickListener(new SearchHistoryClickListener(this, string, 0));
+                    deleteImage.setOnClickListener(new SearchHistoryClickListener(this, searchText, 0));
                 } else {
                     deleteImage.setVisibility(View.GONE);
                 }
-                inflate.setOnClickListener(new SearchHistoryClickListener(this, string, 1));
-                tagContainer.addView(inflate);
+                chip.setOnClickListener(new SearchHistoryClickListener(this, searchText, 1));
+                tagContainer.addView(chip);
             }
         } else if (holder instanceof VideoCardViewHolder) {
             int trendingSearchesHeaderPos2 = hasRecentSearches ? 2 : 0;
@@ -230,32 +230,32 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
                 LOG.debug("onBindViewHolder > not trending position");
                 return;
             }
-            VideoCardViewHolder bViewHolder = (VideoCardViewHolder) holder;
-            View metaTypeContainer = bViewHolder.metaView;
-            TextView titleView = bViewHolder.titleView;
-            AspectRatioImageView contentView = bViewHolder.cover;
-            ViewGroup categoryContainer = bViewHolder.container;
-            TextView subTitleView = bViewHolder.subtitleView;
+            VideoCardViewHolder cardHolder = (VideoCardViewHolder) holder;
+            View metaTypeContainer = cardHolder.metaView;
+            TextView titleView = cardHolder.titleView;
+            AspectRatioImageView coverView = cardHolder.cover;
+            ViewGroup categoryContainer = cardHolder.container;
+            TextView subTitleView = cardHolder.subtitleView;
             // rank is 1-based for display and index is 0-based into suggestions. For example, with
             // recent searches, position 3 gives rank 1 and index 0.
             int rank = position - trendingSearchesHeaderPos;
             int index = rank - 1;
             titleView.setBackgroundTintList(ColorResources.getColorStateList(this.activity, R.color.transparent));
-            contentView.setBackgroundTintList(ColorResources.getColorStateList(this.activity, R.color.transparent));
+            coverView.setBackgroundTintList(ColorResources.getColorStateList(this.activity, R.color.transparent));
             subTitleView.setVisibility(View.VISIBLE);
             if (categoryContainer != null) {
                 // Tag chips are rebuilt only for non-null entries, at most two per drama.
                 if (suggestions.get(index) != null) {
-                    List<Actor> categories = ((DramaItem) suggestions.get(index)).getTags();
+                    List<Actor> tags = ((DramaItem) suggestions.get(index)).getTags();
                     categoryContainer.removeAllViews();
                     for (int i = 0; i < 2; ++i) {
-                        if (i <= categories.size() - 1) {
-                            View videoCard = LayoutInflater.from(this.activity)
+                        if (i <= tags.size() - 1) {
+                            View categoryChip = LayoutInflater.from(this.activity)
                                     .inflate(R.layout.dr_item_brief_search_result_category, categoryContainer, false);
-                            TextView categoryText = videoCard.findViewById(R.id.tv_category_str);
-                            String category = CoreUiUtils.capitalizeFirst(categories.get(i).getName());
+                            TextView categoryText = categoryChip.findViewById(R.id.tv_category_str);
+                            String category = CoreUiUtils.capitalizeFirst(tags.get(i).getName());
                             categoryText.setText(category);
-                            categoryContainer.addView(videoCard);
+                            categoryContainer.addView(categoryChip);
                         }
                     }
                 }
@@ -265,16 +265,16 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
             // Ranks 1 to 3 get distinct 18sp gradient numbers. Other ranks show a plain number.
             if (rank == 1) {
                 String text = String.valueOf(rank);
-                CharSequence builder = CoreUiUtils.createGradientText(DimensionUtils.spToPx(18.0f), text, "#FF3C56", "#FFA1AA");
-                subTitleView.setText(builder);
+                CharSequence gradientText = CoreUiUtils.createGradientText(DimensionUtils.spToPx(18.0f), text, "#FF3C56", "#FFA1AA");
+                subTitleView.setText(gradientText);
             } else if (rank == 2) {
                 String text = String.valueOf(rank);
-                CharSequence builder = CoreUiUtils.createGradientText(DimensionUtils.spToPx(18.0f), text, "#FE5C33", "#FFBA92");
-                subTitleView.setText(builder);
+                CharSequence gradientText = CoreUiUtils.createGradientText(DimensionUtils.spToPx(18.0f), text, "#FE5C33", "#FFBA92");
+                subTitleView.setText(gradientText);
             } else if (rank == 3) {
                 String text = String.valueOf(rank);
-                CharSequence builder = CoreUiUtils.createGradientText(DimensionUtils.spToPx(18.0f), text, "#FEBA33", "#FFEB92");
-                subTitleView.setText(builder);
+                CharSequence gradientText = CoreUiUtils.createGradientText(DimensionUtils.spToPx(18.0f), text, "#FEBA33", "#FFEB92");
+                subTitleView.setText(gradientText);
             } else {
                 subTitleView.setText(String.valueOf(rank));
             }
@@ -284,15 +284,15 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
                 metaTypeContainer.setVisibility(View.GONE);
             }
             DramaItem item = (DramaItem) suggestions.get(index);
-            ViewGroup.LayoutParams params = contentView.getLayoutParams();
+            ViewGroup.LayoutParams params = coverView.getLayoutParams();
             // Grid mode stretches the cover to full width. List mode fixes it at 72dp.
             params.width = this.gridMode == 1
                     ? ViewGroup.LayoutParams.MATCH_PARENT
                     : DimensionUtils.dpToPx(72.0f);
             int aspectRatio = 2;
-            CoreUiUtils.setAspectRatio(contentView, aspectRatio);
-            CoreUiUtils.loadThumbnail(this.activity, contentView, item);
-            bViewHolder.itemView.setOnClickListener(new OptionClickListener(this, index, 3));
+            CoreUiUtils.setAspectRatio(coverView, aspectRatio);
+            CoreUiUtils.loadThumbnail(this.activity, coverView, item);
+            cardHolder.itemView.setOnClickListener(new OptionClickListener(this, index, 3));
         } else if (holder instanceof LoadingViewHolder) {
             LOG.debug("onBindViewHolder > suggestion loading view holder");
         } else if (holder instanceof EmptyViewHolder) {
