@@ -131,13 +131,12 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
     public int getItemCount() {
         // Leading fixed rows are 3 with recent searches (header, tag row, trending header) or 1
         // without. Each list then adds its own size.
-        int size = hasRecentSearches ? 3 : 1;
-        int initSize = size;
+        int count = hasRecentSearches ? 3 : 1;
         // The categories come under their header, counted only when there are categories.
-        initSize += categories.isEmpty() ? 0 : categories.size() + 1;
-        initSize += suggestions.size();
-        initSize += newDramas.size();
-        return initSize;
+        count += categories.isEmpty() ? 0 : categories.size() + 1;
+        count += suggestions.size();
+        count += newDramas.size();
+        return count;
     }
 
     @Override
@@ -222,11 +221,10 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
                 tagContainer.addView(chip);
             }
         } else if (holder instanceof VideoCardViewHolder) {
-            int trendingSearchesHeaderPos2 = hasRecentSearches ? 2 : 0;
             // Card holders are also created for new-dramas rows, but only trending positions are
             // bound. Other positions return and keep whatever the recycled view last showed.
-            if (!(position > trendingSearchesHeaderPos2
-                    && position < trendingSearchesHeaderPos2 + suggestions.size() + 1)) {
+            if (!(position > trendingSearchesHeaderPos
+                    && position < trendingSearchesHeaderPos + suggestions.size() + 1)) {
                 LOG.debug("onBindViewHolder > not trending position");
                 return;
             }
