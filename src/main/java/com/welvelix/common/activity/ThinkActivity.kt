@@ -76,31 +76,31 @@ abstract class ThinkActivity : AppCompatActivity() {
 
         DimensionUtils.adjust(this)
 
-        val lightStatusBar = SystemBars.lightColor
+        val lightColor = SystemBars.lightColor
         val darkModeDetector = DarkModeDetector(3)
         val statusBarStyle = BarStyle(0, 0, darkModeDetector)
-        val navigationBar = BarStyle(lightStatusBar, SystemBars.darkColor, DarkModeDetector(3))
+        val navigationBarStyle = BarStyle(lightColor, SystemBars.darkColor, DarkModeDetector(3))
         val originDecorView = window.decorView
 
         // The controller is picked by SDK level only once per process. It is then stored in
         // SystemBars.controller and reused by every later activity.
-        var tagLifecycleDelegate = SystemBars.controller
-        if (tagLifecycleDelegate == null) {
-            tagLifecycleDelegate = when {
+        var barController = SystemBars.controller
+        if (barController == null) {
+            barController = when {
                 Build.VERSION.SDK_INT >= 35 -> BarControllerApi35()
                 Build.VERSION.SDK_INT >= 30 -> BarControllerApi30()
                 Build.VERSION.SDK_INT >= 29 -> BarControllerApi29()
                 Build.VERSION.SDK_INT >= 28 -> BarControllerApi28()
                 else -> BarController()
             }
-            SystemBars.controller = tagLifecycleDelegate
+            SystemBars.controller = barController
         }
 
 
         val barHelper = b9_2(
-            tagLifecycleDelegate,
+            barController,
             statusBarStyle,
-            navigationBar,
+            navigationBarStyle,
             this,
             originDecorView
         )
@@ -111,8 +111,8 @@ abstract class ThinkActivity : AppCompatActivity() {
         // stops a second bar view being added to the same decor.
         var alreadyAdded = false
         for (i in 0 until originDecorViewGroup.childCount) {
-            val childAt = originDecorViewGroup.getChildAt(i) ?: throw IndexOutOfBoundsException()
-            if (childAt.tag is BarController) {
+            val child = originDecorViewGroup.getChildAt(i) ?: throw IndexOutOfBoundsException()
+            if (child.tag is BarController) {
                 alreadyAdded = true
                 break
             }
@@ -122,7 +122,7 @@ abstract class ThinkActivity : AppCompatActivity() {
             // The view is hidden and never draws. It is added only to hold the helper and to carry
             // the controller tag that the scan above looks for.
             val innerView = SystemBarView(barHelper, originDecorViewGroup.context).apply {
-                this.tag=tagLifecycleDelegate
+                this.tag=barController
                 this.visibility = View.GONE
                 this.setWillNotDraw(true)
             }
@@ -133,7 +133,7 @@ abstract class ThinkActivity : AppCompatActivity() {
 
         barHelper.run()
 
-        tagLifecycleDelegate.applyTo(window)
+        barController.applyTo(window)
     }
 
     open val contentView2: View?
@@ -211,7 +211,7 @@ abstract class ThinkActivity : AppCompatActivity() {
         super.onResume()
         paused = false
 
-        var pendingItem: Handler
+        var handler: Handler
         var pendingIterator = this.pendingItems!!.iterator()
 
         while (pendingIterator.hasNext()) {
@@ -220,8 +220,8 @@ abstract class ThinkActivity : AppCompatActivity() {
             }
             // Each pending item posts its own runnable. The runnable runs on this thread's looper
             // after onResume returns.
-            pendingItem = Handler()
-            pendingItem.post(DispatchRunnable(this, 8))
+            handler = Handler()
+            handler.post(DispatchRunnable(this, 8))
         }
 
     }
@@ -266,10 +266,10 @@ abstract class ThinkActivity : AppCompatActivity() {
             this.removeNullRetainedValues()
             // The holder wraps the same map object and does not copy it. A null map yields no
             // retained instance.
-            val return_retainedValues = RetainedValuesHolder()
+            val holder = RetainedValuesHolder()
 
-            return_retainedValues.values = this.retainedValues
-            return return_retainedValues
+            holder.values = this.retainedValues
+            return holder
         }
     }
 
