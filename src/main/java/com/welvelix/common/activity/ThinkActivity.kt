@@ -87,10 +87,10 @@ abstract class ThinkActivity : AppCompatActivity() {
         var barController = SystemBars.controller
         if (barController == null) {
             barController = when {
-                Build.VERSION.SDK_INT >= 35 -> BarControllerApi35()
-                Build.VERSION.SDK_INT >= 30 -> BarControllerApi30()
-                Build.VERSION.SDK_INT >= 29 -> BarControllerApi29()
-                Build.VERSION.SDK_INT >= 28 -> BarControllerApi28()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> BarControllerApi35()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> BarControllerApi30()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> BarControllerApi29()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> BarControllerApi28()
                 else -> BarController()
             }
             SystemBars.controller = barController
@@ -275,7 +275,7 @@ abstract class ThinkActivity : AppCompatActivity() {
 
     public final override fun setRequestedOrientation(requestedOrientation: Int) {
         // Android Oreo can not request orientation for non opaque activity.
-        if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             try {
                 super.setRequestedOrientation(requestedOrientation)
             } catch (e: IllegalStateException) {
