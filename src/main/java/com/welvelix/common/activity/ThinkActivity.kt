@@ -29,7 +29,6 @@ import systembar.SystemBars
 import theme.DarkModeDetector
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.HashSet
 import java.util.function.Consumer
 
 /**
@@ -72,7 +71,7 @@ abstract class ThinkActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (DramaRankingsController.instance().activeActivities as HashSet<Any?>).add(this)
+        DramaRankingsController.instance().activeActivities.add(this)
 
         DimensionUtils.adjust(this)
 
@@ -155,11 +154,11 @@ abstract class ThinkActivity : AppCompatActivity() {
      */
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         if (overrideConfiguration != null) {
-            val uiMode = overrideConfiguration!!.uiMode
-            val orientation = overrideConfiguration!!.orientation
+            val uiMode = overrideConfiguration.uiMode
+            val orientation = overrideConfiguration.orientation
             overrideConfiguration.setTo(this.baseContext!!.resources.configuration)
-            overrideConfiguration!!.uiMode = uiMode
-            overrideConfiguration!!.orientation = orientation
+            overrideConfiguration.uiMode = uiMode
+            overrideConfiguration.orientation = orientation
         }
         super.applyOverrideConfiguration(overrideConfiguration)
     }
@@ -212,7 +211,7 @@ abstract class ThinkActivity : AppCompatActivity() {
         paused = false
 
         var handler: Handler
-        var pendingIterator = this.pendingItems!!.iterator()
+        var pendingIterator = this.pendingItems.iterator()
 
         while (pendingIterator.hasNext()) {
             if (pendingIterator.next() != null) {
@@ -234,7 +233,7 @@ abstract class ThinkActivity : AppCompatActivity() {
     }
 
     public override fun onDestroy() {
-        (DramaRankingsController.instance().activeActivities as HashSet<Any?>).remove(this)
+        DramaRankingsController.instance().activeActivities.remove(this)
         super.onDestroy()
     }
 
@@ -245,7 +244,7 @@ abstract class ThinkActivity : AppCompatActivity() {
     public final override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         val retainedValuesHolder = super.getLastCustomNonConfigurationInstance() as RetainedValuesHolder?
         if (retainedValuesHolder != null) {
-            this.retainedValues = retainedValuesHolder!!.values as java.util.HashMap<String, Any?>?
+            this.retainedValues = retainedValuesHolder.values
 
             this.removeNullRetainedValues()
 
