@@ -3,11 +3,7 @@ package ui.blur;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.RenderNode;
-import android.renderscript.Allocation;
-import android.renderscript.RenderScript;
-import android.renderscript.ScriptIntrinsicBlur;
 import android.util.Log;
 
 import androidx.lifecycle.r0_2;
@@ -102,9 +98,9 @@ public final class RenderNodeBlur implements BlurAlgorithm {
         // Only the software path here creates blurScript. Nulling it makes a later software draw
         // build a fresh one.
         if (blurScript != null) {
-            ((ScriptIntrinsicBlur) blurScript.blurIntrinsic).destroy();
-            ((RenderScript) blurScript.renderScript).destroy();
-            final var allocation = (Allocation) blurScript.allocation;
+            blurScript.blurIntrinsic.destroy();
+            blurScript.renderScript.destroy();
+            final var allocation = blurScript.allocation;
             // Allocation may still be null.
             if (allocation != null) {
                 allocation.destroy();
@@ -238,7 +234,7 @@ public final class RenderNodeBlur implements BlurAlgorithm {
                 // Scales back up by the same ratios so the bitmap covers blurView. For example,
                 // 256 × 512 maps to 1000 × 2000.
                 canvas.scale(refWidth, viewHeight / (float) bitmapHeight);
-                canvas.drawBitmap(this.scaledBitmap, 0, 0, (Paint) this.blurScript.paint);
+                canvas.drawBitmap(this.scaledBitmap, 0, 0, this.blurScript.paint);
                 canvas.restore();
                 if (drawOverlay) {
                     OverlayPainter.draw(
