@@ -182,23 +182,23 @@ public final class RenderNodeBlur implements BlurAlgorithm {
                 // Round the bitmap width up to a multiple of 64; re-create the bitmap only if its dimensions changed.
                 final var viewWidth = blurView.getWidth();
                 final var viewHeight = blurView.getHeight();
-                // Example: width 1000 gives ceil(1000 / 4) = 250, which rounds up to 256. refWidth
-                // is then 1000 / 256 = 3.90625, and a height of 2000 gives ceil(2000 / 3.90625) =
-                // 512.
+                // Example: width 1000 gives ceil(1000 / 4) = 250, which rounds up to 256.
+                // scaleFactor is then 1000 / 256 = 3.90625, and a height of 2000 gives
+                // ceil(2000 / 3.90625) = 512.
                 int actualBitmapWidth = (int) Math.ceil(viewWidth / downsampleFactor);
-                final int inSampleSize = 64;
+                final int roundingValue = 64;
                 final int validBitmapWidth;
-                if (actualBitmapWidth % inSampleSize != 0) {
-                    validBitmapWidth = actualBitmapWidth - (actualBitmapWidth % inSampleSize) + inSampleSize;
+                if (actualBitmapWidth % roundingValue != 0) {
+                    validBitmapWidth = actualBitmapWidth - (actualBitmapWidth % roundingValue) + roundingValue;
                 } else {
                     validBitmapWidth = actualBitmapWidth;
                 }
 
                 // Full-size pixels per bitmap pixel. The height uses the same ratio, so pixels
                 // stay close to square.
-                final float refWidth = (float) viewWidth / validBitmapWidth;
+                final float scaleFactor = (float) viewWidth / validBitmapWidth;
 
-                final var bitmapHeight = (int) Math.ceil(viewHeight / refWidth);
+                final var bitmapHeight = (int) Math.ceil(viewHeight / scaleFactor);
                 final var scaledBitmap = this.scaledBitmap;
                 // The bitmap is reused across frames and reallocated only when the rounded size
                 // changes.
@@ -206,22 +206,22 @@ public final class RenderNodeBlur implements BlurAlgorithm {
                     this.scaledBitmap = Bitmap.createBitmap(validBitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                 }
 
-                final var compatBitmapCanvas = new Canvas(this.scaledBitmap);
-                compatBitmapCanvas.save();
+                final var bitmapCanvas = new Canvas(this.scaledBitmap);
+                bitmapCanvas.save();
                 // The offset is expressed in bitmap pixels, then content is scaled down, so
                 // drawing the target fills the bitmap with the part under blurView.
-                compatBitmapCanvas.translate(-(viewLocation[0] - targetLocation[0]) / refWidth, -(viewLocation[1] - targetLocation[1]) / (viewHeight / (float) bitmapHeight));
-                compatBitmapCanvas.scale(1 / refWidth, 1 / (viewHeight / (float) bitmapHeight));
+                bitmapCanvas.translate(-(viewLocation[0] - targetLocation[0]) / scaleFactor, -(viewLocation[1] - targetLocation[1]) / (viewHeight / (float) bitmapHeight));
+                bitmapCanvas.scale(1 / scaleFactor, 1 / (viewHeight / (float) bitmapHeight));
 
                 // A failing draw is logged instead of thrown, so the frame still shows whatever
                 // the reused bitmap holds.
                 try {
-                    this.blurTarget.draw(compatBitmapCanvas);
+                    this.blurTarget.draw(bitmapCanvas);
                 } catch (final Exception e) {
                     Log.e("BlurView", "Error during snapshot capturing", e);
                 }
 
-                compatBitmapCanvas.restore();
+                bitmapCanvas.restore();
 
                 // Create `blurScript` lazily
                 if (this.blurScript == null) {
@@ -233,7 +233,7 @@ public final class RenderNodeBlur implements BlurAlgorithm {
                 canvas.save();
                 // Scales back up by the same ratios so the bitmap covers blurView. For example,
                 // 256 × 512 maps to 1000 × 2000.
-                canvas.scale(refWidth, viewHeight / (float) bitmapHeight);
+                canvas.scale(scaleFactor, viewHeight / (float) bitmapHeight);
                 canvas.drawBitmap(this.scaledBitmap, 0, 0, this.blurScript.paint);
                 canvas.restore();
                 if (drawOverlay) {
