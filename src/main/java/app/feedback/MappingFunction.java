@@ -42,80 +42,80 @@ import java.util.function.Function;
 public final class MappingFunction implements Function {
     public final int kind;
 
-    public MappingFunction(int polyValue) {
-        this.kind = polyValue;
+    public MappingFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int value = this.kind;
         boolean longEnough = false;
         Object result = null;
         switch (value) {
             case 0: {
-                FeedbackTopicAdapter holder = (FeedbackTopicAdapter) obj;
+                FeedbackTopicAdapter adapter = (FeedbackTopicAdapter) input;
                 int NO_SELECTION = AdvancedFeedbackActivity.NO_SELECTION;
-                return !holder.selectedTopics.isEmpty();
+                return !adapter.selectedTopics.isEmpty();
             }
             case 1: {
-                CharSequence lengthy = (Editable) obj;
+                CharSequence text = (Editable) input;
                 int NO_SELECTION2 = AdvancedFeedbackActivity.NO_SELECTION;
                 // Counts the untrimmed length, so spaces count here, unlike the trimmed check in
                 // FeedbackClickListener. For example, 9 characters gives false and 10 gives true.
-                if (lengthy.length() >= 10) {
+                if (text.length() >= 10) {
                     longEnough = true;
                 }
                 return longEnough;
             }
             case 2: {
-                FeedbackTopicInfo info = (FeedbackTopicInfo) obj;
+                FeedbackTopicInfo info = (FeedbackTopicInfo) input;
                 int NO_SELECTION3 = AdvancedFeedbackActivity.NO_SELECTION;
                 return info.typeKey;
             }
             case 3: {
-                String str = (String) obj;
+                String str = (String) input;
                 // Uses the default locale, so results can differ between devices with different
                 // language settings.
                 return str.toLowerCase();
             }
             case 4: {
-                String str = (String) obj;
+                String str = (String) input;
                 return str.toUpperCase();
             }
             case 5: {
-                TagInfo tagInfo = (TagInfo) obj;
+                TagInfo tagInfo = (TagInfo) input;
                 return new JowoTagItem(tagInfo);
             }
             case 6: {
-                DramaInfo dramaInfo = (DramaInfo) obj;
+                DramaInfo dramaInfo = (DramaInfo) input;
                 Object wrapper = JowoDramaItem.Companion;
-                JowoDramaItem wrapper2 = new JowoDramaItem();
-                wrapper2.dramaInfo = dramaInfo;
-                return wrapper2;
+                JowoDramaItem item = new JowoDramaItem();
+                item.dramaInfo = dramaInfo;
+                return item;
             }
             case 7: {
-                DramaInfo dramaInfo = (DramaInfo) obj;
+                DramaInfo dramaInfo = (DramaInfo) input;
                 return dramaInfo.getVid();
             }
             case 8: {
-                String str = (String) obj;
+                String str = (String) input;
                 return com.mbridge.msdk.config.dynamic.binddata.wrapper.a_2.b(str);
             }
             case 9: {
-                ShortPlay.IxdaTraCategory ixdaTraCategory = (ShortPlay.IxdaTraCategory) obj;
+                ShortPlay.IxdaTraCategory ixdaTraCategory = (ShortPlay.IxdaTraCategory) input;
                 return new CategoryTag(ixdaTraCategory);
             }
             case 10: {
-                Integer num = (Integer) obj;
+                Integer num = (Integer) input;
                 // Number of set bits, e.g. 6 (binary 110) gives 2.
                 return Integer.bitCount(num);
             }
             case 11: {
-                String str = (String) obj;
+                String str = (String) input;
                 return String.valueOf(str);
             }
             case 12: {
-                String str = (String) obj;
+                String str = (String) input;
                 try {
                     result = str.trim();
                 } catch (NumberFormatException e) {
@@ -125,33 +125,33 @@ public final class MappingFunction implements Function {
                 return result;
             }
             case 13: {
-                String str = (String) obj;
+                String str = (String) input;
                 ArrayList<Object> names = new ArrayList<>();
                 return names;
             }
             case 14: {
-                DramaEntity entity = (DramaEntity) obj;
+                DramaEntity entity = (DramaEntity) input;
                 return DramaConverter.toDramaData(entity);
             }
             case 15: {
-                DramaItem dramaItem = (DramaItem) obj;
+                DramaItem dramaItem = (DramaItem) input;
                 return dramaItem.toModel();
             }
             case 16: {
-                DramaEntity entity = (DramaEntity) obj;
+                DramaEntity entity = (DramaEntity) input;
                 return entity.id;
             }
             case 17: {
-                String str = (String) obj;
+                String str = (String) input;
                 return IdCodec.encode(str, "pangle");
             }
             case 18: {
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) input;
                 Application application = AppContext.application;
                 // A null Uri, or any Uri that cannot be resolved, yields null.
                 if (uri != null) {
                     // Resolves the Uri to a local file system path where possible
-                    String str;
+                    String path;
                     resolved:
                     {
                         if (DocumentsContract.isDocumentUri(application, uri)) {
@@ -163,9 +163,9 @@ public final class MappingFunction implements Function {
                                 String[] parts = DocumentsContract.getDocumentId(uri).split(":", -1);
                                 String volume = parts[0];
                                 if ("primary".equalsIgnoreCase(volume)) {
-                                    str = Environment.getExternalStorageDirectory() + "/" + parts[1];
+                                    path = Environment.getExternalStorageDirectory() + "/" + parts[1];
                                 } else {
-                                    str = StringHelper.builderOf("/storage/", volume, "/").append(parts[1]).toString();
+                                    path = StringHelper.builderOf("/storage/", volume, "/").append(parts[1]).toString();
                                 }
                             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                                 String documentId = DocumentsContract.getDocumentId(uri);
@@ -174,15 +174,15 @@ public final class MappingFunction implements Function {
                                     Long.parseLong(documentId);
                                 } catch (NumberFormatException e) {
                                     PathUtils.LOG.error(null, e);
-                                    str = g_2.D(application, uri, null, null);
+                                    path = g_2.D(application, uri, null, null);
                                     break resolved;
                                 }
                                 try {
-                                    str = g_2.D(application,
+                                    path = g_2.D(application,
                                             ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
                                                     Long.parseLong(documentId)), null, null);
                                 } catch (NumberFormatException e) {
-                                    str = g_2.D(application, uri, null, null);
+                                    path = g_2.D(application, uri, null, null);
                                 }
                             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                                 // An id like "image:42" queries the image collection with _id=42.
@@ -199,33 +199,33 @@ public final class MappingFunction implements Function {
                                 } else {
                                     contentUri = null;
                                 }
-                                str = g_2.D(application, contentUri, "_id=?", new String[]{parts[1]});
+                                path = g_2.D(application, contentUri, "_id=?", new String[]{parts[1]});
                             } else {
-                                str = null;
+                                path = null;
                             }
                         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                             if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
                                 // For this authority, the last path segment is taken as the path
                                 // itself.
-                                str = uri.getLastPathSegment();
+                                path = uri.getLastPathSegment();
                             } else {
-                                str = g_2.D(application, uri, null, null);
+                                path = g_2.D(application, uri, null, null);
                             }
                         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
-                            str = uri.getPath();
+                            path = uri.getPath();
                         } else {
-                            str = null;
+                            path = null;
                         }
                     }
                     // Web addresses are never wrapped in a File; only local path strings are.
-                    if (str != null && !str.startsWith("http://") && !str.startsWith("https://")) {
-                        result = new File(str);
+                    if (path != null && !path.startsWith("http://") && !path.startsWith("https://")) {
+                        result = new File(path);
                     }
                 }
                 return result;
             }
             default: {
-                DramaHistoryInfo dramaHistoryInfo = (DramaHistoryInfo) obj;
+                DramaHistoryInfo dramaHistoryInfo = (DramaHistoryInfo) input;
                 return dramaHistoryInfo.dramaId;
             }
         }
