@@ -25,7 +25,6 @@ import com.bumptech.glide.g_2;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.telterel.core.model.DramaHistoryInfo;
 import com.welvelix.feedback.model.FeedbackTopicInfo;
-import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 
 import j.drama.play.jowosdk.entity.response.DramaInfo;
 import j.drama.play.jowosdk.entity.response.TagInfo;
@@ -48,18 +47,15 @@ public final class MappingFunction implements Function {
 
     @Override
     public final Object apply(Object input) {
-        int value = this.kind;
         boolean longEnough = false;
         Object result = null;
-        switch (value) {
+        switch (this.kind) {
             case 0: {
                 FeedbackTopicAdapter adapter = (FeedbackTopicAdapter) input;
-                int NO_SELECTION = AdvancedFeedbackActivity.NO_SELECTION;
                 return !adapter.selectedTopics.isEmpty();
             }
             case 1: {
                 CharSequence text = (Editable) input;
-                int NO_SELECTION2 = AdvancedFeedbackActivity.NO_SELECTION;
                 // Counts the untrimmed length, so spaces count here, unlike the trimmed check in
                 // FeedbackClickListener. For example, 9 characters gives false and 10 gives true.
                 if (text.length() >= 10) {
@@ -69,7 +65,6 @@ public final class MappingFunction implements Function {
             }
             case 2: {
                 FeedbackTopicInfo info = (FeedbackTopicInfo) input;
-                int NO_SELECTION3 = AdvancedFeedbackActivity.NO_SELECTION;
                 return info.typeKey;
             }
             case 3: {
@@ -88,7 +83,6 @@ public final class MappingFunction implements Function {
             }
             case 6: {
                 DramaInfo dramaInfo = (DramaInfo) input;
-                Object wrapper = JowoDramaItem.Companion;
                 JowoDramaItem item = new JowoDramaItem();
                 item.dramaInfo = dramaInfo;
                 return item;
