@@ -70,10 +70,10 @@ public final class VideoDatabase extends SQLiteOpenHelper {
                     // from the put order. Address its columns by name.
                     Object[] columnNames = columns.keySet().toArray();
                     for (int index = 0; index < columnNames.length; index++) {
-                        String str = (String) columnNames[index];
-                        ddlBuilder.append(str);
+                        String column = (String) columnNames[index];
+                        ddlBuilder.append(column);
                         ddlBuilder.append(" ");
-                        ddlBuilder.append((String) columns.get(str));
+                        ddlBuilder.append((String) columns.get(column));
                         ddlBuilder.append(",");
                     }
                     // drop the trailing comma
@@ -109,23 +109,23 @@ public final class VideoDatabase extends SQLiteOpenHelper {
      * value writes only to id "<vid>_<dramaNum>": vid 12 with dramaNum 3 targets "12_3".
      */
     public synchronized void updatePlayRecord(int vid, int lastPlay, int dramaNum) {
-        SQLiteDatabase writableDatabase = getReadableDatabase();
+        SQLiteDatabase database = getReadableDatabase();
         try {
             if (lastPlay == 0) {
-                writableDatabase.beginTransaction();
-                writableDatabase.execSQL("UPDATE videoplay SET lastplay = ? WHERE vid = ?", new Object[]{String.valueOf(lastPlay), String.valueOf(vid)});
+                database.beginTransaction();
+                database.execSQL("UPDATE videoplay SET lastplay = ? WHERE vid = ?", new Object[]{String.valueOf(lastPlay), String.valueOf(vid)});
             } else {
-                writableDatabase.beginTransaction();
-                writableDatabase.execSQL("UPDATE videoplay SET lastplay = ? WHERE id = ?", new Object[]{String.valueOf(lastPlay), String.valueOf(vid + "_" + dramaNum)});
+                database.beginTransaction();
+                database.execSQL("UPDATE videoplay SET lastplay = ? WHERE id = ?", new Object[]{String.valueOf(lastPlay), String.valueOf(vid + "_" + dramaNum)});
             }
-            writableDatabase.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             if (q1_2.a_5) Log.e("JOWOSdk", "update error:" + e.getMessage());
         } finally {
             // Both branches begin a transaction, so this end is always paired. The database is
             // closed after each call and reopened by the next.
-            writableDatabase.endTransaction();
-            writableDatabase.close();
+            database.endTransaction();
+            database.close();
         }
     }
 
