@@ -73,7 +73,7 @@ public final class VideoDatabase extends SQLiteOpenHelper {
                         String column = (String) columnNames[index];
                         ddlBuilder.append(column);
                         ddlBuilder.append(" ");
-                        ddlBuilder.append((String) columns.get(column));
+                        ddlBuilder.append(columns.get(column));
                         ddlBuilder.append(",");
                     }
                     // drop the trailing comma
