@@ -97,8 +97,8 @@ public class UpdateDialogFragment extends BaseDialogFragment {
                 // isSilent holds ForceUpdateEnabled and hides both negative buttons. Otherwise
                 // only skip is hidden, and only when the version can't be skipped.
                 if (latestVersionInfo.isSilent) {
-                    LinearLayout buttonsLayout = view.findViewById(R.id.ll_negative_buttons);
-                    buttonsLayout.setVisibility(View.GONE);
+                    LinearLayout negativeButtonsLayout = view.findViewById(R.id.ll_negative_buttons);
+                    negativeButtonsLayout.setVisibility(View.GONE);
                 } else if (!UpdateController.getInstance().isSkippable()) {
                     skipTextView.setVisibility(View.GONE);
                 }
@@ -124,14 +124,14 @@ public class UpdateDialogFragment extends BaseDialogFragment {
                         imageView.requestLayout();
 
                         TaggedHolder cache = UpdateController.getInstance().imageCache;
-                        String source = latestVersionInfo.title;
+                        String imageUrl = latestVersionInfo.title;
                         PlaybackComponent callback = new PlaybackComponent(this, mainThreadRunnable, false, 17);
-                        if (source == null) {
+                        if (imageUrl == null) {
                             cache.getClass();
                             callback.runIfAttached();
                         }
 
-                        final String cacheFilePath = cache.getCacheFilePath(source);
+                        final String cacheFilePath = cache.getCacheFilePath(imageUrl);
 
                         final File file = new File(cacheFilePath);
                         // The cached file is preferred. Otherwise the image is fetched from the
@@ -139,7 +139,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
                         if (file.exists()) { // 本地已存在缓存，则先加载缓存文件
                             new Thread(new BitmapLoader(cacheFilePath, callback, 0)).start();
                         } else {
-                            new Thread(new BitmapLoader(source, callback, 1)).start();
+                            new Thread(new BitmapLoader(imageUrl, callback, 1)).start();
                         }
                     } else {
                         UpdateController.getInstance().appInfo.getClass();
@@ -189,9 +189,9 @@ public class UpdateDialogFragment extends BaseDialogFragment {
         Configuration configuration = context.getResources().getConfiguration();
         // Uses the shorter side in landscape and the height in portrait. For example, landscape
         // 800x480 dp gives 480 (not large), and portrait 360x640 gives 640 (large).
-        float screenWidthDp = configuration == null ? 0.0F : (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ? (float) Math.min(configuration.screenWidthDp, configuration.screenHeightDp) : (float) configuration.screenHeightDp);
+        float sizeDp = configuration == null ? 0.0F : (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ? (float) Math.min(configuration.screenWidthDp, configuration.screenHeightDp) : (float) configuration.screenHeightDp);
 
-        return screenWidthDp >= 500.0F;
+        return sizeDp >= 500.0F;
     }
 
     public final void updateLayoutForScreen() {
