@@ -35,8 +35,8 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
     public final int type;
     public final DramaPlayActivity activity;
 
-    public DramaPlayResultListener(DramaPlayActivity activity, int i) {
-        this.type = i;
+    public DramaPlayResultListener(DramaPlayActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -48,47 +48,47 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
         EdgeInsets systemInsets = insets.impl.getInsets(647);
         DramaPlayActivity dramaPlayActivity = this.activity;
         ViewGroup.LayoutParams layoutParams = dramaPlayActivity.topBarMask.getLayoutParams();
-        int i = systemInsets.top;
-        layoutParams.height = DimensionUtils.dpToPx(10.0f) + (dramaPlayActivity.findViewById(R.id.rl_title_area).getHeight() + i);
+        int topInset = systemInsets.top;
+        layoutParams.height = DimensionUtils.dpToPx(10.0f) + (dramaPlayActivity.findViewById(R.id.rl_title_area).getHeight() + topInset);
         dramaPlayActivity.topBarMask.requestLayout();
         return insets;
     }
 
     @Override // androidx.fragment.app.h1_2
-    public void k(Bundle bundle, String str) {
+    public void k(Bundle bundle, String requestKey) {
         Resolution resolution;
         DramaPlayActivity dramaPlayActivity = this.activity;
         switch (this.type) {
             case 0:
-                if (str.equals("on_episode_click")) {
-                    int i = bundle.getInt("clicked_episode_number");
+                if (requestKey.equals("on_episode_click")) {
+                    int episodeNumber = bundle.getInt("clicked_episode_number");
                     // isSwitchByClick is set before playback starts. The SDK detail fragment takes
                     // priority, and jumpToEpisode is used only when that fragment is absent.
                     dramaPlayActivity.isSwitchByClick = true;
                     ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
                     if (detailFragment != null) {
-                        detailFragment.startPlayIndex(i);
+                        detailFragment.startPlayIndex(episodeNumber);
                     } else {
-                        dramaPlayActivity.jumpToEpisode(i);
+                        dramaPlayActivity.jumpToEpisode(episodeNumber);
                     }
                     break;
                 }
                 break;
             case 2:
-                if (str.equals("drama_details")) {
-                    boolean z = bundle.getBoolean("is_favorite");
-                    dramaPlayActivity.updateFavoriteIcon(z);
-                    dramaPlayActivity.isFavorite = z;
+                if (requestKey.equals("drama_details")) {
+                    boolean isFavorite = bundle.getBoolean("is_favorite");
+                    dramaPlayActivity.updateFavoriteIcon(isFavorite);
+                    dramaPlayActivity.isFavorite = isFavorite;
                     break;
                 }
                 break;
             case 3:
-                if (str.equals("drama_exit_confirmation")) {
-                    String string = bundle.getString("event_type");
+                if (requestKey.equals("drama_exit_confirmation")) {
+                    String eventType = bundle.getString("event_type");
                     // Throws NullPointerException when event_type is missing. Event types not
                     // listed below do nothing.
-                    string.getClass();
-                    switch (string) {
+                    eventType.getClass();
+                    switch (eventType) {
                         case "on_play_clicked":
                             dramaPlayActivity.removeFragment("DramaExitConfirmationDialogFragment");
                             dramaPlayActivity.openNextDrama(bundle.getString("selected_drama_id"), "exit_recommendation");
@@ -109,11 +109,11 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                 }
                 break;
             case 4:
-                if (str.equals("drama_complete_recommendation")) {
-                    String string2 = bundle.getString("event_type");
-                    string2.getClass();
-                    if (!string2.equals("on_play_clicked")) {
-                        if (string2.equals("on_back_clicked")) {
+                if (requestKey.equals("drama_complete_recommendation")) {
+                    String eventType = bundle.getString("event_type");
+                    eventType.getClass();
+                    if (!eventType.equals("on_play_clicked")) {
+                        if (eventType.equals("on_back_clicked")) {
                             dramaPlayActivity.removeFragment("DramaCompleteRecommendationDialogFragment");
                             // Back from the completion dialog finishes with finishWithoutRate set.
                             // Any other event type leaves the dialog in place.
@@ -129,49 +129,49 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                 }
                 break;
             case 5:
-                String string3 = bundle.getString("selected_mode");
+                String selectedMode = bundle.getString("selected_mode");
                 // A missing mode does nothing. An unrecognised mode is thrown, caught and logged,
                 // so switchVoice is not called.
-                if (string3 != null) {
+                if (selectedMode != null) {
                     try {
                         // Voice modes: 1 = dubbed, 2 = local
                         int mode;
-                        if (string3.equals("DUBBED")) {
+                        if (selectedMode.equals("DUBBED")) {
                             mode = 1;
-                        } else if (string3.equals("LOCAL")) {
+                        } else if (selectedMode.equals("LOCAL")) {
                             mode = 2;
                         } else {
                             throw new IllegalArgumentException("No enum constant com.telterel.pangle.business.PangleDubLocalToggleHelper.DubToggleMode."
-                                    .concat(string3));
+                                    .concat(selectedMode));
                         }
                         dramaPlayActivity.switchVoice(mode);
                         break;
                     } catch (IllegalArgumentException e) {
-                        DramaPlayActivity.log.error("Unknown pangle voice mode: ".concat(string3), null);
+                        DramaPlayActivity.log.error("Unknown pangle voice mode: ".concat(selectedMode), null);
                     }
                 }
                 break;
             case 6:
-                if (str.equals("set_play_speed")) {
+                if (requestKey.equals("set_play_speed")) {
                     SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("th_drama_shorts_config", 0);
                     // Speed is read from preferences rather than the bundle and defaults to 1.0.
                     // The label shows Float.toString, e.g. 1.5 gives "1.5X" and 1.0 gives "1.0X".
-                    float f = sharedPreferences != null ? sharedPreferences.getFloat("play_speed", 1.0f) : 1.0f;
+                    float speed = sharedPreferences != null ? sharedPreferences.getFloat("play_speed", 1.0f) : 1.0f;
                     PlayerSession playerSession = dramaPlayActivity.inlineSession;
                     ShortPlayFragment detailFragment = dramaPlayActivity.getDetailFragment();
                     // The fragment wins over the player session. With neither present, only the
                     // label changes.
                     if (detailFragment != null) {
-                        detailFragment.setVideoSpeed(f);
+                        detailFragment.setVideoSpeed(speed);
                     } else if (playerSession != null) {
-                        playerSession.setSpeed(f);
+                        playerSession.setSpeed(speed);
                     }
-                    dramaPlayActivity.playSpeedView.setText(f + "X");
+                    dramaPlayActivity.playSpeedView.setText(speed + "X");
                     break;
                 }
                 break;
             default:
-                if (str.equals("set_video_resolution")) {
+                if (requestKey.equals("set_video_resolution")) {
                     String string4 = bundle.getString("clicked_resolution");
                     // Nothing happens when no label is sent or when it matches the current
                     // resolution, compared case-insensitively.
