@@ -1,5 +1,6 @@
 package app.dispatch4;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -153,7 +154,7 @@ public final class DramaPlayResultListener implements h1_2, InsetsListener {
                 break;
             case 6:
                 if (requestKey.equals("set_play_speed")) {
-                    SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("th_drama_shorts_config", 0);
+                    SharedPreferences sharedPreferences = dramaPlayActivity.getSharedPreferences("th_drama_shorts_config", Context.MODE_PRIVATE);
                     // Speed is read from preferences rather than the bundle and defaults to 1.0.
                     // The label shows Float.toString, e.g. 1.5 gives "1.5X" and 1.0 gives "1.0X".
                     float speed = sharedPreferences != null ? sharedPreferences.getFloat("play_speed", 1.0f) : 1.0f;
