@@ -84,16 +84,16 @@ class TrendingDataStore(
             }
             return result
         }
-        val drama = dramaCacheController.dramaDao.getByKey(DramaCacheController.buildRankingKey(key))
-        for (cacheData in drama) {
+        val cachedRows = dramaCacheController.dramaDao.getByKey(DramaCacheController.buildRankingKey(key))
+        for (cacheData in cachedRows) {
             val item = DramaConverter.toDramaData(cacheData)
             var rankingItem: RankingItemWithViews? = null
             if (item != null) {
                 // viewJson is used when it is non-empty; otherwise the row's raw JSON is read for
                 // "view_count". A missing count becomes 0.
-                val str = cacheData.viewJson.takeUnless { it.isNullOrEmpty() } ?: cacheData.rawJson
+                val viewJson = cacheData.viewJson.takeUnless { it.isNullOrEmpty() } ?: cacheData.rawJson
                 try {
-                    rankingItem = RankingItemWithViews(item, JSONObject(str).optInt("view_count"))
+                    rankingItem = RankingItemWithViews(item, JSONObject(viewJson).optInt("view_count"))
                 } catch (e: JSONException) {
                     DramaConverter.LOG.error("cacheToMostTrendingData $e", null)
                 }
@@ -111,7 +111,7 @@ class TrendingDataStore(
 
         val appId = if (Analytics.instance.isAlternateApp) "A136" else "A131"
         val contentLanguage = ConfigPrefs.getContentLanguage(owner.context)
-        val logger2 = sharedHelper.logger as AppLogger2
+        val logger = sharedHelper.logger as AppLogger2
         val baseUrl = sharedHelper.baseUrl as String
 
         val httpUrl = try {
@@ -139,17 +139,17 @@ class TrendingDataStore(
         val preparedRequest = PreparedRequest(requestBuilder)
         val requestUrl = preparedRequest.url
         // Clicks per combined drama key; null when the request or the parsing fails
-        val map: HashMap<String, Int>? = try {
+        val clicksById: HashMap<String, Int>? = try {
             (sharedHelper.secondary as HttpClientHolder).newCall(preparedRequest).execute().use { response ->
                 val responseState = SharedHelper.describeResponse(preparedRequest, response)
                 if (!response.isSuccessful) {
-                    logger2.error("getMostTrending > response is not successful, $responseState", null)
+                    logger.error("getMostTrending > response is not successful, $responseState", null)
                     null
                 } else {
-                    logger2.debug("getMostTrending > request url: $requestUrl")
+                    logger.debug("getMostTrending > request url: $requestUrl")
                     val body = response.body
                     if (body == null) {
-                        logger2.error("getMostTrending > response body is null, $responseState", null)
+                        logger.error("getMostTrending > response body is null, $responseState", null)
                         null
                     } else {
                         val bodyText = body.string()
@@ -168,7 +168,7 @@ class TrendingDataStore(
                             }
                             trendingMap
                         } catch (e: Exception) {
-                            logger2.error(
+                            logger.error(
                                 "getMostTrending > failed to parse response, $responseState, responseBodyLength=${bodyText.length}",
                                 e
                             )
@@ -178,17 +178,17 @@ class TrendingDataStore(
                 }
             }
         } catch (e: Exception) {
-            logger2.error("getMostTrending > request failed, requestUrl=$requestUrl", e)
+            logger.error("getMostTrending > request failed, requestUrl=$requestUrl", e)
             null
         }
         // If the request or parsing failed, an empty list is returned.
-        if (map != null) {
+        if (clicksById != null) {
             val dramaByIdList: List<DramaItem> =
-                owner.getDramaByIdList(ArrayList(map.keys))
+                owner.getDramaByIdList(ArrayList(clicksById.keys))
             for (item in dramaByIdList) {
                 // Items whose id has no clicks entry are logged and dropped. The output follows
                 // the order of dramaByIdList, not the response order.
-                val views = map.get(item.id())
+                val views = clicksById.get(item.id())
                 if (views != null) {
                     result.add(RankingItemWithViews(item, views))
                 } else {
