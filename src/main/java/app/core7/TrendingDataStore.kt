@@ -40,8 +40,7 @@ class TrendingDataStore(
             // is read in the lambda.
             @Suppress("UNCHECKED_CAST")
             val result = (dramaDataList as List<RankingItemWithViews>).map { item ->
-                    val json: JSONObject
-                    json = JSONObject()
+                    val json = JSONObject()
                     try {
                         json.put("view_count", item.views)
                     } catch (e: JSONException) {
