@@ -5,7 +5,6 @@ import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
@@ -16,6 +15,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import androidx.media3.common.C;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.inmobi.media.V2;
 import com.inmobi.media.m3_2;
@@ -24,7 +25,6 @@ import com.inmobi.media.oh_2;
 import com.inmobi.media.pi_2;
 import com.inmobi.sdk.InMobiSdk;
 import com.inmobi.sdk.SdkInitializationListener;
-import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
 import com.vungle.ads.internal.persistence.FilePreferences;
 
@@ -33,7 +33,6 @@ import h5.ExoPlayerImpl;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function1;
 
@@ -84,7 +83,6 @@ public final class DispatchTask implements Runnable {
          case 3: {
             Context activity = (PermissionRequestAutoCloseActivity) this.target;
             Intent intent = (Intent) this.argument;
-            int guideMarker = CommonGuideDialogActivity.NO_FLAGS;
             activity.startActivity(intent);
             return;
          }
@@ -121,8 +119,8 @@ public final class DispatchTask implements Runnable {
                   }
                }
                boolean pendingDiscontinuity = player.pendingDiscontinuity;
-               // C.TIME_UNSET-style marker when no discontinuity position is known
-               long discontinuityPositionUs = -9223372036854775807L;
+               // Stays C.TIME_UNSET when no discontinuity position is known
+               long discontinuityPositionUs = C.TIME_UNSET;
                if (pendingDiscontinuity) {
                   // A discontinuity that lands on the same period and starts where playback
                   // already is does not count as a position change.
@@ -209,7 +207,7 @@ public final class DispatchTask implements Runnable {
                   // The drama's own image is used when no image_url was given or the load returned
                   // null. A ProviderException is only logged, and the notification is still shown
                   // without an image.
-                  if ((Bitmap) holder.cover == null) {
+                  if (holder.cover == null) {
                      try {
                         DramaItem item = app.core7.DramaDataController.getInstance(context).getDramaById((String) holder.dramaId);
                         if (item != null) {
@@ -257,7 +255,6 @@ public final class DispatchTask implements Runnable {
          case 8: {
             JobService service = (JobInfoSchedulerService) this.target;
             JobParameters params = (JobParameters) this.argument;
-            Class<?> serviceMarker = JobInfoSchedulerService.class;
             // false tells the scheduler the job finished and must not be rescheduled.
             service.jobFinished(params, false);
             return;
@@ -266,7 +263,6 @@ public final class DispatchTask implements Runnable {
             app.util.AdTaskHandler handler = (app.util.AdTaskHandler) this.target;
             NodeOwnerHolder holder = (NodeOwnerHolder) this.argument;
             xh.OwnerListener listener = (xh.OwnerListener) handler.secondary;
-            int apiLevel = rj.PlaybackConstants.apiLevel;
             ActivityOwner owner = listener.owner;
             // The holder is stored before the event is sent, so listeners reading the owner see
             // the new value.
@@ -281,7 +277,6 @@ public final class DispatchTask implements Runnable {
             // visible to this thread before it reads them.
             synchronized (counters) {}
             xh.OwnerListener listener = (xh.OwnerListener) handler.secondary;
-            int apiLevel = rj.PlaybackConstants.apiLevel;
             ActivityOwner owner = listener.owner;
             yh.ErrorListener errorListener = owner.errorListener;
             yh.EventContext eventContext = errorListener.createEventContext((bj.TrackInfo) errorListener.control.current);
@@ -294,7 +289,6 @@ public final class DispatchTask implements Runnable {
             app.util.AdTaskHandler handler = (app.util.AdTaskHandler) this.target;
             xh.Indexed indexed = (xh.Indexed) this.argument;
             xh.OwnerListener listener = (xh.OwnerListener) handler.secondary;
-            int apiLevel = rj.PlaybackConstants.apiLevel;
             ActivityOwner owner = listener.owner;
             // The indexed value is stored before event 1017 is dispatched.
             owner.currentIndexed = indexed;
@@ -348,7 +342,6 @@ public final class DispatchTask implements Runnable {
             app.drama3.MediaAdapter adapter = (app.drama3.MediaAdapter) this.target;
             h5.StateSnapshot state = (h5.StateSnapshot) this.argument;
             h5.PlayerListener listener = (h5.PlayerListener) adapter.extra;
-            String tag = app.core2.ZlibUtil.TAG;
             app.playback.PlaybackComponent.applyState(listener.player.stateHolder, state);
             return;
          }
@@ -356,7 +349,6 @@ public final class DispatchTask implements Runnable {
             app.drama3.MediaAdapter adapter = (app.drama3.MediaAdapter) this.target;
             app.savedstate2.VideoSize videoSize = (app.savedstate2.VideoSize) this.argument;
             h5.PlayerListener listener = (h5.PlayerListener) adapter.extra;
-            String tag = app.core2.ZlibUtil.TAG;
             ExoPlayerImpl player = listener.player;
             // The video size is stored before the event goes out, so listeners reading the player
             // get the new size.
@@ -371,7 +363,6 @@ public final class DispatchTask implements Runnable {
             // here.
             synchronized (counters) {}
             h5.PlayerListener listener = (h5.PlayerListener) adapter.extra;
-            String tag = app.core2.ZlibUtil.TAG;
             app.player.EventListener eventListener = listener.player.eventListener;
             app.player.EventTimeInfo eventTime = eventListener.createEventContext((androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) eventListener.control.current);
             eventListener.dispatch(eventTime, 1020, new ads.max.DispatchListener(eventTime, counters, 8));
@@ -389,7 +380,7 @@ public final class DispatchTask implements Runnable {
             holder.surface = surface;
             // CopyOnWriteArrayList iterates over a snapshot, so listeners added or removed during
             // the loop do not affect this pass.
-            for (xh.OwnerListener listener : (CopyOnWriteArrayList<xh.OwnerListener>) holder.listeners) {
+            for (xh.OwnerListener listener : holder.listeners) {
                listener.owner.setSurface(surface);
             }
             if (oldTexture != null) {
@@ -409,7 +400,6 @@ public final class DispatchTask implements Runnable {
             // writes made under it.
             synchronized ((bi.CounterSet) this.argument) {}
             rx.MediaInflater inflater = dispatcher.listener;
-            int apiLevel = nx.PlayerUtil.apiLevel;
             app.runner.ChunkListener chunkListener = inflater.player.eventListener;
             chunkListener.dispatch(chunkListener.createEventContext((app.dispatch3.WindowInfo) chunkListener.control.current), 1013, new app.runner.IndexedEvent(22));
             return;
@@ -441,9 +431,8 @@ public final class DispatchTask implements Runnable {
             Surface surface = new Surface(surfaceTexture);
             holder.surfaceTexture = surfaceTexture;
             holder.surface = surface;
-            for (h5.PlayerListener listener : (CopyOnWriteArrayList<h5.PlayerListener>) holder.listeners) {
+            for (h5.PlayerListener listener : holder.listeners) {
                ExoPlayerImpl player = listener.player;
-               int playerMarker = ExoPlayerImpl.CLASS_FLAG;
                player.setSurface(surface);
             }
             if (oldTexture != null) {

@@ -129,12 +129,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 1:
                 View view = ViewInflater.inflate(parent, R.layout.item_slider, parent, false);
                 CoverViewHolder cvh = new CoverViewHolder(view);
-                cvh.imageView = (ImageView)view.findViewById(R.id.iv_thumbnail);
+                cvh.imageView = view.findViewById(R.id.iv_thumbnail);
                 return cvh;
             case 2:
                 view = ViewInflater.inflate(parent, R.layout.item_slider, parent, false);
                 PosterViewHolder vvh = new PosterViewHolder(view);
-                vvh.imageView = (ImageView)view.findViewById(R.id.iv_thumbnail);
+                vvh.imageView = view.findViewById(R.id.iv_thumbnail);
                 return vvh;
             case 3:
                 view = ViewInflater.inflate(parent, R.layout.item_subscription_plan, parent, false);
@@ -148,19 +148,18 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 4:
                 // The inflater comes from the fragment's context, and requireContext throws if the
                 // fragment is not attached.
-                LayoutInflater inflater = (LayoutInflater)((UpdateDialogFragment)host).requireContext().getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater)((UpdateDialogFragment)host).requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				view = inflater.inflate(R.layout.dialog_update_item, parent, false);
-				UpdateContentViewHolder uvh = new UpdateContentViewHolder(view);
-				return uvh;
+				return new UpdateContentViewHolder(view);
             default:
                 view = ViewInflater.inflate(parent, R.layout.item_telterel_grid, parent, false);
                 DramaGridHolder gvh = new DramaGridHolder(view);
-                gvh.title = (TextView)view.findViewById(R.id.tv_title);
-                gvh.episodesCount = (TextView)view.findViewById(R.id.tv_episodes_count);
-                gvh.thumbnail = (AspectRatioImageView)view.findViewById(R.id.iv_thumbnail);
-                gvh.category = (TextView)view.findViewById(R.id.tv_category);
-                gvh.dot = (TextView)view.findViewById(R.id.tv_dot);
-                gvh.dubbed = (TextView)view.findViewById(R.id.tv_dubbed);
+                gvh.title = view.findViewById(R.id.tv_title);
+                gvh.episodesCount = view.findViewById(R.id.tv_episodes_count);
+                gvh.thumbnail = view.findViewById(R.id.iv_thumbnail);
+                gvh.category = view.findViewById(R.id.tv_category);
+                gvh.dot = view.findViewById(R.id.tv_dot);
+                gvh.dubbed = view.findViewById(R.id.tv_dubbed);
                 return gvh;
         }
     }
@@ -170,12 +169,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 FeedbackImageHolder fih = (FeedbackImageHolder)holder;
-                ArrayList<Uri> t = (ArrayList)data;
+                ArrayList<Uri> pickedImages = (ArrayList)data;
                 // A position equal to the size is the trailing slot that getItemCount adds. It
                 // exists only while fewer than four images are picked.
-                if (position < t.size()) {
-                    Uri uri = t.get(position);
-                    ImageLoaderHolder loaderHolder = (ImageLoaderHolder) ComponentRegistry.get((AdvancedFeedbackActivity)host).imageLoaderHolder;
+                if (position < pickedImages.size()) {
+                    Uri uri = pickedImages.get(position);
+                    ImageLoaderHolder loaderHolder = ComponentRegistry.get((AdvancedFeedbackActivity)host).imageLoaderHolder;
                     final ImageView image = fih.image;
                     final ImageView deleteButton = fih.deleteButton;
                     ImageContext imageContext = ((ContextHolder) loaderHolder.contextHolder).context;
@@ -287,26 +286,24 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 break;
             case 4:
                 UpdateContentViewHolder uvh = (UpdateContentViewHolder)holder;
-				String content2 = ((String[])data)[position];
-				uvh.contentView.setText((CharSequence)content2);
+				uvh.contentView.setText(((String[])data)[position]);
 				// Throws if UpdateController has no app info yet when a changelog row binds.
 				Objects.requireNonNull(UpdateController.getInstance().appInfo);
 				break;
             default:
                 DramaGridHolder gvh = (DramaGridHolder)holder;
-                DramaItem gridItems = (DramaItem)((List)data).get(position);
+                DramaItem gridItem = (DramaItem)((List)data).get(position);
                 TextView title = gvh.title;
                 AspectRatioImageView thumbnail = gvh.thumbnail;
                 View dubbed = gvh.dubbed;
                 View dot = gvh.dot;
                 TextView eps = gvh.episodesCount;
                 TextView category = gvh.category;
-                String titleValue = gridItems.getTitle();
-                title.setText(titleValue);
+                title.setText(gridItem.getTitle());
                 context = (DramaSearchActivity)host;
 				// Episode count is formatted into the total_episodes_count string.
-				eps.setText((CharSequence)context.getString(R.string.total_episodes_count, gridItems.getEpisodeCount()));
-                boolean isDubbed = gridItems.isDubbed();
+				eps.setText(context.getString(R.string.total_episodes_count, gridItem.getEpisodeCount()));
+                boolean isDubbed = gridItem.isDubbed();
                 if (isDubbed) {
                     dot.setVisibility(View.VISIBLE);
                     dubbed.setVisibility(View.VISIBLE);
@@ -316,17 +313,15 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 }
                 // The category slot shows the first actor's name with its first letter
                 // capitalised, and is hidden when there are no actors.
-                if (gridItems.getActors().isEmpty()) category.setVisibility(View.GONE);
+                if (gridItem.getActors().isEmpty()) category.setVisibility(View.GONE);
                 else {
                     category.setVisibility(View.VISIBLE);
-                    TextView ep2 = category;
-                    TextView tv = (TextView)(ep2);
-                    Actor actor = (Actor)(gridItems.getActors().get(0));
-                    CoreUiUtils.setAutoWidthText(tv, CoreUiUtils.capitalizeFirst(actor.getName()));
+                    Actor actor = gridItem.getActors().get(0);
+                    CoreUiUtils.setAutoWidthText(category, CoreUiUtils.capitalizeFirst(actor.getName()));
                 }
                 CoreUiUtils.setAspectRatio(thumbnail, 2);
-                CoreUiUtils.loadThumbnail(context, thumbnail, gridItems);
-                holder.itemView.setOnClickListener(new MultiClickListener(16, this, gridItems));
+                CoreUiUtils.loadThumbnail(context, thumbnail, gridItem);
+                holder.itemView.setOnClickListener(new MultiClickListener(16, this, gridItem));
                 break;
         }
     }
@@ -336,18 +331,18 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         switch (viewType){
             case 0:
                 // One extra slot for the "add image" button while fewer than four images are picked
-                ArrayList<Uri> samples = (ArrayList<Uri>)data;
+                ArrayList<Uri> pickedImages = (ArrayList<Uri>)data;
                 // Two picked images give 3 rows. Four give 4 rows and no add slot.
-                if (samples.size() < 4) return samples.size() + 1;
-				else return samples.size();
+                if (pickedImages.size() < 4) return pickedImages.size() + 1;
+				else return pickedImages.size();
             case 1:
                 // Large count lets the slider loop through the items
-                if (((List)data) == null || ((List)data).isEmpty()) return 0;
+                if (data == null || ((List)data).isEmpty()) return 0;
                 else return 8000;
             case 2:
                 // A single item is shown once instead of looping. Larger lists get 8000 virtual
                 // rows, as in case 1.
-                if (((List)data) == null || ((List)data).isEmpty()) return 0;
+                if (data == null || ((List)data).isEmpty()) return 0;
                 if (((List)data).size() == 1) return 1;
                 return 8000;
             case 3:
@@ -357,7 +352,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 				// The changelog array must be non-null.
 				return ((String[])data).length;
             default:
-                return ((List)data) == null ? 0 : ((List)data).size();
+                return data == null ? 0 : ((List)data).size();
         }
     }
     

@@ -45,6 +45,8 @@ import com.welvelix.license.ui.activity.LicenseDebugActivity;
 import controller.DramaRankingsController;
 import controls.ControlsViewHolder;
 import download.DownloadManager;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 import app.adapter2.DelegatingAdapter;
 import media.PlayerBase;
@@ -156,7 +158,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 8:
                 CommonAnimGuideEnableDialogActivity dialogActivity = (CommonAnimGuideEnableDialogActivity) this.target;
-                int animGuideFlags = CommonAnimGuideEnableDialogActivity.NO_FLAGS;
                 dialogActivity.finish();
                 return;
             case 9:
@@ -218,21 +219,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 16:
                 DramaHistoryActivity historyActivity = (DramaHistoryActivity) this.target;
-                int historyFlags = DramaHistoryActivity.NO_FLAGS;
                 historyActivity.finish();
                 return;
             case 17:
                 SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) this.target;
-                DramaSearchActivity switchingCallback = searchResultViewHolder.adapter.activity;
-                // Nothing happens without a callback. Otherwise the player starts first and the
+                DramaSearchActivity searchActivity = searchResultViewHolder.adapter.activity;
+                // Nothing happens without an activity. Otherwise the player starts first and the
                 // current keyword is then saved to search history.
-                if (switchingCallback != null) {
+                if (searchActivity != null) {
                     int bindingAdapterPosition = searchResultViewHolder.getBindingAdapterPosition();
-                    DramaSearchActivity activity2 = switchingCallback;
                     Analytics.instance.getClass();
-                    DramaItem dramaItem = (DramaItem) activity2.briefResultAdapter.items.get(bindingAdapterPosition);
-                    DramaPlayActivity.startWithDrama(activity2, dramaItem, "user_search");
-                    DramaSearchActivity.saveSearchHistory(activity2, activity2.keyword);
+                    DramaItem dramaItem = (DramaItem) searchActivity.briefResultAdapter.items.get(bindingAdapterPosition);
+                    DramaPlayActivity.startWithDrama(searchActivity, dramaItem, "user_search");
+                    DramaSearchActivity.saveSearchHistory(searchActivity, searchActivity.keyword);
                     return;
                 }
                 return;
@@ -259,11 +258,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 favoritesAdapter.selectedPositions.remove(Integer.valueOf(adapterPosition));
                                 favoritesAdapter.selectedItems.remove(favoritesAdapter.dramas.get(adapterPosition));
                             }
-                            SwitchingCallback switchingCallback2 = favoritesAdapter.selectionListener;
-                            if (switchingCallback2 != null) {
-                                DramaFavoritesActivity activity3 = (DramaFavoritesActivity) switchingCallback2.payload;
-                                int favoritesFlags = DramaFavoritesActivity.NO_FLAGS;
-                                activity3.onSelectionChanged();
+                            SwitchingCallback selectionListener = favoritesAdapter.selectionListener;
+                            if (selectionListener != null) {
+                                DramaFavoritesActivity favoritesActivity = (DramaFavoritesActivity) selectionListener.payload;
+                                favoritesActivity.onSelectionChanged();
                             }
                         } else {
                             favoritesAdapter.selectItem(adapterPosition);
@@ -288,14 +286,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     DelegatingAdapter delegatingAdapter = favoritesAdapter.itemClickListener;
                     if (delegatingAdapter != null) {
-                        DramaFavoritesActivity activity4 = (DramaFavoritesActivity) delegatingAdapter.delegate;
-                        FavoritesAdapter favoritesAdapter2 = activity4.favoritesAdapter;
+                        DramaFavoritesActivity favoritesActivity = (DramaFavoritesActivity) delegatingAdapter.delegate;
+                        FavoritesAdapter favoritesAdapter2 = favoritesActivity.favoritesAdapter;
                         // Outside edit mode, a position past the end of the list, or a null list,
                         // gives no item and the tap does nothing.
                         DramaItem dramaItem2 = (favoritesAdapter2.dramas == null || favoritesAdapter2.dramas.size() <= adapterPosition) ? null : (DramaItem) favoritesAdapter2.dramas.get(adapterPosition);
                         if (dramaItem2 != null) {
                             Analytics.instance.getClass();
-                            DramaPlayActivity.startWithDrama(activity4, dramaItem2, "favorite");
+                            DramaPlayActivity.startWithDrama(favoritesActivity, dramaItem2, "favorite");
                             return;
                         }
                         return;
@@ -315,9 +313,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // name.
                     if (!AdLoader.getInstance().shouldShowAd(1, "I_EnterDramaPlayFromShorts")) {
                         Analytics.instance.getClass();
-                        Context requireContext = shortsListFragment.requireContext();
-                        String id = dramaItem3.getId();
-                        DramaPlayActivity.start(requireContext, id, "drama_list");
+                        DramaPlayActivity.start(shortsListFragment.requireContext(), dramaItem3.getId(), "drama_list");
                         return;
                     }
                     PlayCallback callback = new PlayCallback(dramaRankingsController, dramaItem3);
@@ -337,8 +333,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // selected, tapping an unselected one only shows a toast; tapping a selected
                     // one drops the count to 4.
                     if (selectedCount == 5 && !categoryFilterItem.selected) {
-                        PersonalizationActivity activity5 = (PersonalizationActivity) optionsAdapter.items;
-                        Toast.makeText(activity5, activity5.getString(R.string.reached_max_categories_count), Toast.LENGTH_SHORT).show();
+                        PersonalizationActivity personalizationActivity = (PersonalizationActivity) optionsAdapter.items;
+                        Toast.makeText(personalizationActivity, personalizationActivity.getString(R.string.reached_max_categories_count), Toast.LENGTH_SHORT).show();
                     } else {
                         boolean wasSelected = categoryFilterItem.selected;
                         categoryFilterItem.selected = !wasSelected;
@@ -350,31 +346,31 @@ public final class SwitchClickListener implements View.OnClickListener {
                         DramaRankingsController dramaRankingsController2 = (DramaRankingsController) optionsAdapter.host;
                         if (dramaRankingsController2 != null) {
                             int newCount = optionsAdapter.selectedPosition;
-                            PersonalizationActivity activity6 = (PersonalizationActivity) dramaRankingsController2.owner;
+                            PersonalizationActivity personalizationActivity = (PersonalizationActivity) dramaRankingsController2.owner;
                             // The label shows the new count over the fixed maximum of 5, e.g.
                             // "4/5".
-                            activity6.tvSelectedCount.setText(activity6.getString(R.string.selected_slash_total, Integer.valueOf(newCount), 5));
-                            activity6.updateSaveButton();
+                            personalizationActivity.tvSelectedCount.setText(personalizationActivity.getString(R.string.selected_slash_total, Integer.valueOf(newCount), 5));
+                            personalizationActivity.updateSaveButton();
                         }
                     }
                 }
                 optionsAdapter.notifyDataSetChanged();
                 return;
             case 21:
-                ProfileViewHolder profileViewHolder2 = (ProfileViewHolder) this.target;
-                SwitchingCallback switchingCallback3 = (SwitchingCallback) profileViewHolder2.adapter.secondaryItems;
-                if (switchingCallback3 != null) {
-                    int bindingAdapterPosition3 = profileViewHolder2.getBindingAdapterPosition();
-                    ProfileTabFragment profileTabFragment = (ProfileTabFragment) switchingCallback3.payload;
+                ProfileViewHolder profileViewHolder = (ProfileViewHolder) this.target;
+                SwitchingCallback switchingCallback = (SwitchingCallback) profileViewHolder.adapter.secondaryItems;
+                if (switchingCallback != null) {
+                    int bindingAdapterPosition = profileViewHolder.getBindingAdapterPosition();
+                    ProfileTabFragment profileTabFragment = (ProfileTabFragment) switchingCallback.payload;
                     // A negative position means the holder is no longer bound, so the click is
                     // dropped.
-                    if (bindingAdapterPosition3 < 0) {
+                    if (bindingAdapterPosition < 0) {
                         AppLogger2 profileLogger = ProfileTabFragment.logger;
                         return;
                     } else {
                         // Positions at or past the history count are ignored.
-                        if (bindingAdapterPosition3 < profileTabFragment.historyAdapter.getItemCount()) {
-                            DramaPlayActivity.startWithDrama(profileTabFragment.requireContext(), (DramaItem) profileTabFragment.historyAdapter.items.get(bindingAdapterPosition3), "profile_tab");
+                        if (bindingAdapterPosition < profileTabFragment.historyAdapter.getItemCount()) {
+                            DramaPlayActivity.startWithDrama(profileTabFragment.requireContext(), (DramaItem) profileTabFragment.historyAdapter.items.get(bindingAdapterPosition), "profile_tab");
                             return;
                         }
                         return;
@@ -395,9 +391,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // line above never produces.
                         String source = rankingType == RankingType.MOST_TRENDING ? "rankings_most_trending" : rankingType == RankingType.TOP_RATED ? "rankings_top_rated" : "";
                         Analytics.instance.getClass();
-                        Context requireContext2 = ((TelteRelListFragment) dramaRankingsController3.owner).requireContext();
-                        String id2 = item.drama.getId();
-                        DramaPlayActivity.start(requireContext2, id2, source);
+                        DramaPlayActivity.start(((TelteRelListFragment) dramaRankingsController3.owner).requireContext(), item.drama.getId(), source);
                         return;
                     }
                     return;
@@ -451,10 +445,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 suggestionAdapter.hasRecentSearches = false;
                 suggestionAdapter.notifyDataSetChanged();
                 SharedPreferences sharedPreferences = suggestionAdapter.activity.getSharedPreferences("drama_shorts_config", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = sharedPreferences != null ? sharedPreferences.edit() : null;
-                if (edit != null) {
-                    edit.putString("search_str_concat", "");
-                    edit.apply();
+                SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
+                if (editor != null) {
+                    editor.putString("search_str_concat", "");
+                    editor.apply();
                 }
                 // Delete mode is turned on after the history is cleared, even when no preferences
                 // editor was available.
@@ -467,22 +461,22 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 26:
                 SpeedSettingsPopup mainPopup = ((TrackSelectionOption) this.target).owner;
                 MediaPlayerHandle mediaPlayerHandle = mainPopup.player;
-                // Acts only when a player is attached and isTrackSelected(29) holds; otherwise the
-                // click is ignored and the settings window stays open.
-                if (mediaPlayerHandle != null && ((PlayerBase) mediaPlayerHandle).isTrackSelected(29)) {
+                // Acts only when a player is attached and the track selection parameters command
+                // is available; otherwise the click is ignored and the settings window stays open.
+                if (mediaPlayerHandle != null && ((PlayerBase) mediaPlayerHandle).isTrackSelected(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     TrackSelectionParameters trackSelectionParameters = ((r_2) mainPopup.player).y0();
                     MediaPlayerHandle mediaPlayerHandle2 = mainPopup.player;
                     // New parameters are built from the current ones, so settings not changed here
                     // carry over.
-                    TrackSelectionParameters.Builder controlDispatchPriority = trackSelectionParameters.buildUpon();
-                    controlDispatchPriority.clearOverridesOfType(1);
-                    controlDispatchPriority.setTrackTypeDisabled(1, false);
-                    ((r_2) mediaPlayerHandle2).K0(controlDispatchPriority.build());
+                    TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters.buildUpon();
+                    parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_AUDIO);
+                    parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false);
+                    ((r_2) mediaPlayerHandle2).K0(parametersBuilder.build());
                     TrackNameAdapter trackNameAdapter = mainPopup.settingsAdapter;
-                    String string = mainPopup.getResources().getString(R.string.exo_track_selection_auto);
+                    String autoLabel = mainPopup.getResources().getString(R.string.exo_track_selection_auto);
                     // Slot 1 of the settings list is relabelled to the "auto" text to match the
                     // new selection.
-                    trackNameAdapter.values[1] = string;
+                    trackNameAdapter.values[1] = autoLabel;
                     mainPopup.settingsWindow.dismiss();
                     return;
                 }
@@ -511,17 +505,17 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 28:
                 SpeedSettingsPopup mainPopup4 = ((TrackSelectionOption) this.target).owner;
                 MediaPlayerHandle mediaPlayerHandle3 = mainPopup4.player;
-                if (mediaPlayerHandle3 != null && ((PlayerBase) mediaPlayerHandle3).isTrackSelected(29)) {
+                if (mediaPlayerHandle3 != null && ((PlayerBase) mediaPlayerHandle3).isTrackSelected(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     // Same guard as the other track option; the updated parameters are applied and
                     // the window is then closed.
                     TrackSelectionParameters trackSelectionParameters2 = ((r_2) mainPopup4.player).y0();
                     MediaPlayerHandle mediaPlayerHandle4 = mainPopup4.player;
-                    TrackSelectionParameters.Builder controlDispatchPriority2 = trackSelectionParameters2.buildUpon();
-                    controlDispatchPriority2.clearOverridesOfType(3);
-                    controlDispatchPriority2.setIgnoredTextSelectionFlags(-3);
-                    controlDispatchPriority2.setPreferredTextLanguages(new String[0]);
-                    controlDispatchPriority2.setSelectUndeterminedTextLanguage(false);
-                    ((r_2) mediaPlayerHandle4).K0(controlDispatchPriority2.build());
+                    TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters2.buildUpon();
+                    parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_TEXT);
+                    parametersBuilder.setIgnoredTextSelectionFlags(-3);
+                    parametersBuilder.setPreferredTextLanguages(new String[0]);
+                    parametersBuilder.setSelectUndeterminedTextLanguage(false);
+                    ((r_2) mediaPlayerHandle4).K0(parametersBuilder.build());
                     mainPopup4.settingsWindow.dismiss();
                     return;
                 }

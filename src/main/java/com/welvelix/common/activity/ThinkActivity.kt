@@ -29,7 +29,6 @@ import systembar.SystemBars
 import theme.DarkModeDetector
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.HashSet
 import java.util.function.Consumer
 
 /**
@@ -72,35 +71,35 @@ abstract class ThinkActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (DramaRankingsController.instance().activeActivities as HashSet<Any?>).add(this)
+        DramaRankingsController.instance().activeActivities.add(this)
 
         DimensionUtils.adjust(this)
 
-        val lightStatusBar = SystemBars.lightColor
+        val lightColor = SystemBars.lightColor
         val darkModeDetector = DarkModeDetector(3)
         val statusBarStyle = BarStyle(0, 0, darkModeDetector)
-        val navigationBar = BarStyle(lightStatusBar, SystemBars.darkColor, DarkModeDetector(3))
+        val navigationBarStyle = BarStyle(lightColor, SystemBars.darkColor, DarkModeDetector(3))
         val originDecorView = window.decorView
 
         // The controller is picked by SDK level only once per process. It is then stored in
         // SystemBars.controller and reused by every later activity.
-        var tagLifecycleDelegate = SystemBars.controller
-        if (tagLifecycleDelegate == null) {
-            tagLifecycleDelegate = when {
-                Build.VERSION.SDK_INT >= 35 -> BarControllerApi35()
-                Build.VERSION.SDK_INT >= 30 -> BarControllerApi30()
-                Build.VERSION.SDK_INT >= 29 -> BarControllerApi29()
-                Build.VERSION.SDK_INT >= 28 -> BarControllerApi28()
+        var barController = SystemBars.controller
+        if (barController == null) {
+            barController = when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> BarControllerApi35()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> BarControllerApi30()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> BarControllerApi29()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> BarControllerApi28()
                 else -> BarController()
             }
-            SystemBars.controller = tagLifecycleDelegate
+            SystemBars.controller = barController
         }
 
 
         val barHelper = b9_2(
-            tagLifecycleDelegate,
+            barController,
             statusBarStyle,
-            navigationBar,
+            navigationBarStyle,
             this,
             originDecorView
         )
@@ -111,8 +110,8 @@ abstract class ThinkActivity : AppCompatActivity() {
         // stops a second bar view being added to the same decor.
         var alreadyAdded = false
         for (i in 0 until originDecorViewGroup.childCount) {
-            val childAt = originDecorViewGroup.getChildAt(i) ?: throw IndexOutOfBoundsException()
-            if (childAt.tag is BarController) {
+            val child = originDecorViewGroup.getChildAt(i) ?: throw IndexOutOfBoundsException()
+            if (child.tag is BarController) {
                 alreadyAdded = true
                 break
             }
@@ -122,7 +121,7 @@ abstract class ThinkActivity : AppCompatActivity() {
             // The view is hidden and never draws. It is added only to hold the helper and to carry
             // the controller tag that the scan above looks for.
             val innerView = SystemBarView(barHelper, originDecorViewGroup.context).apply {
-                this.tag=tagLifecycleDelegate
+                this.tag=barController
                 this.visibility = View.GONE
                 this.setWillNotDraw(true)
             }
@@ -133,7 +132,7 @@ abstract class ThinkActivity : AppCompatActivity() {
 
         barHelper.run()
 
-        tagLifecycleDelegate.applyTo(window)
+        barController.applyTo(window)
     }
 
     open val contentView2: View?
@@ -155,11 +154,11 @@ abstract class ThinkActivity : AppCompatActivity() {
      */
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         if (overrideConfiguration != null) {
-            val uiMode = overrideConfiguration!!.uiMode
-            val orientation = overrideConfiguration!!.orientation
+            val uiMode = overrideConfiguration.uiMode
+            val orientation = overrideConfiguration.orientation
             overrideConfiguration.setTo(this.baseContext!!.resources.configuration)
-            overrideConfiguration!!.uiMode = uiMode
-            overrideConfiguration!!.orientation = orientation
+            overrideConfiguration.uiMode = uiMode
+            overrideConfiguration.orientation = orientation
         }
         super.applyOverrideConfiguration(overrideConfiguration)
     }
@@ -211,8 +210,8 @@ abstract class ThinkActivity : AppCompatActivity() {
         super.onResume()
         paused = false
 
-        var pendingItem: Handler
-        var pendingIterator = this.pendingItems!!.iterator()
+        var handler: Handler
+        var pendingIterator = this.pendingItems.iterator()
 
         while (pendingIterator.hasNext()) {
             if (pendingIterator.next() != null) {
@@ -220,8 +219,8 @@ abstract class ThinkActivity : AppCompatActivity() {
             }
             // Each pending item posts its own runnable. The runnable runs on this thread's looper
             // after onResume returns.
-            pendingItem = Handler()
-            pendingItem.post(DispatchRunnable(this, 8))
+            handler = Handler()
+            handler.post(DispatchRunnable(this, 8))
         }
 
     }
@@ -234,7 +233,7 @@ abstract class ThinkActivity : AppCompatActivity() {
     }
 
     public override fun onDestroy() {
-        (DramaRankingsController.instance().activeActivities as HashSet<Any?>).remove(this)
+        DramaRankingsController.instance().activeActivities.remove(this)
         super.onDestroy()
     }
 
@@ -245,7 +244,7 @@ abstract class ThinkActivity : AppCompatActivity() {
     public final override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         val retainedValuesHolder = super.getLastCustomNonConfigurationInstance() as RetainedValuesHolder?
         if (retainedValuesHolder != null) {
-            this.retainedValues = retainedValuesHolder!!.values as java.util.HashMap<String, Any?>?
+            this.retainedValues = retainedValuesHolder.values
 
             this.removeNullRetainedValues()
 
@@ -266,16 +265,16 @@ abstract class ThinkActivity : AppCompatActivity() {
             this.removeNullRetainedValues()
             // The holder wraps the same map object and does not copy it. A null map yields no
             // retained instance.
-            val return_retainedValues = RetainedValuesHolder()
+            val holder = RetainedValuesHolder()
 
-            return_retainedValues.values = this.retainedValues
-            return return_retainedValues
+            holder.values = this.retainedValues
+            return holder
         }
     }
 
     public final override fun setRequestedOrientation(requestedOrientation: Int) {
         // Android Oreo can not request orientation for non opaque activity.
-        if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             try {
                 super.setRequestedOrientation(requestedOrientation)
             } catch (e: IllegalStateException) {
