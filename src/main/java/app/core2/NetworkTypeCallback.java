@@ -25,7 +25,7 @@ public final class NetworkTypeCallback extends TelephonyCallback implements Tele
     public void onDisplayInfoChanged(TelephonyDisplayInfo displayInfo) {
         int override = displayInfo.getOverrideNetworkType();
         boolean is5gNsa = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
-                || override == 4 // OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
+                || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
                 || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         holder.updateNetworkType(is5gNsa ? 10 : 5);
     }
