@@ -4,9 +4,11 @@ import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.content.Context;
 import android.graphics.Insets;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
+import android.view.WindowManager;
 import android.view.animation.Interpolator;
 
 import java.util.List;
@@ -14,15 +16,15 @@ import java.util.List;
 public abstract class ApiCompat {
 
     public static int getExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static Context createWindowContext(Context context) {
-        return context.createWindowContext(1001, null);
+        return context.createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION_MEDIA, null);
     }
 
     public static Insets getGestureInsets(WindowInsets windowInsets) {
-        return windowInsets.getInsets(16);
+        return windowInsets.getInsets(WindowInsets.Type.systemGestures());
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
