@@ -28,23 +28,21 @@ public final class LandingTimeoutRunnable implements Runnable {
                 activity.startMainUiAndFinish();
                 return;
             default:
-                DelayedTask timer = this.timer;
-
-                BaseLandingActivity activity2 = (BaseLandingActivity) timer.host;
+                BaseLandingActivity landingActivity = (BaseLandingActivity) timer.host;
 
                 // A finishing activity gets no ad. A paused one is just finished.
-                if (activity2.isFinishing()) {
+                if (landingActivity.isFinishing()) {
                     return;
                 }
-                if (activity2.paused) {
-                    activity2.finish();
+                if (landingActivity.paused) {
+                    landingActivity.finish();
                     return;
                 }
 
                 LandingAdCallback callback = new LandingAdCallback(timer);
                 // Tries the "I_EnterMainPage" interstitial. The callback moves progress and leaves
                 // the landing screen.
-                InterstitialAdController.getInstance().tryShowInterstitial(activity2, "I_EnterMainPage", 1, callback);
+                InterstitialAdController.getInstance().tryShowInterstitial(landingActivity, "I_EnterMainPage", 1, callback);
                 return;
         }
     }
