@@ -116,7 +116,7 @@ abstract class AppUtils {
                 collectBlock = CollectWithLifecycleBlock(lifecycle, minState, context, valueHolder, null, 9)
                 composer.updateRememberedValue(collectBlock)
             }
-            val someFlowWithLifecycle = collectBlock as Function2<Any?, Any?, Any?>
+            val collectFunction = collectBlock as Function2<Any?, Any?, Any?>
             var stateValue = composer.rememberedValue()
             // The state is created once, seeded with the current value. Later values reach it only
             // through the collector, so it outlives rebuilt blocks.
@@ -125,17 +125,17 @@ abstract class AppUtils {
                 composer.updateRememberedValue(stateValue)
             }
             val state = stateValue as MutableState<Any?>
-            val aa = Arrays.copyOf(dependencies, 4)
-            val blockChanged = composer.changedInstance(someFlowWithLifecycle)
+            val effectKeys = Arrays.copyOf(dependencies, 4)
+            val blockChanged = composer.changedInstance(collectFunction)
             var producer = composer.rememberedValue()
             // A new collect block brings a new producer, which in turn changes the effect.
             if (blockChanged || producer === empty) {
-                producer = StateCollector(someFlowWithLifecycle, state, null, 2)
+                producer = StateCollector(collectFunction, state, null, 2)
                 composer.updateRememberedValue(producer)
             }
             val effect = producer as Function2<Any?, Any?, Any?>
             val effectContext = composer.applyCoroutineContext
-            val keys = Arrays.copyOf(aa, aa.size)
+            val keys = Arrays.copyOf(effectKeys, effectKeys.size)
             var keysChanged = false
             // Uses or rather than ||, so changed() is called for all four keys every time.
             for (key in keys) {
@@ -190,9 +190,9 @@ abstract class AppUtils {
             // parameter.
             val resolvedButton = if ((defaults and 0x20) != 0) closeButton(null, 0L, 0L, composer, 15) else button
             val resolvedListener = if ((defaults and 0x80) != 0) null else iconClickListener
-            val c = CloseIconComponent.create(resolvedAlignment, resolvedMargin, resolvedBackground, resolvedIconColor, resolvedTextColor, resolvedButton, c_2.CLOSE, resolvedListener, composer)
+            val icon = CloseIconComponent.create(resolvedAlignment, resolvedMargin, resolvedBackground, resolvedIconColor, resolvedTextColor, resolvedButton, c_2.CLOSE, resolvedListener, composer)
             composer.endGroup(false)
-            return c
+            return icon
         }
 
         // Each bit of defaults selects the default value for the matching parameter.
@@ -204,9 +204,9 @@ abstract class AppUtils {
             val color = if ((defaults and 2) != 0) a_2.c else iconColor
             val component = a_2.e
             val background = if ((defaults and 8) != 0) a_2.d else backgroundColor
-            val value = y_2(painter, "Close", color, component, background)
+            val button = y_2(painter, "Close", color, component, background)
             composer.endGroup(false)
-            return value
+            return button
         }
 
         // A null handler yields null. The proxy uses this class's loader, so type must be an
@@ -315,9 +315,8 @@ abstract class AppUtils {
         fun getLanguageMatchScore(play: ShortPlay): Int {
             // A null language becomes "", which normalizes to null, so such a play always scores
             // 4.
-            val language = play.language
-            val s = language ?: ""
-            return matchLanguageScore(play.originalLanguage, play.voiceLanguage, s)
+            val language = play.language ?: ""
+            return matchLanguageScore(play.originalLanguage, play.voiceLanguage, language)
         }
 
         // Scores are 1 when all three match, 3 when only original and voice match, 2 when only
