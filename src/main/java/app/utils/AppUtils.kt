@@ -370,14 +370,14 @@ abstract class AppUtils {
             val magic = scanner.readInt()
             // 0x64666c38 ("dfl8"): deflate-compressed payload
             if (magic == 1684433976) {
-                val scanner2 = ByteScanner()
+                val inflatedScanner = ByteScanner()
                 // true selects raw deflate with no zlib header or checksum. end() runs on every
                 // exit, including a thrown error, because the Inflater holds native memory until
                 // then.
                 val inflater = Inflater(true)
                 val inflated: Boolean
                 try {
-                    inflated = ZlibUtil.inflate(scanner, scanner2, inflater)
+                    inflated = ZlibUtil.inflate(scanner, inflatedScanner, inflater)
                 } catch (th: Throwable) {
                     inflater.end()
                     throw th
@@ -388,7 +388,7 @@ abstract class AppUtils {
                 }
                 inflater.end()
                 // From here on every read uses the inflated buffer, not the input.
-                scanner = scanner2
+                scanner = inflatedScanner
             } else if (magic != 1918990112) {
                 // only 0x72617720 ("raw ") is accepted uncompressed
                 return null
@@ -396,58 +396,58 @@ abstract class AppUtils {
             val waveList = ArrayList<WaveformSet>()
             // Chunks run up to the limit. Each length is measured from the chunk's own start, so a
             // length of 40 at offset 12 puts the next chunk at 52.
-            val offset1 = scanner.limit
+            val limit = scanner.limit
 
             var offset: Int = scanner.position
-            while (offset < offset1) {
+            while (offset < limit) {
                 val newPos = scanner.readInt() + offset
 
                 // A length of zero or less would keep the loop from advancing, and one past the
                 // limit would point beyond the data, so both reject the input.
-                if (newPos <= offset || newPos > offset1) {
+                if (newPos <= offset || newPos > limit) {
                     return null
                 }
 
                 val type = scanner.readInt()
                 // 0x6d657368 ("mesh")
                 if (type == 1835365224) {
-                    val dStreamCount = scanner.readInt()
+                    val coordinateCount = scanner.readInt()
                     // The cap bounds the value table allocation; a larger count rejects the input.
-                    if (dStreamCount > 10000) return null
+                    if (coordinateCount > 10000) return null
 
-                    val context = FloatArray(dStreamCount)
+                    val coordinates = FloatArray(coordinateCount)
                     var i = 0
 
-                    while (i < dStreamCount) {
-                        context[i] = java.lang.Float.intBitsToFloat(scanner.readInt())
+                    while (i < coordinateCount) {
+                        coordinates[i] = java.lang.Float.intBitsToFloat(scanner.readInt())
                         i++
                     }
 
-                    val deltaByteCount = scanner.readInt()
-                    if (deltaByteCount > 32000) return null
+                    val vertexCount = scanner.readInt()
+                    if (vertexCount > 32000) return null
 
                     val log2 = ln(2.0)
                     // Indices are stored as zigzag deltas in a fixed width that can hold plus or
                     // minus the table size. For example, 100 entries give ceil(log2(200)) = 8
                     // bits.
-                    val bits1 = ceil(ln((dStreamCount * 2.0)) / log2).toInt()
+                    val coordinateIndexBits = ceil(ln((coordinateCount * 2.0)) / log2).toInt()
                     val data = scanner.data
-                    val mainBr = BitReader(data, 0.toByte(), data.size, 0)
+                    val bitReader = BitReader(data, 0.toByte(), data.size, 0)
                     // The bit reader walks the same byte array, starting at the bit where the byte
                     // reads stopped.
-                    mainBr.setPosition(scanner.position * 8)
-                    // Every entry holds five values, each an index into context. Each of the five
-                    // tracks keeps its own previous index, starting at 0.
-                    val dStream = FloatArray(deltaByteCount * 5)
+                    bitReader.setPosition(scanner.position * 8)
+                    // Every entry holds five values, each an index into coordinates. Each of the
+                    // five tracks keeps its own previous index, starting at 0.
+                    val vertices = FloatArray(vertexCount * 5)
                     val lastIdxByTrack = IntArray(5)
                     var writePos = 0
 
-                    var i2 = 0
-                    while (i2 < deltaByteCount) {
+                    var vertex = 0
+                    while (vertex < vertexCount) {
                         var j = 0
                         while (j < 5) {
                             val prev = lastIdxByTrack[j]
-                            val rawBits = mainBr.readBits(bits1)
+                            val rawBits = bitReader.readBits(coordinateIndexBits)
                             // zigzag-decoded delta
                             val delta = (rawBits shr 1) xor -(rawBits and 1)
                             // Zigzag maps 0, 1, 2, 3, 4, 5 to 0, -1, 1, -2, 2, -3. A raw 5 with a
@@ -455,32 +455,32 @@ abstract class AppUtils {
                             val curIndex = delta + prev
 
                             // An index outside the table rejects the input rather than throwing.
-                            if (curIndex >= dStreamCount || curIndex < 0) {
+                            if (curIndex >= coordinateCount || curIndex < 0) {
                                 return null
                             }
 
-                            dStream[writePos] = context[curIndex]
+                            vertices[writePos] = coordinates[curIndex]
                             lastIdxByTrack[j] = curIndex
                             writePos++
                             j++
                         }
-                        i2++
+                        vertex++
                     }
                     // Rounds the bit position up to the next byte boundary, so 83 becomes 88 and
                     // the channel count starts on a whole byte.
-                    mainBr.setPosition((mainBr.getPosition() + 7) and 7.inv())
+                    bitReader.setPosition((bitReader.getPosition() + 7) and 7.inv())
 
-                    val channelCount = mainBr.readBits(32)
+                    val channelCount = bitReader.readBits(32)
                     // Each channel takes at least 48 bits, so a count the remaining data cannot
                     // hold rejects the input.
-                    if (channelCount < 0 || channelCount > (data.size * 8L - mainBr.getPosition()) / 48) return null
+                    if (channelCount < 0 || channelCount > (data.size * 8L - bitReader.getPosition()) / 48) return null
                     val waveChannels = arrayOfNulls<WaveformChannel>(channelCount)
                     var c = 0
 
                     while (c < channelCount) {
-                        val channelType = mainBr.readBits(8)
-                        val subType = mainBr.readBits(8)
-                        val indexCount = mainBr.readBits(32)
+                        val channelType = bitReader.readBits(8)
+                        val subType = bitReader.readBits(8)
+                        val indexCount = bitReader.readBits(32)
 
                         if (indexCount > 128000) {
                             return null
@@ -489,30 +489,31 @@ abstract class AppUtils {
                         // Channel indices point into the entry list, so their width comes from the
                         // entry count: 1000 entries give 11 bits. Each channel restarts its delta
                         // at 0.
-                        val indexBits = ceil(ln((deltaByteCount * 2.0)) / log2).toInt()
-                        val pos = FloatArray(indexCount * 3)
-                        val pred = FloatArray(indexCount * 2)
+                        val indexBits = ceil(ln((vertexCount * 2.0)) / log2).toInt()
+                        val channelVertices = FloatArray(indexCount * 3)
+                        val textureCoords = FloatArray(indexCount * 2)
                         var ii = 0
                         var lastIdx = 0
 
                         while (ii < indexCount) {
-                            val rawIndexBits = mainBr.readBits(indexBits)
+                            val rawIndexBits = bitReader.readBits(indexBits)
                             val indexDelta = (rawIndexBits shr 1) xor -(rawIndexBits and 1)
                             val curIdx = indexDelta + lastIdx
 
-                            if (curIdx < 0 || curIdx >= deltaByteCount) {
+                            if (curIdx < 0 || curIdx >= vertexCount) {
                                 return null
                             }
 
-                            // Of each entry's five values, the first three go to pos and the last
-                            // two to pred. Entry 4 supplies dStream[20..22] and dStream[23..24].
-                            System.arraycopy(dStream, (curIdx * 5), pos, ii * 3, 3)
-                            System.arraycopy(dStream, (curIdx * 5) + 3, pred, ii * 2, 2)
+                            // Of each entry's five values, the first three go to channelVertices
+                            // and the last two to textureCoords. Entry 4 supplies vertices[20..22]
+                            // and vertices[23..24].
+                            System.arraycopy(vertices, (curIdx * 5), channelVertices, ii * 3, 3)
+                            System.arraycopy(vertices, (curIdx * 5) + 3, textureCoords, ii * 2, 2)
 
                             ii++
                             lastIdx = curIdx
                         }
-                        waveChannels[c] = WaveformChannel(pos, pred, channelType, subType, 2)
+                        waveChannels[c] = WaveformChannel(channelVertices, textureCoords, channelType, subType, 2)
 
                         c++
                     }
@@ -541,11 +542,11 @@ abstract class AppUtils {
             val magic = reader.readInt()
             // 0x64666c38 ("dfl8"): deflate-compressed payload
             if (magic == 1684433976) {
-                val scanner = MediaByteReader()
+                val inflatedReader = MediaByteReader()
                 val inflater = Inflater(true)
                 val inflated: Boolean
                 try {
-                    inflated = MediaInflater.inflate(reader, scanner, inflater)
+                    inflated = MediaInflater.inflate(reader, inflatedReader, inflater)
                 } catch (th: Throwable) {
                     inflater.end()
                     throw th
@@ -555,7 +556,7 @@ abstract class AppUtils {
                     return null
                 }
                 inflater.end()
-                reader = scanner
+                reader = inflatedReader
             } else if (magic != 1918990112) {
                 // only 0x72617720 ("raw ") is accepted uncompressed
                 return null
@@ -563,94 +564,94 @@ abstract class AppUtils {
 
             val waveList = ArrayList<Waveform>()
             var offset = reader.position
-            val offset1 = reader.limit
+            val limit = reader.limit
 
-            while (offset < offset1) {
+            while (offset < limit) {
                 val newPos = reader.readInt() + offset
-                if (newPos <= offset || newPos > offset1) {
+                if (newPos <= offset || newPos > limit) {
                     return null
                 }
 
                 val type = reader.readInt()
                 // 0x6d657368 ("mesh")
                 if (type == 1835365224) {
-                    val dStreamCount = reader.readInt()
-                    if (dStreamCount > 10000) {
+                    val coordinateCount = reader.readInt()
+                    if (coordinateCount > 10000) {
                         return null
                     }
-                    val context = FloatArray(dStreamCount)
+                    val coordinates = FloatArray(coordinateCount)
 
-                    for (i in 0 until dStreamCount) {
-                        context[i] = java.lang.Float.intBitsToFloat(reader.readInt())
+                    for (i in 0 until coordinateCount) {
+                        coordinates[i] = java.lang.Float.intBitsToFloat(reader.readInt())
                     }
 
-                    val deltaByteCount = reader.readInt()
-                    if (deltaByteCount > 32000) {
+                    val vertexCount = reader.readInt()
+                    if (vertexCount > 32000) {
                         return null
                     }
                     val log2 = ln(2.0)
-                    val bits1 = ceil(ln((dStreamCount * 2.0)) / log2).toInt()
+                    val coordinateIndexBits = ceil(ln((coordinateCount * 2.0)) / log2).toInt()
                     val data = reader.data
-                    val mainBr = BitReader(data, 0.toByte(), data.size, 5)
-                    mainBr.setPosition(reader.position * 8)
-                    val dStream = FloatArray(deltaByteCount * 5)
+                    val bitReader = BitReader(data, 0.toByte(), data.size, 5)
+                    bitReader.setPosition(reader.position * 8)
+                    val vertices = FloatArray(vertexCount * 5)
                     val lastIdxByTrack = IntArray(5)
                     var writePos = 0
 
-                    for (i2 in 0 until deltaByteCount) {
+                    for (vertex in 0 until vertexCount) {
                         var j = 0
 
                         while (j < 5) {
                             val prev = lastIdxByTrack[j]
-                            val rawBits = mainBr.readBits(bits1)
+                            val rawBits = bitReader.readBits(coordinateIndexBits)
                             // zigzag-decoded delta
                             val curIndex = ((rawBits shr 1) xor -(rawBits and 1)) + prev
-                            if (curIndex >= dStreamCount || curIndex < 0) {
+                            if (curIndex >= coordinateCount || curIndex < 0) {
                                 return null
                             }
 
-                            dStream[writePos++] = context[curIndex]
+                            vertices[writePos++] = coordinates[curIndex]
                             lastIdxByTrack[j] = curIndex
                             ++j
                         }
                     }
 
-                    mainBr.setPosition((mainBr.getPosition() + 7) and 7.inv())
-                    val channelCount = mainBr.readBits(32)
-                    if (channelCount < 0 || channelCount > (data.size * 8L - mainBr.getPosition()) / 48) {
+                    bitReader.setPosition((bitReader.getPosition() + 7) and 7.inv())
+                    val channelCount = bitReader.readBits(32)
+                    if (channelCount < 0 || channelCount > (data.size * 8L - bitReader.getPosition()) / 48) {
                         return null
                     }
                     val waveChannels = arrayOfNulls<WaveformChannel>(channelCount)
                     var c = 0
 
                     while (c < channelCount) {
-                        val channelType = mainBr.readBits(8)
-                        val subType = mainBr.readBits(8)
-                        val indexCount = mainBr.readBits(32)
+                        val channelType = bitReader.readBits(8)
+                        val subType = bitReader.readBits(8)
+                        val indexCount = bitReader.readBits(32)
                         if (indexCount > 128000) {
                             return null
                         }
 
-                        val indexBits = ceil(ln((deltaByteCount * 2.0)) / log2).toInt()
-                        val pos = FloatArray(indexCount * 3)
-                        val pred = FloatArray(indexCount * 2)
+                        val indexBits = ceil(ln((vertexCount * 2.0)) / log2).toInt()
+                        val channelVertices = FloatArray(indexCount * 3)
+                        val textureCoords = FloatArray(indexCount * 2)
                         var ii = 0
                         var lastIdx = 0
 
                         while (ii < indexCount) {
-                            val rawIndexBits = mainBr.readBits(indexBits)
+                            val rawIndexBits = bitReader.readBits(indexBits)
                             val curIdx = ((rawIndexBits shr 1) xor -(rawIndexBits and 1)) + lastIdx
-                            if (curIdx < 0 || curIdx >= deltaByteCount) {
+                            if (curIdx < 0 || curIdx >= vertexCount) {
                                 return null
                             }
 
-                            System.arraycopy(dStream, curIdx * 5, pos, ii * 3, 3)
-                            System.arraycopy(dStream, curIdx * 5 + 3, pred, ii * 2, 2)
+                            System.arraycopy(vertices, curIdx * 5, channelVertices, ii * 3, 3)
+                            System.arraycopy(vertices, curIdx * 5 + 3, textureCoords, ii * 2, 2)
                             ++ii
                             lastIdx = curIdx
                         }
 
-                        waveChannels[c] = WaveformChannel(pos, pred, channelType, subType, 0)
+                        waveChannels[c] = WaveformChannel(channelVertices, textureCoords, channelType, subType, 0)
                         c++
                     }
 
