@@ -8,11 +8,13 @@ import android.media.LoudnessCodecController
 import android.media.MediaCodec
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.d1_2
+import androidx.media3.common.C
 import androidx.media3.exoplayer.source.h1_2
 import app.ads.InterstitialAds
 import app.api.Api
@@ -301,7 +303,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         // policy. Every other level allows them.
         third = if (DeviceFlags.hardwareBitmapsBlocked) {
             HardwareBitmapPolicy(false)
-        } else if (sdkInt != 26 && sdkInt != 27) {
+        } else if (sdkInt != Build.VERSION_CODES.O && sdkInt != Build.VERSION_CODES.O_MR1) {
             HardwareBitmapPolicy(true)
         } else {
             LimitedHardwareBitmapPolicy()
@@ -412,7 +414,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         second = callbacks
         val callback = ConnectivityCallback(this, 1)
         third = callback
-        manager.registerNetworkCallback(NetworkRequest.Builder().addCapability(12).build(), callback)
+        manager.registerNetworkCallback(NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback)
     }
 
     constructor(context: Context, kind: Int) {
@@ -495,7 +497,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
                     isOnline
                 } else {
                     val capabilities = (holder.first as ConnectivityManager).getNetworkCapabilities(candidate)
-                    capabilities != null && capabilities.hasCapability(12)
+                    capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 }
                 if (online) {
                     anyOnline = true
@@ -692,10 +694,9 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
     override fun consume(data: ParsableBytes) {
         val debugInfo = Platform.info
         val adjuster = second as TimestampAdjuster
-        // -9223372036854775807L marks an unset timestamp.
         val sampleTimeUs = synchronized(adjuster) {
             val lastTimestamp = adjuster.lastUnadjusted
-            if (lastTimestamp != -9223372036854775807L) {
+            if (lastTimestamp != C.TIME_UNSET) {
                 lastTimestamp + adjuster.offset
             } else {
                 adjuster.getLastAdjusted()
@@ -705,7 +706,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         val offset = synchronized(offsetAdjuster) {
             offsetAdjuster.offset
         }
-        if (sampleTimeUs != -9223372036854775807L && offset != -9223372036854775807L) {
+        if (sampleTimeUs != C.TIME_UNSET && offset != C.TIME_UNSET) {
             val format = first as androidx.media3.common.b_2
             // The format is sent again only when the offset changes, and the new format replaces
             // first so the next comparison uses it.
@@ -720,7 +721,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
             // 188-byte sample at offset 0.
             val size = data.bytesLeft()
             (third as TrackOutput).sampleData(data, size)
-            (third as TrackOutput).sampleMetadata(sampleTimeUs, 1, size, 0, null)
+            (third as TrackOutput).sampleMetadata(sampleTimeUs, C.BUFFER_FLAG_KEY_FRAME, size, 0, null)
         }
     }
 
@@ -733,7 +734,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         if (item == null) {
             val created = (first as ObjectFactory).create()
             item = created
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + created.javaClass.toString())
             }
         }
@@ -750,7 +751,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         val allNetworks = manager.allNetworks
         for (network in allNetworks) {
             val capabilities = manager.getNetworkCapabilities(network)
-            if (capabilities != null && capabilities.hasCapability(12)) {
+            if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 return true
             }
         }
@@ -1167,7 +1168,7 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
         second = adjuster
         idGenerator.generateNewId()
         idGenerator.checkInitialized()
-        val trackOutput = output.track(idGenerator.trackId, 5)
+        val trackOutput = output.track(idGenerator.trackId, C.TRACK_TYPE_METADATA)
         third = trackOutput
         trackOutput.format(first as androidx.media3.common.b_2)
     }
