@@ -116,7 +116,6 @@ import app.repo.Repository
 import app.report.JsonSink
 import app.request.ErrorResult
 import app.request.ImageRequest
-import app.request.NullDataException
 import app.request.RequestOptions
 import app.res.ColorResources
 import app.sdk.SdkState
@@ -145,7 +144,6 @@ import com.google.android.gms.measurement.internal.zzlj
 import com.google.android.gms.measurement.internal.zzlr
 import com.google.android.gms.measurement.internal.zzom
 import com.moloco.sdk.internal.publisher.e0_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.q1_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.p_2
 import datasource.DataSourceFactory
 import io.bidmachine.f2_2
@@ -557,13 +555,6 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
 
         @JvmStatic
         fun errorResult(request: ImageRequest, error: Throwable): ErrorResult {
-            if (error is NullDataException) {
-                val defaults = request.defaults
-                val fallbackDefaults = Requests.DEFAULTS
-            } else {
-                val defaults = request.defaults
-                val fallbackDefaults = Requests.DEFAULTS
-            }
             return ErrorResult(null, request, error)
         }
 
@@ -702,9 +693,8 @@ class TaggedHolder : ClientPlugin, ImageReader, SectionReader,
                 adjuster.getLastAdjusted()
             }
         }
-        val offsetAdjuster = second as TimestampAdjuster
-        val offset = synchronized(offsetAdjuster) {
-            offsetAdjuster.offset
+        val offset = synchronized(adjuster) {
+            adjuster.offset
         }
         if (sampleTimeUs != C.TIME_UNSET && offset != C.TIME_UNSET) {
             val format = first as androidx.media3.common.b_2
