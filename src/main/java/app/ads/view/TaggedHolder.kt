@@ -77,6 +77,7 @@ import subtitle.Subtitle
 import styles.Styleables
 import support.Converter
 import support.Repository
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate as FrameFilter
 import tags.TagDecoder
 import tasks.TaskRunner
@@ -596,8 +597,7 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
                 // identifier.
                 scanner.position -= 3
                 val tagStart = scanner.position
-                // 4801587 is "ID3".
-                if (id == 4801587) {
+                if (id == Id3Decoder.ID3_TAG) {
                     scanner.skipBytes(6) // Skip the identifier, version and flags.
                     // The synchsafe size excludes the 10-byte header. For example, frameSize 100
                     // gives totalFrameSize 110.
