@@ -332,31 +332,31 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
 
     override fun onApplyWindowInsets(v: View, insets: InsetsCompat): InsetsCompat {
         var nextInsets: InsetsCompat = insets
-        val c1 = target as CoordinatorLayout
+        val coordinatorLayout = target as CoordinatorLayout
 
         // Work is done only when the insets differ from those already stored. Equal insets are
         // returned unchanged without a relayout.
-        if (!Objects.equals(c1.p, nextInsets)) {
-            c1.p = nextInsets
+        if (!Objects.equals(coordinatorLayout.p, nextInsets)) {
+            coordinatorLayout.p = nextInsets
             val drawStatusBarBackground = nextInsets.topInset() > 0
-            c1.q = drawStatusBarBackground
+            coordinatorLayout.q = drawStatusBarBackground
             // The view must draw when a status bar background is needed or it has its own
             // background.
-            c1.setWillNotDraw((if (drawStatusBarBackground || c1.getBackground() != null) false else true))
+            coordinatorLayout.setWillNotDraw((if (drawStatusBarBackground || coordinatorLayout.getBackground() != null) false else true))
 
             // Now dispatch to the Behaviors
             if (!nextInsets.impl.isConsumed()) {
                 var i = 0
-                val count: Int = c1.getChildCount()
+                val count: Int = coordinatorLayout.getChildCount()
                 while (i < count) {
-                    val child: View = c1.getChildAt(i)
+                    val child: View = coordinatorLayout.getChildAt(i)
                     val viewMap = ViewCompat2.viewMap
                     if (child.getFitsSystemWindows()) {
                         val behavior = (child.getLayoutParams() as ChildLayoutParams).behavior
                         if (behavior != null) {
                             // Behaviors get the insets in child order, each seeing what the
                             // previous one left. Dispatch stops once they are consumed.
-                            nextInsets = behavior.onApplyWindowInsets(c1, child, nextInsets)
+                            nextInsets = behavior.onApplyWindowInsets(coordinatorLayout, child, nextInsets)
                             if (nextInsets.impl.isConsumed()) {
                                 break
                             }
@@ -365,7 +365,7 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
                     i++
                 }
             }
-            c1.requestLayout()
+            coordinatorLayout.requestLayout()
         }
 
         return nextInsets
@@ -378,17 +378,17 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
      */
     fun buildMediationConfigs(formatsAsStrings: List<String?>): HashMap<String?, MutableList<MutableMap<String?, Any?>?>?>? {
         var calledAdapters: HashMap<String?, MutableList<MutableMap<String?, Any?>?>?>? = null
-        val c1 = target as NetworkConfig
+        val networkConfig = target as NetworkConfig
         for (format in formatsAsStrings) {
             val mediationConfigs: MutableList<MutableMap<String?, Any?>?>? =
-                c1.typedMediationConfigs.get(format) as MutableList<MutableMap<String?, Any?>?>?
+                networkConfig.typedMediationConfigs.get(format) as MutableList<MutableMap<String?, Any?>?>?
             var preparedConfigs: MutableList<MutableMap<String?, Any?>?>? = null
             if (mediationConfigs != null) {
                 var index: Int = 0
                 while (index < mediationConfigs.size) {
                     val mediationConfig = mediationConfigs[index]
                     val prepared: MutableMap<String?, Any?>? =
-                        if (mediationConfig != null) c1.prepareTypedMediationConfig(mediationConfig) as MutableMap<String?, Any?>? else null
+                        if (mediationConfig != null) networkConfig.prepareTypedMediationConfig(mediationConfig) as MutableMap<String?, Any?>? else null
                     if (prepared != null) {
                         if (preparedConfigs == null) {
                             preparedConfigs = ArrayList()
@@ -414,27 +414,27 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
 
     override fun onAdShowed() {
         val rewardedAd = target as PangleRewardedAd
-        val nativeAdMediationAdLoaderCallback: MediationAdCallback? = rewardedAd.rewardedAdCallback
+        val callback: MediationAdCallback? = rewardedAd.rewardedAdCallback
 
         // Both the open and the impression are reported only when a callback is set.
-        if (nativeAdMediationAdLoaderCallback != null) {
-            nativeAdMediationAdLoaderCallback.onAdOpened()
+        if (callback != null) {
+            callback.onAdOpened()
             rewardedAd.rewardedAdCallback!!.reportAdImpression()
         }
 
     }
 
     override fun onAdClicked() {
-        val nativeAdMediationAdLoaderCallback: MediationAdCallback? = (target as PangleRewardedAd).rewardedAdCallback
-        if (nativeAdMediationAdLoaderCallback != null) {
-            nativeAdMediationAdLoaderCallback.reportAdClicked()
+        val callback: MediationAdCallback? = (target as PangleRewardedAd).rewardedAdCallback
+        if (callback != null) {
+            callback.reportAdClicked()
         }
     }
 
     override fun onAdDismissed() {
-        val nativeAdMediationAdLoaderCallback: MediationAdCallback? = (target as PangleRewardedAd).rewardedAdCallback
-        if (nativeAdMediationAdLoaderCallback != null) {
-            nativeAdMediationAdLoaderCallback.onAdClosed()
+        val callback: MediationAdCallback? = (target as PangleRewardedAd).rewardedAdCallback
+        if (callback != null) {
+            callback.onAdClosed()
         }
     }
     override fun getFromNetworkParams(key: String?): String? {
@@ -531,13 +531,13 @@ class TaggedHolder(@JvmField var target: Any?, @JvmField val kind: Int) : ImageL
     }
 
     override fun onCheckedChanged(button: ThinkToggleButton, isChecked: Boolean) {
-        val context = target as ToggleItemView
-        val listener = context.toggleListener
+        val itemView = target as ToggleItemView
+        val listener = itemView.toggleListener
         if (listener != null) {
-            context.position
+            itemView.position
             // The listener gets the item's id, not its position.
             listener.onToggled(
-                context.getId(),
+                itemView.getId(),
                 isChecked
             )
         }
