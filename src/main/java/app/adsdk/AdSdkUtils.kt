@@ -29,7 +29,7 @@ import app.pointer.PointerEvent
 import app.ranges.RangeData
 import app.ranges.RangeFactory
 import app.savedstate2.DecodeErrors
-import http.Headers as ListenerWrapper
+import http.Headers
 import app.tasks.SendTask
 import app.text.TextUtil
 import app.work.BackoffPolicy
@@ -164,9 +164,9 @@ abstract class AdSdkUtils {
 
         @JvmStatic
         fun `mergeHeaders`(
-            netWorkHeaders: ListenerWrapper,
-            localHeaders: ListenerWrapper,
-        ): ListenerWrapper {
+            netWorkHeaders: Headers,
+            localHeaders: Headers,
+        ): Headers {
             val headers = BridgeWrapper(1)
             netWorkHeaders.size().let { n ->
                 for (i in 0 until n) {
