@@ -163,7 +163,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `mergeHeaders`(
+        fun mergeHeaders(
             netWorkHeaders: Headers,
             localHeaders: Headers,
         ): Headers {
@@ -217,7 +217,7 @@ abstract class AdSdkUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun `decodeBitmap`(
+        fun decodeBitmap(
             count: Int,
             maxSizePx: Int,
             buffer: ByteArray,
@@ -365,7 +365,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `showFullscreenAd`(
+        fun showFullscreenAd(
             context: Context,
             isAdDisplayingEvent: StateFlow,
             webviewAd: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.a_2,
@@ -387,7 +387,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `closeFullscreenAd`() {
+        fun closeFullscreenAd() {
             MolocoLogger.info("FullscreenWebviewActivity", "Closing ad")
 
             FullscreenWebviewActivity.i.clear()
@@ -410,7 +410,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `stateToInt`(state: WorkState): Int {
+        fun stateToInt(state: WorkState): Int {
             // This must stay the exact inverse of intToState so that a state survives a round trip
             // through its int code.
             return when (state) {
@@ -461,7 +461,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `mergeUserData`(ud: HashMap<String, String>) {
+        fun mergeUserData(ud: HashMap<String, String>) {
             val hashedUserData = w_2.e
             val store = w_2.a
             // While the guard reports this class as crashing, nothing is merged or sent.
@@ -518,7 +518,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `postOnMainThread`(task: Runnable) {
+        fun postOnMainThread(task: Runnable) {
             // Even with a zero delay the task is posted, so it runs on a later loop pass even when
             // the caller is already on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(task, 0)
@@ -542,7 +542,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `mergeItems`(
+        fun mergeItems(
             cacheItems: ItemSet?,
             eventNames: Array<String?>?,
             seeds: Map<String?, ItemSet?>,
@@ -614,7 +614,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun `parseActionSheet`(json: String): ActionSheet? {
+        fun parseActionSheet(json: String): ActionSheet? {
             return try {
                 val root = JSONObject(json)
                 // optString returns "" for missing keys, so absent text fields become empty
