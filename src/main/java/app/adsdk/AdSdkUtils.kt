@@ -125,11 +125,11 @@ abstract class AdSdkUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && data.isNotEmpty()) {
                 return ObjectInputStream(data.inputStream())
                     .use { objectInputStream ->
-                        val startesLength = objectInputStream.readInt()
-                        val startes = IntArray(startesLength) { objectInputStream.readInt() }
+                        val startsLength = objectInputStream.readInt()
+                        val starts = IntArray(startsLength) { objectInputStream.readInt() }
                         val endsLength = objectInputStream.readInt()
                         val ends = IntArray(endsLength) { objectInputStream.readInt() }
-                        RangeFactory.create(ends, startes)
+                        RangeFactory.create(ends, starts)
                     }
             }
             return RangeData(null)
@@ -164,14 +164,14 @@ abstract class AdSdkUtils {
 
         @JvmStatic
         fun mergeHeaders(
-            netWorkHeaders: Headers,
+            networkHeaders: Headers,
             localHeaders: Headers,
         ): Headers {
             val headers = BridgeWrapper(1)
-            netWorkHeaders.size().let { n ->
+            networkHeaders.size().let { n ->
                 for (i in 0 until n) {
-                    val fieldName = netWorkHeaders.name(i)
-                    val value = netWorkHeaders.value(i)
+                    val fieldName = networkHeaders.name(i)
+                    val value = networkHeaders.value(i)
                     if ("Warning".equals(fieldName, ignoreCase = true) && value.startsWith("1")) {
                         continue  // Drop 1xx warnings.
                     }
@@ -461,7 +461,7 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun mergeUserData(ud: HashMap<String, String>) {
+        fun mergeUserData(userData: HashMap<String, String>) {
             val hashedUserData = w_2.e
             val store = w_2.a
             // While the guard reports this class as crashing, nothing is merged or sent.
@@ -472,7 +472,7 @@ abstract class AdSdkUtils {
                 if (!w_2.c.get()) {
                     store.b()
                 }
-                for ((key, value) in ud) {
+                for ((key, value) in userData) {
                     // Each value is trimmed of control characters and spaces before it is hashed.
                     val hashed = i0_2.I(store.c(key, value.trim { it <= ' ' }))
                     if (hashedUserData.containsKey(key)) {
@@ -578,33 +578,33 @@ abstract class AdSdkUtils {
         }
 
         @JvmStatic
-        fun readJniCrashReason(f: File): String {
+        fun readJniCrashReason(file: File): String {
             var buffer: BufferedReader? = null
             try {
-                buffer = BufferedReader(FileReader(f))
+                buffer = BufferedReader(FileReader(file))
                 // An empty file, or a first line without the expected prefix and marker, yields
                 // "".
-                val s1 = buffer.readLine() ?: return ""
-                if (!s1.startsWith("[FATAL:jni_android.cc")) {
+                val firstLine = buffer.readLine() ?: return ""
+                if (!firstLine.startsWith("[FATAL:jni_android.cc")) {
                     return ""
                 }
-                if (!s1.contains("Please include Java exception stack in crash report ttwebview:")) {
+                if (!firstLine.contains("Please include Java exception stack in crash report ttwebview:")) {
                     return ""
                 }
-                val sb = StringBuilder()
-                val firstTagBegin = s1.indexOf(" ttwebview:")
-                sb.append("Caused by: ")
-                sb.append("Please include Java exception stack in crash report")
-                sb.append("\n")
+                val builder = StringBuilder()
+                val firstTagBegin = firstLine.indexOf(" ttwebview:")
+                builder.append("Caused by: ")
+                builder.append("Please include Java exception stack in crash report")
+                builder.append("\n")
                 // Skip past " ttwebview:" (11 characters).
-                var tmp: String? = s1.substring(firstTagBegin + 11)
+                var line: String? = firstLine.substring(firstTagBegin + 11)
                 // The do-while appends the rest of the first line before it reads any further
                 // lines, and every remaining line of the file is copied.
                 do {
-                    sb.append(tmp).append("\n")
-                } while (buffer.readLine().also { tmp = it } != null)
+                    builder.append(line).append("\n")
+                } while (buffer.readLine().also { line = it } != null)
 
-                return sb.toString()
+                return builder.toString()
             } catch (t: Throwable) {
                 CrashReporter.report(t, "NPTH_CATCH")
                 return ""
@@ -627,14 +627,14 @@ abstract class AdSdkUtils {
                 val actions = mutableListOf<ActionItem>()
 
                 for (i in 0 until actionsArray.length()) {
-                    val obj = actionsArray.getJSONObject(i)
-                    val targetType = obj.optString("type")
+                    val actionJson = actionsArray.getJSONObject(i)
+                    val targetType = actionJson.optString("type")
                     // Actions whose type matches no ClipboardAction name, ignoring case, are
                     // dropped rather than failing the whole sheet.
                     val matchedType = ClipboardAction.values().firstOrNull { it.name.equals(targetType, ignoreCase = true) } ?: continue
-                    val actionTitle = obj.optString("title")
-                    val content = obj.optString("data")
-                    val iconBase64 = obj.optString("icon")
+                    val actionTitle = actionJson.optString("title")
+                    val content = actionJson.optString("data")
+                    val iconBase64 = actionJson.optString("icon")
                     // A blank icon, invalid Base64 or undecodable image data gives a null bitmap,
                     // and the action is still kept.
                     val bitmap = if (iconBase64.isBlank()) null else runCatching {
