@@ -294,7 +294,7 @@ abstract class AdSdkUtils {
                 else -> {
                     // Code 5 maps to TEMPORARILY_UNMETERED only on API 30 and above. Below that,
                     // and for any other unknown code, the call throws.
-                    if (Build.VERSION.SDK_INT < 30 || value != 5) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || value != 5) {
                         throw IllegalArgumentException(
                             TextUtil.surround(value, "Could not convert ", " to NetworkType")
                         )
@@ -547,8 +547,7 @@ abstract class AdSdkUtils {
             eventNames: Array<String?>?,
             seeds: Map<String?, ItemSet?>,
         ): ItemSet? {
-            var result: ItemSet?
-            result = cacheItems
+            var result: ItemSet? = cacheItems
             if (result == null) {
                 if (eventNames != null) {
                     if (eventNames.size > 1) {
