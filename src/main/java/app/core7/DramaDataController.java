@@ -202,7 +202,7 @@ public final class DramaDataController {
                 }
                 logger.debug("!==> getGramaGroupTopIds end , blockType: " + blockTypeValue + ", dramaGroupTopIds: " + Arrays.toString(ids));
             } catch (ProviderException e) {
-                logger.error((String) null, e);
+                logger.error(null, e);
             }
         }
 
@@ -692,7 +692,7 @@ public final class DramaDataController {
                 firstDrama = tmpList.get(0);
             }
         } catch (ProviderException e) {
-            logger.error((String) null, e);
+            logger.error(null, e);
         }
 
         // When the drama is not in the list and cannot be loaded, the list is left as it is.
