@@ -423,7 +423,6 @@ public final class DramaDataController {
             originIndexById.put(ids.get(i), i);
         }
 
-        Context context = DramaDataController.this.context;
         List<DramaEntity> dramaToGet = DramaCacheController.getInstance(context).dramaDao.y(ids);
 
         ArrayList<DramaItem> dramaCache = new ArrayList<>();
@@ -629,13 +628,11 @@ public final class DramaDataController {
 
     public final List<DramaItem> getTopRated() {
         logger.debug("getTopRated");
-        List<DramaItem> data = fetchWithCache(
+        return fetchWithCache(
                 new RankingCache(this, 0),
                 new RankingCache(this, 1),
                 new RankingCache(this, 2),
                 new RankingCache(this, 3));
-
-        return data;
     }
 
     /**
@@ -655,8 +652,7 @@ public final class DramaDataController {
             firstForYouDramaId = firstForYouConfig.getString(gender);
         }
         logger.debug("firstForYouDramaId: " + firstForYouDramaId);
-        Context context = this.context;
-        SharedPreferences prefs2 = context.getSharedPreferences("drama_shorts_config", 0);
+        SharedPreferences prefs2 = this.context.getSharedPreferences("drama_shorts_config", 0);
 
         boolean hasEverGetForYouList = prefs2 != null ? prefs2.getBoolean("has_ever_get_for_you_list", false) : false;
         // Nothing happens without a configured id, or after the flag has been set once.
@@ -664,8 +660,7 @@ public final class DramaDataController {
             return;
         }
 
-        context = this.context;
-        prefs2 = context.getSharedPreferences("drama_shorts_config", 0);
+        prefs2 = this.context.getSharedPreferences("drama_shorts_config", 0);
 
         SharedPreferences.Editor editor = prefs2 == null ? null : prefs2.edit();
 
@@ -678,7 +673,7 @@ public final class DramaDataController {
         // Swapping moves the old first item into the found drama's slot instead of shifting the
         // whole list.
         for (int i = 0; i < alroLix.size(); i++) {
-            if (firstForYouDramaId.equals(((DramaItem) alroLix.get(i)).getId())) {
+            if (firstForYouDramaId.equals(alroLix.get(i).getId())) {
                 Collections.swap(alroLix, i, 0);
                 return;
             }
