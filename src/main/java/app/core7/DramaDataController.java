@@ -283,13 +283,13 @@ public final class DramaDataController {
 
         // Any later item whose id was already seen goes into drop. Dramas listed in more than one
         // block then appear once.
-        HashSet<String> hashSet = new HashSet<>();
+        HashSet<String> seenIds = new HashSet<>();
         List<DramaItem> drop = new ArrayList<>();
         for (DramaItem dramaItem : allDrama) {
-            if (hashSet.contains(dramaItem.getId())) {
+            if (seenIds.contains(dramaItem.getId())) {
                 drop.add(dramaItem);
             } else {
-                hashSet.add(dramaItem.getId());
+                seenIds.add(dramaItem.getId());
             }
         }
         allDrama.removeAll(drop);
@@ -361,19 +361,19 @@ public final class DramaDataController {
     public final List getDramaByBlockType(BlockType blockType) {
         logger.debug("!==> getDramaByBlockType, blockType: " + blockType.value);
 
-        List<DramaItem> topDrama = fetchWithCache(
+        List<DramaItem> blockDramas = fetchWithCache(
                 new RequestByBlockAction(blockType),
                 new BlockCache(this, blockType),
                 new BlockCache(this, blockType),
                 new BlockCache(this, blockType)
                 );
-        logger.debug("!==> getDramaByBlockType, blockType: " + blockType.value + ", dramaData size: " + topDrama.size());
+        logger.debug("!==> getDramaByBlockType, blockType: " + blockType.value + ", dramaData size: " + blockDramas.size());
 
         ServiceLocator serviceLocator = ServiceLocator.getInstance(context);
-        List<DramaItem> topPathway = serviceLocator.processList(topDrama, false);
-        applyGroupTopIds(blockType, topPathway);
+        List<DramaItem> sortedDramas = serviceLocator.processList(blockDramas, false);
+        applyGroupTopIds(blockType, sortedDramas);
 
-        return topPathway;
+        return sortedDramas;
     }
 
     /**
@@ -382,18 +382,18 @@ public final class DramaDataController {
      */
     public final DramaItem getDramaById(String id) {
         DramaCacheController cacheController = DramaCacheController.getInstance(context);
-        DramaEntity dramaToGet;
+        DramaEntity entity;
 
-        androidx.recyclerview.widget.x_2 cache = cacheController.dramaDao;
-        SQLiteDatabase database = ((DatabaseHelper) cache.b).getWritableDatabase();
+        androidx.recyclerview.widget.x_2 dramaDao = cacheController.dramaDao;
+        SQLiteDatabase database = ((DatabaseHelper) dramaDao.b).getWritableDatabase();
 
         database.beginTransaction();
         try {
             Cursor cursor = database.query("drama_cache", null, "drama_id = ?", new String[]{id}, null, null, null);
-            dramaToGet = null;
+            entity = null;
 
             if (cursor.moveToFirst()) {
-                dramaToGet = DramaMapper.fromCursor(cursor);
+                entity = DramaMapper.fromCursor(cursor);
             }
 
             cursor.close();
@@ -402,12 +402,12 @@ public final class DramaDataController {
             database.endTransaction();
         }
 
-        if (dramaToGet == null) {
+        if (entity == null) {
             DramaCacheController.LOG.error("getDramasById, dramaData is null, dramaId: " + id, null);
             return null;
         }
 
-        return DramaConverter.toDramaData(dramaToGet);
+        return DramaConverter.toDramaData(entity);
     }
 
     /**
@@ -423,15 +423,15 @@ public final class DramaDataController {
             originIndexById.put(ids.get(i), i);
         }
 
-        List<DramaEntity> dramaToGet = DramaCacheController.getInstance(context).dramaDao.y(ids);
+        List<DramaEntity> cachedEntities = DramaCacheController.getInstance(context).dramaDao.y(ids);
 
         ArrayList<DramaItem> dramaCache = new ArrayList<>();
-        Iterator<DramaEntity> cacheIterator = dramaToGet.iterator();
+        Iterator<DramaEntity> cacheIterator = cachedEntities.iterator();
         while (cacheIterator.hasNext()) {
             DramaEntity entity = cacheIterator.next();
-            DramaItem entityConverter = DramaConverter.toDramaData(entity);
-            if (entityConverter != null) {
-                dramaCache.add(entityConverter);
+            DramaItem cachedDrama = DramaConverter.toDramaData(entity);
+            if (cachedDrama != null) {
+                dramaCache.add(cachedDrama);
             }
         }
 
@@ -440,16 +440,16 @@ public final class DramaDataController {
             List<DramaEntity> caches = DramaCacheController.getInstance(context).dramaDao.y(dramaIds);
             // Rows cached more than 24 hours ago count as expired. They are still returned now.
             long oneDayAgo = System.currentTimeMillis() - 86400000L;
-            ArrayList dramas = new ArrayList<>();
+            ArrayList expiredEntities = new ArrayList<>();
             for (DramaEntity entity : caches) {
                 if (entity.cacheTime < oneDayAgo) {
-                    dramas.add(entity);
+                    expiredEntities.add(entity);
                 }
             }
 
-            if (!dramas.isEmpty()) {
+            if (!expiredEntities.isEmpty()) {
                 logger.debug("refreshExpiredDramaCache, alroLix size: " + dramaCache.size());
-                MultiTaskRunnable refreshTask = new MultiTaskRunnable(19, this, dramas);
+                MultiTaskRunnable refreshTask = new MultiTaskRunnable(19, this, expiredEntities);
                 ThreadPools.normalExecutor.execute(refreshTask);
             }
         }
@@ -463,16 +463,16 @@ public final class DramaDataController {
         }
 
         logger.debug("getDramaByIdList, No cache or cache result size doesn't equal to the drama id size:" + ids.size() + ", request now");
-        HashSet uniqueIds = new HashSet();
+        HashSet cachedIds = new HashSet();
         for (DramaItem dramaItem : dramaCache) {
             if (dramaItem != null) {
-                uniqueIds.add(dramaItem.getId());
+                cachedIds.add(dramaItem.getId());
             }
         }
         ArrayList<String> dramaRequest = new ArrayList<>();
         // Example: ids [a, b, c] with a and c cached gives a request for [b].
         for (String id : ids) {
-            if (!uniqueIds.contains(id)) {
+            if (!cachedIds.contains(id)) {
                 dramaRequest.add(id);
                 logger.debug("getDramaByIdList, No cache for drama id: " + id);
             }
@@ -516,11 +516,11 @@ public final class DramaDataController {
         Iterator dramaResponseIterator = dramaResponse.iterator();
         while (dramaResponseIterator.hasNext()) {
             Object currentDrama = dramaResponseIterator.next();
-            DramaItem duplicate = (DramaItem) currentDrama;
-            if (seenIds.contains(duplicate.getId())) {
+            DramaItem drama = (DramaItem) currentDrama;
+            if (seenIds.contains(drama.getId())) {
                 duplicatesToRemove.add(currentDrama);
             } else {
-                seenIds.add(duplicate.getId());
+                seenIds.add(drama.getId());
             }
         }
         dramaResponse.removeAll(duplicatesToRemove);
@@ -555,22 +555,22 @@ public final class DramaDataController {
         List<DramaItem> dramasByTag = new ArrayList<>();
 
         for (String id : tagIdList) {
-            List<DramaItem> getDramaByTag = fetchWithCache(
+            List<DramaItem> tagDramas = fetchWithCache(
                     new com.facebook.j_2(id, 12),
                     new TrendingDataStore(this, id, 2),
                     new TrendingDataStore(this, id, 3),
                     new TrendingDataStore(this, id, 4)
             );
-            dramasByTag.addAll(getDramaByTag);
+            dramasByTag.addAll(tagDramas);
         }
 
-        HashSet<String> hashSet = new HashSet<>();
+        HashSet<String> seenIds = new HashSet<>();
         List<DramaItem> drop = new ArrayList<>();
         for (DramaItem dramaItem : dramasByTag) {
-            if (hashSet.contains(dramaItem.getId())) {
+            if (seenIds.contains(dramaItem.getId())) {
                 drop.add(dramaItem);
             } else {
-                hashSet.add(dramaItem.getId());
+                seenIds.add(dramaItem.getId());
             }
         }
         dramasByTag.removeAll(drop);
