@@ -321,14 +321,13 @@ public final class CallbackTask implements Runnable {
             case 15: {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
                 TaskCompletionSource callback = (TaskCompletionSource) payload;
-                Object e = FirebaseMessaging.l;
                 try {
                     String token = messaging.a();
                     // A TaskCompletionSource can be completed only once. Each path here completes
                     // it exactly once, with either the token or the exception.
                     callback.setResult(token);
-                } catch (Exception e2) {
-                    callback.setException(e2);
+                } catch (Exception e) {
+                    callback.setException(e);
                 }
                 return;
             }
@@ -377,7 +376,6 @@ public final class CallbackTask implements Runnable {
             case 18: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap playlogs = handler.getWatchedDramas();
                 AppLogger2 ttlLogger2 = DramaExitConfirmationPresenter.LOG;
@@ -406,7 +404,6 @@ public final class CallbackTask implements Runnable {
             case 19: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ExitConfirmationView view = (ExitConfirmationView) basePresenter.view;
                 // The presenter's view may be gone, or the fragment detached, by the time this
@@ -478,7 +475,6 @@ public final class CallbackTask implements Runnable {
             case 20: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 AdSdkUtils ep = (AdSdkUtils) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null && ep != null) {
@@ -581,7 +577,6 @@ public final class CallbackTask implements Runnable {
             case 21: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 Map.Entry entry = (Map.Entry) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
@@ -597,7 +592,6 @@ public final class CallbackTask implements Runnable {
             case 22: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 DramaItem args = (DramaItem) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
@@ -669,7 +663,6 @@ public final class CallbackTask implements Runnable {
             case 24: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
                 BasePresenter basePresenter = owner;
                 GuessYouLikeView view = (GuessYouLikeView) basePresenter.view;
                 // The result is dropped if the view is gone or detached. The steps below mirror
@@ -736,7 +729,6 @@ public final class CallbackTask implements Runnable {
             case 25: {
                 HomeTabPresenter owner = (HomeTabPresenter) target;
                 Fragment fragment = (TelteRelListFragment) payload;
-                AppLogger2 ttlLogger = HomeTabPresenter.LOG;
                 try {
                     Context ctx = fragment.getContext();
                     DramaDataController controller = DramaDataController.getInstance(ctx);
@@ -766,7 +758,6 @@ public final class CallbackTask implements Runnable {
             case 26: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
                 DramaHistoryDao historyDao = new DramaHistoryDao(context);
                 // At most 8 recent histories are used.
                 ArrayList<DramaHistoryInfo> histories = historyDao.getRecentHistories(8);
@@ -809,7 +800,6 @@ public final class CallbackTask implements Runnable {
             case 27: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 ArrayList histories = (ArrayList) payload;
-                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ContextListenerN ui = (ContextListenerN) basePresenter.view;
                 // The result is dropped if the view is gone or the fragment detached.
@@ -822,7 +812,6 @@ public final class CallbackTask implements Runnable {
             case 28: {
                 IxdaTraWrapperPresenter owner = (IxdaTraWrapperPresenter) target;
                 AdSdkUtils ep = (AdSdkUtils) payload;
-                AppLogger2 ttlLogger = IxdaTraWrapperPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ContextListenerQ ui = (ContextListenerQ) basePresenter.view;
                 if (ui != null && ui.getContext() != null) {
@@ -838,7 +827,6 @@ public final class CallbackTask implements Runnable {
             default: {
                 ViewPagerForYouPresenter owner = (ViewPagerForYouPresenter) target;
                 ForYouContextListener callback = (ForYouContextListener) payload;
-                AppLogger2 ttlLogger = ViewPagerForYouPresenter.LOG;
                 try {
                     // The context is read from the view passed in as payload, not from the
                     // presenter.
