@@ -250,9 +250,8 @@ public final class CallbackTask implements Runnable {
             case 8: {
                 FlagRegistry pageBuilder = (FlagRegistry) target;
                 String adUnitId = (String) payload;
-                Boolean visible = false;
                 // The flag for this ad unit id is always set to false.
-                pageBuilder.setFlag(adUnitId, visible);
+                pageBuilder.setFlag(adUnitId, false);
                 return;
             }
             case 9: {
@@ -311,8 +310,7 @@ public final class CallbackTask implements Runnable {
                 AppLogger2 logger = AdIdentity.logger;
                 StringBuilder msg = new StringBuilder("Gaid: ");
                 msg.append(AdIdentity.umpState);
-                String str = msg.toString();
-                logger.debug(str);
+                logger.debug(msg.toString());
                 if (callback != null) {
                     callback.run();
                 }
@@ -379,8 +377,7 @@ public final class CallbackTask implements Runnable {
                 WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
                 HashMap playlogs = handler.getWatchedDramas();
                 AppLogger2 ttlLogger2 = DramaExitConfirmationPresenter.LOG;
-                String logMessage = "loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds";
-                ttlLogger2.debug(logMessage);
+                ttlLogger2.debug("loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds");
                 try {
                     DramaDataController controller = DramaDataController.getInstance(context);
                     // Unlike kinds 17 and 23, an empty history is not short-circuited here. The
@@ -417,8 +414,7 @@ public final class CallbackTask implements Runnable {
                     adapter.notifyItemRangeChanged(0, 3);
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
-                        int item = 1;
-                        frag.contentPager.setCurrentItem(item, false);
+                        frag.contentPager.setCurrentItem(1, false);
                         // The flag is cleared so the autoplay jump happens only on the first
                         // delivery.
                         frag.autoPlayEnabled = false;
@@ -466,9 +462,8 @@ public final class CallbackTask implements Runnable {
                         }
                     }
                     int ci = frag.contentPager.getCurrentItem();
-                    long delay = 1000;
                     // The fragment schedules the current position after a 1000 ms delay.
-                    frag.scheduleDelayedPosition(ci, delay);
+                    frag.scheduleDelayedPosition(ci, 1000);
                 }
                 return;
             }
@@ -497,10 +492,8 @@ public final class CallbackTask implements Runnable {
                                 if (seriesMatch && ep.getVersion() == expectedVersion) {
                                     PlayerSession session = activity.inlineSession;
                                     if (session != null) {
-                                        int epNumber = ep.getVersion();
-                                        activity.lastPlayedEpisode = epNumber;
-                                        int epNumber2 = ep.getVersion();
-                                        activity.currentEpisode = epNumber2;
+                                        activity.lastPlayedEpisode = ep.getVersion();
+                                        activity.currentEpisode = ep.getVersion();
                                         boolean seeking = false;
                                         activity.isSeeking = seeking;
                                         // Both the seeking and the switching flags are cleared
@@ -519,12 +512,9 @@ public final class CallbackTask implements Runnable {
                                         // fast-browse scenario with true.
                                         if (fastBrowse) {
                                             activity.isFavToastPending = false;
-                                            String scenario = "one_drama_fullscreen_fast_browse";
-                                            session.play(ep, scenario, true);
+                                            session.play(ep, "one_drama_fullscreen_fast_browse", true);
                                         } else {
-                                            String scenario = "one_drama_fullscreen";
-                                            boolean fastBrowse2 = false;
-                                            session.play(ep, scenario, fastBrowse2);
+                                            session.play(ep, "one_drama_fullscreen", false);
                                         }
                                         // The thumbnail is loaded only when the final episode
                                         // starts.
@@ -552,18 +542,14 @@ public final class CallbackTask implements Runnable {
                             // activity's callback, before play() is called.
                             session.attachView(playerView);
                             activity.playerCallback = playerView;
-                            int epVersion = ep.getVersion();
-                            activity.lastPlayedEpisode = epVersion;
-                            int epVersion2 = ep.getVersion();
-                            activity.currentEpisode = epVersion2;
+                            activity.lastPlayedEpisode = ep.getVersion();
+                            activity.currentEpisode = ep.getVersion();
                             boolean seeking = false;
                             activity.isSeeking = seeking;
                             activity.isEpisodeSwitching = seeking;
                             long playGen = activity.playGeneration;
                             activity.updateEpisodeTitle(ep, playGen);
-                            String scenario = "one_drama_fullscreen";
-                            boolean fastBrowse = false;
-                            session.play(ep, scenario, fastBrowse);
+                            session.play(ep, "one_drama_fullscreen", false);
                             boolean hasDrama2 = activity.hasDrama();
                             // In this branch hasDrama() is checked before drama is read.
                             if (hasDrama2 && ep.getVersion() == activity.drama.getEpisodeCount()) {
@@ -674,8 +660,7 @@ public final class CallbackTask implements Runnable {
                     carousel.notifyItemRangeChanged(0, 3);
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
-                        int item = 1;
-                        frag.contentPager.setCurrentItem(item, false);
+                        frag.contentPager.setCurrentItem(1, false);
                         frag.autoPlayEnabled = false;
                     }
                     frag.clickable = true;
@@ -715,11 +700,10 @@ public final class CallbackTask implements Runnable {
                         }
                     }
                     Handler handler = frag.handler;
-                    Object token = null;
                     // A null token removes every pending callback and message on this handler.
                     // Earlier delayed runnables therefore cannot stack up with the new one posted
                     // below.
-                    handler.removeCallbacksAndMessages(token);
+                    handler.removeCallbacksAndMessages(null);
                     Handler handler2 = frag.handler;
                     DispatchRunnable pos = new DispatchRunnable(frag, 6);
                     handler2.postDelayed(pos, 1000);
