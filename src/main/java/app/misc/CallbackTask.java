@@ -434,29 +434,22 @@ public final class CallbackTask implements Runnable {
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
-                        boolean running = anim.isRunning();
-                        if (running) {
-                            Animator animator = frag.refreshAnimator;
-                            animator.cancel();
+                        if (anim.isRunning()) {
+                            anim.cancel();
                             View icon = frag.refreshIcon;
                             // This lets the spinning refresh icon finish on the next whole turn,
                             // at 1000 ms per 360 degrees. Example: rotation 450 gives c = 1 and
                             // target 720, so 270 degrees remain, giving 750 ms. An exact multiple
                             // such as 360 spins a full extra turn to 720 in 1000 ms. The cast
                             // truncates toward zero, so -90 gives c = 0, target 360 and 1250 ms.
-                            float fv = icon.getRotation();
-                            float div = fv / 360.0f;
-                            int c = (int) div;
-                            float a = 1;
-                            float ma = a + c;
-                            float tf = 360.0f * ma;
-                            float n = 1000.0f;
-                            View ev = frag.refreshIcon;
-                            String prop = "rotation";
-                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(ev, prop, fv, tf);
-                            float f3 = tf - fv;
-                            long dur = (long) ((n * f3) / 360.0f);
-                            rotAnim.setDuration(dur);
+                            float rotation = icon.getRotation();
+                            int c = (int) (rotation / 360.0f);
+                            float turns = 1.0f + c;
+                            float targetRotation = 360.0f * turns;
+                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(icon, "rotation", rotation, targetRotation);
+                            float remaining = targetRotation - rotation;
+                            long duration = (long) ((1000.0f * remaining) / 360.0f);
+                            rotAnim.setDuration(duration);
                             rotAnim.setInterpolator(new LinearInterpolator());
                             rotAnim.start();
                         }
@@ -675,26 +668,19 @@ public final class CallbackTask implements Runnable {
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
-                        boolean running = anim.isRunning();
-                        if (running) {
-                            Animator animator = frag.refreshAnimator;
-                            animator.cancel();
+                        if (anim.isRunning()) {
+                            anim.cancel();
                             View icon = frag.refreshIcon;
-                            float fv = icon.getRotation();
-                            float div = fv / 360.0f;
-                            int c = (int) div;
-                            float a = 1;
+                            float rotation = icon.getRotation();
+                            int c = (int) (rotation / 360.0f);
                             // Same finishing spin as kind 19. Rotation 450 leads to target 720 and
                             // a 750 ms animation.
-                            float number = a + c;
-                            float tf = 360.0f * number;
-                            float n = 1000.0f;
-                            View ev = frag.refreshIcon;
-                            String prop = "rotation";
-                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(ev, prop, fv, tf);
-                            float f3 = tf - fv;
-                            long dur = (long) ((n * f3) / 360.0f);
-                            rotAnim.setDuration(dur);
+                            float turns = 1.0f + c;
+                            float targetRotation = 360.0f * turns;
+                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(icon, "rotation", rotation, targetRotation);
+                            float remaining = targetRotation - rotation;
+                            long duration = (long) ((1000.0f * remaining) / 360.0f);
+                            rotAnim.setDuration(duration);
                             rotAnim.setInterpolator(new LinearInterpolator());
                             rotAnim.start();
                         }
