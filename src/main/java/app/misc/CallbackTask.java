@@ -248,10 +248,10 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 8: {
-                FlagRegistry pageBuilder = (FlagRegistry) target;
+                FlagRegistry flagRegistry = (FlagRegistry) target;
                 String adUnitId = (String) payload;
                 // The flag for this ad unit id is always set to false.
-                pageBuilder.setFlag(adUnitId, false);
+                flagRegistry.setFlag(adUnitId, false);
                 return;
             }
             case 9: {
@@ -345,28 +345,28 @@ public final class CallbackTask implements Runnable {
             case 17: {
                 DramaCompleteRecommendationPresenter owner = (DramaCompleteRecommendationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = DramaCompleteRecommendationPresenter.LOG;
-                WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
-                HashMap playlogs = handler.getWatchedDramas();
+                AppLogger2 logger = DramaCompleteRecommendationPresenter.LOG;
+                WatchHistoryCache historyCache = WatchHistoryCache.getInstance(context);
+                HashMap watchedDramas = historyCache.getWatchedDramas();
                 // With no watch history, nothing is requested and nothing is posted.
-                if (!playlogs.isEmpty()) {
+                if (!watchedDramas.isEmpty()) {
                     // HashMap iteration order is unspecified, so which watched drama seeds the
                     // recommendation is arbitrary, not the most recent one.
-                    String dramaId = (String) ((Map.Entry) playlogs.entrySet().iterator().next()).getKey();
-                    ttlLogger.debug("loadRecommendedDrama, PSSDK.requestFeedListByCategoryIds");
+                    String dramaId = (String) ((Map.Entry) watchedDramas.entrySet().iterator().next()).getKey();
+                    logger.debug("loadRecommendedDrama, PSSDK.requestFeedListByCategoryIds");
                     try {
                         DramaDataController controller = DramaDataController.getInstance(context);
-                        List tags = Collections.singletonList(dramaId);
-                        ArrayList drama = controller.getDramaByIdList(tags);
+                        List dramaIds = Collections.singletonList(dramaId);
+                        ArrayList dramas = controller.getDramaByIdList(dramaIds);
                         // A result only counts when exactly one drama comes back. Zero or several
                         // results post nothing, and no failure path runs.
-                        if (drama.size() == 1) {
-                            RecommendationUpdateTask task = new RecommendationUpdateTask(owner, drama, 0);
+                        if (dramas.size() == 1) {
+                            RecommendationUpdateTask task = new RecommendationUpdateTask(owner, dramas, 0);
                             AppContext.runOnMainThread(task);
                         }
                     } catch (ProviderException e) {
                         String errMsg = "loadRecommendedDrama, " + e;
-                        ttlLogger.error(errMsg, null);
+                        logger.error(errMsg, null);
                     }
                 }
                 return;
@@ -374,25 +374,25 @@ public final class CallbackTask implements Runnable {
             case 18: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 Context context = (Context) payload;
-                WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
-                HashMap playlogs = handler.getWatchedDramas();
-                AppLogger2 ttlLogger2 = DramaExitConfirmationPresenter.LOG;
-                ttlLogger2.debug("loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds");
+                WatchHistoryCache historyCache = WatchHistoryCache.getInstance(context);
+                HashMap watchedDramas = historyCache.getWatchedDramas();
+                AppLogger2 logger = DramaExitConfirmationPresenter.LOG;
+                logger.debug("loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds");
                 try {
                     DramaDataController controller = DramaDataController.getInstance(context);
                     // Unlike kinds 17 and 23, an empty history is not short-circuited here. The
                     // lookup runs with an empty id list.
-                    ArrayList dramaIds = new ArrayList(playlogs.keySet());
-                    ArrayList drama = controller.getDramaByIdList(dramaIds);
+                    ArrayList dramaIds = new ArrayList(watchedDramas.keySet());
+                    ArrayList dramas = controller.getDramaByIdList(dramaIds);
                     // An empty result posts nothing. Only a ProviderException triggers the
                     // exit-favorite toast task.
-                    if (!drama.isEmpty()) {
-                        CallbackTask task = new CallbackTask(19, owner, drama);
+                    if (!dramas.isEmpty()) {
+                        CallbackTask task = new CallbackTask(19, owner, dramas);
                         AppContext.runOnMainThread(task);
                     }
                 } catch (ProviderException e) {
                     String errMsg = "loadRecommendedDramas, " + e;
-                    ttlLogger2.error(errMsg, null);
+                    logger.error(errMsg, null);
                     ExitFavoriteToastTask task = new ExitFavoriteToastTask(owner, 0);
                     AppContext.runOnMainThread(task);
                 }
@@ -429,8 +429,8 @@ public final class CallbackTask implements Runnable {
                     if (drama != null) {
                         ExitConfirmationPresenterContract callback = (ExitConfirmationPresenterContract) frag.presenter.S();
                         String id = drama.getDramaId();
-                        DramaExitConfirmationPresenter dPresenter = (DramaExitConfirmationPresenter) callback;
-                        dPresenter.showConfirmation(id, false);
+                        DramaExitConfirmationPresenter presenter = (DramaExitConfirmationPresenter) callback;
+                        presenter.showConfirmation(id, false);
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
@@ -454,9 +454,9 @@ public final class CallbackTask implements Runnable {
                             rotAnim.start();
                         }
                     }
-                    int ci = frag.contentPager.getCurrentItem();
+                    int position = frag.contentPager.getCurrentItem();
                     // The fragment schedules the current position after a 1000 ms delay.
-                    frag.scheduleDelayedPosition(ci, 1000);
+                    frag.scheduleDelayedPosition(position, 1000);
                 }
                 return;
             }
@@ -580,22 +580,22 @@ public final class CallbackTask implements Runnable {
                     if (args != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         TaskListenerF callback = (TaskListenerF) activity.presenterDelegate.getPresenter();
                         String itemId = args.getDramaId();
-                        DramaPlayPresenter dPresenter = (DramaPlayPresenter) callback;
-                        EventListenerG evt = (EventListenerG) dPresenter.view;
-                        if (evt != null) {
-                            DramaPlayActivity actRef = (DramaPlayActivity) evt;
-                            com.facebook.n_2 hitStats = new com.facebook.n_2(actRef, itemId, 4);
+                        DramaPlayPresenter presenter = (DramaPlayPresenter) callback;
+                        EventListenerG presenterView = (EventListenerG) presenter.view;
+                        if (presenterView != null) {
+                            DramaPlayActivity viewActivity = (DramaPlayActivity) presenterView;
+                            com.facebook.n_2 hitStats = new com.facebook.n_2(viewActivity, itemId, 4);
                             // The stats work runs on the normal background pool, and only if the
                             // presenter still has a view.
                             ThreadPools.normalExecutor.execute(hitStats);
                         }
                         DramaItem drama = args;
                         boolean dubEnabled = DramaPlayActivity.isPangleDubToggleEnabled();
-                        boolean pub = DubLocalToggleHelper.isDubToggleNeeded(drama, dubEnabled);
+                        boolean dubToggleNeeded = DubLocalToggleHelper.isDubToggleNeeded(drama, dubEnabled);
                         // When no dub toggle is needed, the drama is set and its views built right
                         // here. Otherwise setup is handed to a background task, and activity.drama
                         // is not assigned on this path.
-                        if (!pub) {
+                        if (!dubToggleNeeded) {
                             activity.drama = drama;
                             activity.setupDramaViews(drama);
                         } else {
@@ -609,27 +609,27 @@ public final class CallbackTask implements Runnable {
             case 23: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
-                WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
-                HashMap history = handler.getWatchedDramas();
+                AppLogger2 logger = GuessYouLikePresenter.LOG;
+                WatchHistoryCache historyCache = WatchHistoryCache.getInstance(context);
+                HashMap history = historyCache.getWatchedDramas();
                 // The failure task gets a distinct code per cause: 2 for no watch history, 1 for a
                 // provider error, 0 for an empty lookup result.
                 if (!history.isEmpty()) {
                     try {
                         DramaDataController controller = DramaDataController.getInstance(context);
                         ArrayList ids = new ArrayList(history.keySet());
-                        ArrayList drama = controller.getDramaByIdList(ids);
-                        boolean dramaEmpty = drama.isEmpty();
+                        ArrayList dramas = controller.getDramaByIdList(ids);
+                        boolean dramaEmpty = dramas.isEmpty();
                         if (dramaEmpty) {
                             LoadFailedToastTask task = new LoadFailedToastTask(owner, 0);
                             AppContext.runOnMainThread(task);
                         } else {
-                            CallbackTask task = new CallbackTask(24, owner, drama);
+                            CallbackTask task = new CallbackTask(24, owner, dramas);
                             AppContext.runOnMainThread(task);
                         }
                     } catch (ProviderException e) {
                         String errMsg = "loadYouMightLikeDramas, " + e;
-                        ttlLogger.error(errMsg, null);
+                        logger.error(errMsg, null);
                         LoadFailedToastTask task = new LoadFailedToastTask(owner, 1);
                         AppContext.runOnMainThread(task);
                     }
@@ -663,8 +663,8 @@ public final class CallbackTask implements Runnable {
                     if (drama != null) {
                         GuessYouLikePresenterContract callback = (GuessYouLikePresenterContract) frag.presenter.S();
                         String dramaId = drama.getDramaId();
-                        GuessYouLikePresenter actPresenter = (GuessYouLikePresenter) callback;
-                        actPresenter.toggleFavorite(dramaId, false);
+                        GuessYouLikePresenter presenter = (GuessYouLikePresenter) callback;
+                        presenter.toggleFavorite(dramaId, false);
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
