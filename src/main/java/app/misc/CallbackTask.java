@@ -248,11 +248,10 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 8: {
-                FlagRegistry pageBuilder = (FlagRegistry) target;
+                FlagRegistry flagRegistry = (FlagRegistry) target;
                 String adUnitId = (String) payload;
-                Boolean visible = false;
                 // The flag for this ad unit id is always set to false.
-                pageBuilder.setFlag(adUnitId, visible);
+                flagRegistry.setFlag(adUnitId, false);
                 return;
             }
             case 9: {
@@ -311,8 +310,7 @@ public final class CallbackTask implements Runnable {
                 AppLogger2 logger = AdIdentity.logger;
                 StringBuilder msg = new StringBuilder("Gaid: ");
                 msg.append(AdIdentity.umpState);
-                String str = msg.toString();
-                logger.debug(str);
+                logger.debug(msg.toString());
                 if (callback != null) {
                     callback.run();
                 }
@@ -321,14 +319,13 @@ public final class CallbackTask implements Runnable {
             case 15: {
                 FirebaseMessaging messaging = (FirebaseMessaging) target;
                 TaskCompletionSource callback = (TaskCompletionSource) payload;
-                Object e = FirebaseMessaging.l;
                 try {
                     String token = messaging.a();
                     // A TaskCompletionSource can be completed only once. Each path here completes
                     // it exactly once, with either the token or the exception.
                     callback.setResult(token);
-                } catch (Exception e2) {
-                    callback.setException(e2);
+                } catch (Exception e) {
+                    callback.setException(e);
                 }
                 return;
             }
@@ -348,28 +345,28 @@ public final class CallbackTask implements Runnable {
             case 17: {
                 DramaCompleteRecommendationPresenter owner = (DramaCompleteRecommendationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = DramaCompleteRecommendationPresenter.LOG;
-                WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
-                HashMap playlogs = handler.getWatchedDramas();
+                AppLogger2 logger = DramaCompleteRecommendationPresenter.LOG;
+                WatchHistoryCache historyCache = WatchHistoryCache.getInstance(context);
+                HashMap watchedDramas = historyCache.getWatchedDramas();
                 // With no watch history, nothing is requested and nothing is posted.
-                if (!playlogs.isEmpty()) {
+                if (!watchedDramas.isEmpty()) {
                     // HashMap iteration order is unspecified, so which watched drama seeds the
                     // recommendation is arbitrary, not the most recent one.
-                    String dramaId = (String) ((Map.Entry) playlogs.entrySet().iterator().next()).getKey();
-                    ttlLogger.debug("loadRecommendedDrama, PSSDK.requestFeedListByCategoryIds");
+                    String dramaId = (String) ((Map.Entry) watchedDramas.entrySet().iterator().next()).getKey();
+                    logger.debug("loadRecommendedDrama, PSSDK.requestFeedListByCategoryIds");
                     try {
                         DramaDataController controller = DramaDataController.getInstance(context);
-                        List tags = Collections.singletonList(dramaId);
-                        ArrayList drama = controller.getDramaByIdList(tags);
+                        List dramaIds = Collections.singletonList(dramaId);
+                        ArrayList dramas = controller.getDramaByIdList(dramaIds);
                         // A result only counts when exactly one drama comes back. Zero or several
                         // results post nothing, and no failure path runs.
-                        if (drama.size() == 1) {
-                            RecommendationUpdateTask task = new RecommendationUpdateTask(owner, drama, 0);
+                        if (dramas.size() == 1) {
+                            RecommendationUpdateTask task = new RecommendationUpdateTask(owner, dramas, 0);
                             AppContext.runOnMainThread(task);
                         }
                     } catch (ProviderException e) {
                         String errMsg = "loadRecommendedDrama, " + e;
-                        ttlLogger.error(errMsg, null);
+                        logger.error(errMsg, null);
                     }
                 }
                 return;
@@ -377,27 +374,25 @@ public final class CallbackTask implements Runnable {
             case 18: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
-                WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
-                HashMap playlogs = handler.getWatchedDramas();
-                AppLogger2 ttlLogger2 = DramaExitConfirmationPresenter.LOG;
-                String logMessage = "loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds";
-                ttlLogger2.debug(logMessage);
+                WatchHistoryCache historyCache = WatchHistoryCache.getInstance(context);
+                HashMap watchedDramas = historyCache.getWatchedDramas();
+                AppLogger2 logger = DramaExitConfirmationPresenter.LOG;
+                logger.debug("loadRecommendedDramas, PSSDK.requestFeedListByCategoryIds");
                 try {
                     DramaDataController controller = DramaDataController.getInstance(context);
                     // Unlike kinds 17 and 23, an empty history is not short-circuited here. The
                     // lookup runs with an empty id list.
-                    ArrayList dramaIds = new ArrayList(playlogs.keySet());
-                    ArrayList drama = controller.getDramaByIdList(dramaIds);
+                    ArrayList dramaIds = new ArrayList(watchedDramas.keySet());
+                    ArrayList dramas = controller.getDramaByIdList(dramaIds);
                     // An empty result posts nothing. Only a ProviderException triggers the
                     // exit-favorite toast task.
-                    if (!drama.isEmpty()) {
-                        CallbackTask task = new CallbackTask(19, owner, drama);
+                    if (!dramas.isEmpty()) {
+                        CallbackTask task = new CallbackTask(19, owner, dramas);
                         AppContext.runOnMainThread(task);
                     }
                 } catch (ProviderException e) {
                     String errMsg = "loadRecommendedDramas, " + e;
-                    ttlLogger2.error(errMsg, null);
+                    logger.error(errMsg, null);
                     ExitFavoriteToastTask task = new ExitFavoriteToastTask(owner, 0);
                     AppContext.runOnMainThread(task);
                 }
@@ -406,7 +401,6 @@ public final class CallbackTask implements Runnable {
             case 19: {
                 DramaExitConfirmationPresenter owner = (DramaExitConfirmationPresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger2 ttlLogger = DramaExitConfirmationPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ExitConfirmationView view = (ExitConfirmationView) basePresenter.view;
                 // The presenter's view may be gone, or the fragment detached, by the time this
@@ -420,8 +414,7 @@ public final class CallbackTask implements Runnable {
                     adapter.notifyItemRangeChanged(0, 3);
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
-                        int item = 1;
-                        frag.contentPager.setCurrentItem(item, false);
+                        frag.contentPager.setCurrentItem(1, false);
                         // The flag is cleared so the autoplay jump happens only on the first
                         // delivery.
                         frag.autoPlayEnabled = false;
@@ -436,49 +429,40 @@ public final class CallbackTask implements Runnable {
                     if (drama != null) {
                         ExitConfirmationPresenterContract callback = (ExitConfirmationPresenterContract) frag.presenter.S();
                         String id = drama.getDramaId();
-                        DramaExitConfirmationPresenter dPresenter = (DramaExitConfirmationPresenter) callback;
-                        dPresenter.showConfirmation(id, false);
+                        DramaExitConfirmationPresenter presenter = (DramaExitConfirmationPresenter) callback;
+                        presenter.showConfirmation(id, false);
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
-                        boolean running = anim.isRunning();
-                        if (running) {
-                            Animator animator = frag.refreshAnimator;
-                            animator.cancel();
+                        if (anim.isRunning()) {
+                            anim.cancel();
                             View icon = frag.refreshIcon;
                             // This lets the spinning refresh icon finish on the next whole turn,
                             // at 1000 ms per 360 degrees. Example: rotation 450 gives c = 1 and
                             // target 720, so 270 degrees remain, giving 750 ms. An exact multiple
                             // such as 360 spins a full extra turn to 720 in 1000 ms. The cast
                             // truncates toward zero, so -90 gives c = 0, target 360 and 1250 ms.
-                            float fv = icon.getRotation();
-                            float div = fv / 360.0f;
-                            int c = (int) div;
-                            float a = 1;
-                            float ma = a + c;
-                            float tf = 360.0f * ma;
-                            float n = 1000.0f;
-                            View ev = frag.refreshIcon;
-                            String prop = "rotation";
-                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(ev, prop, fv, tf);
-                            float f3 = tf - fv;
-                            long dur = (long) ((n * f3) / 360.0f);
-                            rotAnim.setDuration(dur);
+                            float rotation = icon.getRotation();
+                            int c = (int) (rotation / 360.0f);
+                            float turns = 1.0f + c;
+                            float targetRotation = 360.0f * turns;
+                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(icon, "rotation", rotation, targetRotation);
+                            float remaining = targetRotation - rotation;
+                            long duration = (long) ((1000.0f * remaining) / 360.0f);
+                            rotAnim.setDuration(duration);
                             rotAnim.setInterpolator(new LinearInterpolator());
                             rotAnim.start();
                         }
                     }
-                    int ci = frag.contentPager.getCurrentItem();
-                    long delay = 1000;
+                    int position = frag.contentPager.getCurrentItem();
                     // The fragment schedules the current position after a 1000 ms delay.
-                    frag.scheduleDelayedPosition(ci, delay);
+                    frag.scheduleDelayedPosition(position, 1000);
                 }
                 return;
             }
             case 20: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 AdSdkUtils ep = (AdSdkUtils) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null && ep != null) {
@@ -501,10 +485,8 @@ public final class CallbackTask implements Runnable {
                                 if (seriesMatch && ep.getVersion() == expectedVersion) {
                                     PlayerSession session = activity.inlineSession;
                                     if (session != null) {
-                                        int epNumber = ep.getVersion();
-                                        activity.lastPlayedEpisode = epNumber;
-                                        int epNumber2 = ep.getVersion();
-                                        activity.currentEpisode = epNumber2;
+                                        activity.lastPlayedEpisode = ep.getVersion();
+                                        activity.currentEpisode = ep.getVersion();
                                         boolean seeking = false;
                                         activity.isSeeking = seeking;
                                         // Both the seeking and the switching flags are cleared
@@ -523,12 +505,9 @@ public final class CallbackTask implements Runnable {
                                         // fast-browse scenario with true.
                                         if (fastBrowse) {
                                             activity.isFavToastPending = false;
-                                            String scenario = "one_drama_fullscreen_fast_browse";
-                                            session.play(ep, scenario, true);
+                                            session.play(ep, "one_drama_fullscreen_fast_browse", true);
                                         } else {
-                                            String scenario = "one_drama_fullscreen";
-                                            boolean fastBrowse2 = false;
-                                            session.play(ep, scenario, fastBrowse2);
+                                            session.play(ep, "one_drama_fullscreen", false);
                                         }
                                         // The thumbnail is loaded only when the final episode
                                         // starts.
@@ -556,18 +535,14 @@ public final class CallbackTask implements Runnable {
                             // activity's callback, before play() is called.
                             session.attachView(playerView);
                             activity.playerCallback = playerView;
-                            int epVersion = ep.getVersion();
-                            activity.lastPlayedEpisode = epVersion;
-                            int epVersion2 = ep.getVersion();
-                            activity.currentEpisode = epVersion2;
+                            activity.lastPlayedEpisode = ep.getVersion();
+                            activity.currentEpisode = ep.getVersion();
                             boolean seeking = false;
                             activity.isSeeking = seeking;
                             activity.isEpisodeSwitching = seeking;
                             long playGen = activity.playGeneration;
                             activity.updateEpisodeTitle(ep, playGen);
-                            String scenario = "one_drama_fullscreen";
-                            boolean fastBrowse = false;
-                            session.play(ep, scenario, fastBrowse);
+                            session.play(ep, "one_drama_fullscreen", false);
                             boolean hasDrama2 = activity.hasDrama();
                             // In this branch hasDrama() is checked before drama is read.
                             if (hasDrama2 && ep.getVersion() == activity.drama.getEpisodeCount()) {
@@ -581,7 +556,6 @@ public final class CallbackTask implements Runnable {
             case 21: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 Map.Entry entry = (Map.Entry) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
@@ -597,7 +571,6 @@ public final class CallbackTask implements Runnable {
             case 22: {
                 DramaPlayPresenter owner = (DramaPlayPresenter) target;
                 DramaItem args = (DramaItem) payload;
-                AppLogger2 ttlLogger = DramaPlayPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 EventListenerG view = (EventListenerG) basePresenter.view;
                 if (view != null) {
@@ -607,22 +580,22 @@ public final class CallbackTask implements Runnable {
                     if (args != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         TaskListenerF callback = (TaskListenerF) activity.presenterDelegate.getPresenter();
                         String itemId = args.getDramaId();
-                        DramaPlayPresenter dPresenter = (DramaPlayPresenter) callback;
-                        EventListenerG evt = (EventListenerG) dPresenter.view;
-                        if (evt != null) {
-                            DramaPlayActivity actRef = (DramaPlayActivity) evt;
-                            com.facebook.n_2 hitStats = new com.facebook.n_2(actRef, itemId, 4);
+                        DramaPlayPresenter presenter = (DramaPlayPresenter) callback;
+                        EventListenerG presenterView = (EventListenerG) presenter.view;
+                        if (presenterView != null) {
+                            DramaPlayActivity viewActivity = (DramaPlayActivity) presenterView;
+                            com.facebook.n_2 hitStats = new com.facebook.n_2(viewActivity, itemId, 4);
                             // The stats work runs on the normal background pool, and only if the
                             // presenter still has a view.
                             ThreadPools.normalExecutor.execute(hitStats);
                         }
                         DramaItem drama = args;
                         boolean dubEnabled = DramaPlayActivity.isPangleDubToggleEnabled();
-                        boolean pub = DubLocalToggleHelper.isDubToggleNeeded(drama, dubEnabled);
+                        boolean dubToggleNeeded = DubLocalToggleHelper.isDubToggleNeeded(drama, dubEnabled);
                         // When no dub toggle is needed, the drama is set and its views built right
                         // here. Otherwise setup is handed to a background task, and activity.drama
                         // is not assigned on this path.
-                        if (!pub) {
+                        if (!dubToggleNeeded) {
                             activity.drama = drama;
                             activity.setupDramaViews(drama);
                         } else {
@@ -636,27 +609,27 @@ public final class CallbackTask implements Runnable {
             case 23: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
-                WatchHistoryCache handler = WatchHistoryCache.getInstance(context);
-                HashMap history = handler.getWatchedDramas();
+                AppLogger2 logger = GuessYouLikePresenter.LOG;
+                WatchHistoryCache historyCache = WatchHistoryCache.getInstance(context);
+                HashMap history = historyCache.getWatchedDramas();
                 // The failure task gets a distinct code per cause: 2 for no watch history, 1 for a
                 // provider error, 0 for an empty lookup result.
                 if (!history.isEmpty()) {
                     try {
                         DramaDataController controller = DramaDataController.getInstance(context);
                         ArrayList ids = new ArrayList(history.keySet());
-                        ArrayList drama = controller.getDramaByIdList(ids);
-                        boolean dramaEmpty = drama.isEmpty();
+                        ArrayList dramas = controller.getDramaByIdList(ids);
+                        boolean dramaEmpty = dramas.isEmpty();
                         if (dramaEmpty) {
                             LoadFailedToastTask task = new LoadFailedToastTask(owner, 0);
                             AppContext.runOnMainThread(task);
                         } else {
-                            CallbackTask task = new CallbackTask(24, owner, drama);
+                            CallbackTask task = new CallbackTask(24, owner, dramas);
                             AppContext.runOnMainThread(task);
                         }
                     } catch (ProviderException e) {
                         String errMsg = "loadYouMightLikeDramas, " + e;
-                        ttlLogger.error(errMsg, null);
+                        logger.error(errMsg, null);
                         LoadFailedToastTask task = new LoadFailedToastTask(owner, 1);
                         AppContext.runOnMainThread(task);
                     }
@@ -669,7 +642,6 @@ public final class CallbackTask implements Runnable {
             case 24: {
                 GuessYouLikePresenter owner = (GuessYouLikePresenter) target;
                 ArrayList alroLix = (ArrayList) payload;
-                AppLogger2 ttlLogger = GuessYouLikePresenter.LOG;
                 BasePresenter basePresenter = owner;
                 GuessYouLikeView view = (GuessYouLikeView) basePresenter.view;
                 // The result is dropped if the view is gone or detached. The steps below mirror
@@ -681,8 +653,7 @@ public final class CallbackTask implements Runnable {
                     carousel.notifyItemRangeChanged(0, 3);
                     boolean autoPlay = frag.autoPlayEnabled;
                     if (autoPlay) {
-                        int item = 1;
-                        frag.contentPager.setCurrentItem(item, false);
+                        frag.contentPager.setCurrentItem(1, false);
                         frag.autoPlayEnabled = false;
                     }
                     frag.clickable = true;
@@ -692,41 +663,33 @@ public final class CallbackTask implements Runnable {
                     if (drama != null) {
                         GuessYouLikePresenterContract callback = (GuessYouLikePresenterContract) frag.presenter.S();
                         String dramaId = drama.getDramaId();
-                        GuessYouLikePresenter actPresenter = (GuessYouLikePresenter) callback;
-                        actPresenter.toggleFavorite(dramaId, false);
+                        GuessYouLikePresenter presenter = (GuessYouLikePresenter) callback;
+                        presenter.toggleFavorite(dramaId, false);
                     }
                     Animator anim = frag.refreshAnimator;
                     if (anim != null) {
-                        boolean running = anim.isRunning();
-                        if (running) {
-                            Animator animator = frag.refreshAnimator;
-                            animator.cancel();
+                        if (anim.isRunning()) {
+                            anim.cancel();
                             View icon = frag.refreshIcon;
-                            float fv = icon.getRotation();
-                            float div = fv / 360.0f;
-                            int c = (int) div;
-                            float a = 1;
+                            float rotation = icon.getRotation();
+                            int c = (int) (rotation / 360.0f);
                             // Same finishing spin as kind 19. Rotation 450 leads to target 720 and
                             // a 750 ms animation.
-                            float number = a + c;
-                            float tf = 360.0f * number;
-                            float n = 1000.0f;
-                            View ev = frag.refreshIcon;
-                            String prop = "rotation";
-                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(ev, prop, fv, tf);
-                            float f3 = tf - fv;
-                            long dur = (long) ((n * f3) / 360.0f);
-                            rotAnim.setDuration(dur);
+                            float turns = 1.0f + c;
+                            float targetRotation = 360.0f * turns;
+                            ObjectAnimator rotAnim = ObjectAnimator.ofFloat(icon, "rotation", rotation, targetRotation);
+                            float remaining = targetRotation - rotation;
+                            long duration = (long) ((1000.0f * remaining) / 360.0f);
+                            rotAnim.setDuration(duration);
                             rotAnim.setInterpolator(new LinearInterpolator());
                             rotAnim.start();
                         }
                     }
                     Handler handler = frag.handler;
-                    Object token = null;
                     // A null token removes every pending callback and message on this handler.
                     // Earlier delayed runnables therefore cannot stack up with the new one posted
                     // below.
-                    handler.removeCallbacksAndMessages(token);
+                    handler.removeCallbacksAndMessages(null);
                     Handler handler2 = frag.handler;
                     DispatchRunnable pos = new DispatchRunnable(frag, 6);
                     handler2.postDelayed(pos, 1000);
@@ -736,7 +699,6 @@ public final class CallbackTask implements Runnable {
             case 25: {
                 HomeTabPresenter owner = (HomeTabPresenter) target;
                 Fragment fragment = (TelteRelListFragment) payload;
-                AppLogger2 ttlLogger = HomeTabPresenter.LOG;
                 try {
                     Context ctx = fragment.getContext();
                     DramaDataController controller = DramaDataController.getInstance(ctx);
@@ -766,7 +728,6 @@ public final class CallbackTask implements Runnable {
             case 26: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 Context context = (Context) payload;
-                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
                 DramaHistoryDao historyDao = new DramaHistoryDao(context);
                 // At most 8 recent histories are used.
                 ArrayList<DramaHistoryInfo> histories = historyDao.getRecentHistories(8);
@@ -809,7 +770,6 @@ public final class CallbackTask implements Runnable {
             case 27: {
                 ProfileTabPresenter owner = (ProfileTabPresenter) target;
                 ArrayList histories = (ArrayList) payload;
-                AppLogger2 ttlLogger = ProfileTabPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ContextListenerN ui = (ContextListenerN) basePresenter.view;
                 // The result is dropped if the view is gone or the fragment detached.
@@ -822,7 +782,6 @@ public final class CallbackTask implements Runnable {
             case 28: {
                 IxdaTraWrapperPresenter owner = (IxdaTraWrapperPresenter) target;
                 AdSdkUtils ep = (AdSdkUtils) payload;
-                AppLogger2 ttlLogger = IxdaTraWrapperPresenter.LOG;
                 BasePresenter basePresenter = owner;
                 ContextListenerQ ui = (ContextListenerQ) basePresenter.view;
                 if (ui != null && ui.getContext() != null) {
@@ -838,7 +797,6 @@ public final class CallbackTask implements Runnable {
             default: {
                 ViewPagerForYouPresenter owner = (ViewPagerForYouPresenter) target;
                 ForYouContextListener callback = (ForYouContextListener) payload;
-                AppLogger2 ttlLogger = ViewPagerForYouPresenter.LOG;
                 try {
                     // The context is read from the view passed in as payload, not from the
                     // presenter.

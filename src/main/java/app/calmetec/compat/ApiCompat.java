@@ -4,9 +4,11 @@ import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.content.Context;
 import android.graphics.Insets;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
+import android.view.WindowManager;
 import android.view.animation.Interpolator;
 
 import java.util.List;
@@ -14,23 +16,23 @@ import java.util.List;
 public abstract class ApiCompat {
 
     public static int getExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static Context createWindowContext(Context context) {
-        return context.createWindowContext(1001, null);
+        return context.createWindowContext(WindowManager.LayoutParams.TYPE_APPLICATION_MEDIA, null);
     }
 
     public static Insets getGestureInsets(WindowInsets windowInsets) {
-        return windowInsets.getInsets(16);
+        return windowInsets.getInsets(WindowInsets.Type.systemGestures());
     }
 
-    public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
-        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
-    public static WindowInsetsAnimation createInsetsAnimation(int i, Interpolator interpolator, long j) {
-        return new WindowInsetsAnimation(i, interpolator, j);
+    public static WindowInsetsAnimation createInsetsAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 
     public static Insets getStatusBarInsets(WindowInsets windowInsets) {
@@ -41,8 +43,8 @@ public abstract class ApiCompat {
         return activityManager.getHistoricalProcessExitReasons(pkg, 0, 10);
     }
 
-    public static void setBuilderInsets(WindowInsets.Builder builder, int i, Insets insets) {
-        builder.setInsets(i, insets);
+    public static void setBuilderInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 
     public static void noop() {
