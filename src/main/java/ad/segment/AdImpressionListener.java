@@ -11,7 +11,7 @@ import app.core.LogFormatter;
 
 import logutil.LogUtils;
 
-import revenue.AdRevenueData;
+import app.revenue.AdRevenueData;
 
 /**
  * Feeds each interstitial event into the controller's running stats. Once the configured count or
@@ -26,7 +26,7 @@ public final class AdImpressionListener implements AdsListener {
     }
 
     @Override
-    public final void onAdShowFailed(AdRevenueData adData) {
+    public final void onAdRevenue(AdRevenueData adData) {
         final int adType = adData.adType;
         // Only handle INTERSTITIAL impressions
         if (AdTypes.typeIndex(adType) == 1) {
