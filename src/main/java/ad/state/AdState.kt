@@ -89,7 +89,7 @@ open class AdState {
      */
     open fun notifyObservers(event: AdEvent) {
         synchronized(observers) {
-            (observers as LinkedHashSet<LifecycleObserver>).forEach { obsr ->
+            (observers as LinkedHashSet<LifecycleObserver>).toList().forEach { obsr ->
                 obsr.onStateChanged(this, event)
             }
         }
