@@ -369,23 +369,24 @@ public abstract class AdDirector {
         // A cap of 0 or less, the default, means no daily limit for this type.
         final int maxShowCountPerDay_ = (int) RemoteConfig.getInstance().getLong("ads", "MaxShowCountPerDay_" + AdTypes.getName(adType), 0L);
         if (maxShowCountPerDay_ > 0) {
-            // The date key includes the type name, but the counter key below is shared by all ad
-            // types.
+            // The date key and the counter key both include the type name, so each type keeps its
+            // own count.
             final String showTimeKey = "last_interstitial_show_time-" + AdTypes.getName(adType);
+            final String showCountKey = "interstitial_show_count_today-" + AdTypes.getName(adType);
             final SharedPreferences adConfig4 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
             // A stored time of 0 is never today, so the first check always resets the counter.
             if (!DateUtils.isToday((adConfig4 == null) ? 0 : adConfig4.getLong(showTimeKey, 0))) {
                 final SharedPreferences adConfig5 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
                 final SharedPreferences.Editor editor = (adConfig5 == null) ? null : adConfig5.edit();
                 if (editor != null) {
-                    editor.putInt("interstitial_show_count_today", 0);
+                    editor.putInt(showCountKey, 0);
                     // apply() updates the in-memory preferences at once, so the read just below
                     // already sees 0.
                     editor.apply();
                 }
             }
             final SharedPreferences adConfig6 = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
-            final int showCountToday = (adConfig6 == null) ? 0 : adConfig6.getInt("interstitial_show_count_today", 0);
+            final int showCountToday = (adConfig6 == null) ? 0 : adConfig6.getInt(showCountKey, 0);
             AdDirector.logger.debug("maxShowCountPerDay: " + maxShowCountPerDay_ + ", ShowCountToday: " + showCountToday + ", adType: " + AdTypes.getName(adType));
             if (showCountToday >= maxShowCountPerDay_) {
                 (AdDirector.logger).debug("Has exceed max interstitial show count per day, adType: " + AdTypes.getLabel(adType));

@@ -164,12 +164,13 @@ public final class AdEventListener implements AdsListener {
             }
             Context context2 = AdDirector.application;
             SharedPreferences countPreferences = context2.getSharedPreferences("ad_config", 0);
-            // This method only increments interstitial_show_count_today and never resets it.
-            int todayInterstitialAdShowCount = (countPreferences == null ? 0 : countPreferences.getInt("interstitial_show_count_today", 0)) + 1;
+            // This method only increments the type's show count for today and never resets it.
+            String showCountKey = "interstitial_show_count_today-" + AdTypes.getFormatName(i);
+            int todayInterstitialAdShowCount = (countPreferences == null ? 0 : countPreferences.getInt(showCountKey, 0)) + 1;
             SharedPreferences sharedPreferences2 = context2.getSharedPreferences("ad_config", 0);
             SharedPreferences.Editor edit2 = sharedPreferences2 == null ? null : sharedPreferences2.edit();
             if (edit2 != null) {
-                edit2.putInt("interstitial_show_count_today", todayInterstitialAdShowCount);
+                edit2.putInt(showCountKey, todayInterstitialAdShowCount);
                 edit2.apply();
             }
             return;

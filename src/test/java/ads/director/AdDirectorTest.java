@@ -233,7 +233,7 @@ public class AdDirectorTest {
         fetchConfig("ads_MaxShowCountPerDay_Interstitial");
         assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
         // One shown today (the framework's clock), as the show event stores it (its listener, AdEventListener, is out of the build).
-        app.getSharedPreferences("ad_config", 0).edit().putInt("interstitial_show_count_today", 1)
+        app.getSharedPreferences("ad_config", 0).edit().putInt("interstitial_show_count_today-Interstitial", 1)
                 .putLong("last_interstitial_show_time-Interstitial", ShadowSystem.currentTimeMillis()).commit();
         assertFalse(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
         assertTrue(logged("Has exceed max interstitial show count per day"));
@@ -241,6 +241,20 @@ public class AdDirectorTest {
         app.getSharedPreferences("ad_config", 0).edit().putLong("last_interstitial_show_time-Interstitial",
                 ShadowSystem.currentTimeMillis() - 2 * 86_400_000L).commit();
         assertTrue(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
+    }
+
+    @Test
+    public void anotherTypesDailyCapLeavesTheInterstitialCountAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.put("ads_MaxShowCountPerDay_Interstitial", "1");
+        server.put("ads_MaxShowCountPerDay_Rewarded", "5");
+        fetchConfig("ads_MaxShowCountPerDay_Rewarded");
+        // One interstitial shown today, as the show event stores it; the last rewarded one on an earlier day.
+        app.getSharedPreferences("ad_config", 0).edit().putInt("interstitial_show_count_today-Interstitial", 1)
+                .putLong("last_interstitial_show_time-Interstitial", ShadowSystem.currentTimeMillis())
+                .putLong("last_interstitial_show_time-Rewarded", ShadowSystem.currentTimeMillis() - 2 * 86_400_000L).commit();
+        assertTrue(AdDirector.shouldShowAd(app, 2, "R_Test"));
+        assertFalse(AdDirector.shouldShowAd(app, 1, "I_ExitDramaPlay"));
     }
 
     @Test
