@@ -39,9 +39,9 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         if (!adsListeners.isEmpty()) {
             Iterator<AdsListener> it = adsListeners.iterator();
             while (it.hasNext()) {
-                // Listeners receive a click as onAdLoadFailed with type 3, the same type the
+                // Listeners receive a click as onAdClicked with type 3, the same type the
                 // provider passes to AdDirector for banners.
-                it.next().onAdLoadFailed(3, new AdEventInfo("B_Test", this.provider.sessionId, null));
+                it.next().onAdClicked(3, new AdEventInfo("B_Test", this.provider.sessionId, null));
             }
         }
     }
