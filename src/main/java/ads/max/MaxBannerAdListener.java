@@ -68,9 +68,8 @@ public final class MaxBannerAdListener implements MaxAdViewAdListener {
         if (!adsListeners.isEmpty()) {
             Iterator<AdsListener> it = adsListeners.iterator();
             while (it.hasNext()) {
-                // Listeners receive a display as onAdClosed with type 3, so any change here must
-                // match what listeners expect.
-                it.next().onAdClosed(3, new AdEventInfo("B_Test", this.provider.sessionId, null));
+                // Listeners receive a display as onAdShowed with type 3.
+                it.next().onAdShowed(3, new AdEventInfo("B_Test", this.provider.sessionId, null));
             }
         }
     }
