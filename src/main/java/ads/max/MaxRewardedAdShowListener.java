@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import adevent.AdEventInfo;
 import app.ads4.AdsListener;
 import app.ads4.AdsListenerRegistry;
-import callbacks.RewardedShowListener;
+import display.ShowCallback;
 
 /**
  * Listener for a single display. The rewarded flag is shared with showAppOpen and is set only by
@@ -21,11 +21,13 @@ import callbacks.RewardedShowListener;
 public final class MaxRewardedAdShowListener implements MaxRewardedAdListener {
 
     public final MaxRewardedAdProvider provider;
+    public final ShowCallback callback;
     public final String impressionId;
     public final AtomicBoolean rewarded;
 
-    public MaxRewardedAdShowListener(MaxRewardedAdProvider provider, RewardedShowListener callback, String impressionId, AtomicBoolean rewarded) {
+    public MaxRewardedAdShowListener(MaxRewardedAdProvider provider, ShowCallback callback, String impressionId, AtomicBoolean rewarded) {
         this.provider = provider;
+        this.callback = callback;
         this.impressionId = impressionId;
         this.rewarded = rewarded;
     }
@@ -36,6 +38,7 @@ public final class MaxRewardedAdShowListener implements MaxRewardedAdListener {
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
         MaxRewardedAdProvider.LOG.debug("==> onAdDisplayed, scene: R_Test");
+        this.callback.onAdShowed();
         ArrayList<AdsListener> listeners = AdsListenerRegistry.instance.listeners;
         if (!listeners.isEmpty()) {
             for (AdsListener listener : listeners) {
@@ -52,6 +55,7 @@ public final class MaxRewardedAdShowListener implements MaxRewardedAdListener {
         // still blocks the reload.
         this.provider.rewardedAd = null;
         this.provider.doLoadAd(true);
+        this.callback.onAdFailedToShow();
     }
 
     @Override
@@ -63,6 +67,7 @@ public final class MaxRewardedAdShowListener implements MaxRewardedAdListener {
         // With rewardedAd null, isReady is false anyway, so no force is needed for the reload.
         this.provider.rewardedAd = null;
         this.provider.doLoadAd(false);
+        this.callback.onAdClosed();
         ArrayList<AdsListener> listeners = AdsListenerRegistry.instance.listeners;
         if (!listeners.isEmpty()) {
             for (AdsListener listener : listeners) {
