@@ -29,16 +29,15 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Skips super.onStart entirely when there is no dialog or it has no window yet.
+     * Calls super.onStart in every case, also when there is no dialog or it has no window yet.
      */
     @Override
     public void onStart() {
+        super.onStart();
         Dialog dialog = getDialog();
         if (dialog == null || dialog.getWindow() == null) {
             return;
         }
-
-        super.onStart();
     }
 
     @Override
