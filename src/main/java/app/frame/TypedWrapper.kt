@@ -554,7 +554,7 @@ abstract class TypedWrapper :
      * An empty timeline or an ad in progress skips the seek. Repeat mode 1 is mapped to 0 before
      * querying the timeline, so that mode never changes which neighbour index comes back.
      */
-    open fun seekToPrevious() {
+    open fun seekToNext() {
         when (kind) {
             7 -> {
                 val xr = this as KitPlayerImpl
@@ -848,9 +848,9 @@ abstract class TypedWrapper :
 
     /**
      * With an empty timeline or an ad playing, kind 7 and the default kind reset the position and
-     * kind 14 does nothing. The repeat mode 1 to 0 mapping matches seekToPrevious.
+     * kind 14 does nothing. The repeat mode 1 to 0 mapping matches seekToNext.
      */
-    open fun seekToNext() {
+    open fun seekToPrevious() {
         when (kind) {
             7 -> {
                 val xr = this as KitPlayerImpl
