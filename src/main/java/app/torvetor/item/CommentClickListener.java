@@ -1,7 +1,9 @@
 package app.torvetor.item;
 
+import android.view.View;
+
 /**
  * Listener of a tap on the comment text of a list row.
  */
-public interface CommentClickListener {
+public interface CommentClickListener extends View.OnClickListener {
 }

@@ -46,7 +46,7 @@ public final class ToggleItemView extends TorveTorItemView {
     }
 
     public void setCommentClickListener(CommentClickListener listener) {
-        this.commentView.setOnClickListener(null);
+        this.commentView.setOnClickListener(listener);
     }
 
     public void setTitleTextColor(int color) {

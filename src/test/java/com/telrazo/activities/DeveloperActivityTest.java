@@ -8,8 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import app.lifecycle.CrashHandler;
+import app.torvetor.item.CommentClickListener;
 import app.torvetor.item.ToggleItemView;
 
 import com.welvelix.framework.ui.activity.MiscInfoActivity;
@@ -41,6 +43,20 @@ public class DeveloperActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(debugLog.getToggleButtonStatus());
         assertTrue(app.getSharedPreferences("framework_config", 0).getBoolean("debug_enabled", false));
+    }
+
+    @Test
+    public void toggleRowsCommentTapReachesItsListener() {
+        ToggleItemView debugLog = open().findViewById(12);
+        boolean[] tapped = {false};
+        debugLog.setCommentClickListener(new CommentClickListener() {
+            @Override
+            public void onClick(View v) {
+                tapped[0] = true;
+            }
+        });
+        debugLog.commentView.performClick();
+        assertTrue(tapped[0]);
     }
 
     @Test
