@@ -47,11 +47,11 @@ public final class PlayerControlsListener implements s0_2, View.OnClickListener,
         // controls stay visible while their popup is open.
         helper.resetHideTimer();
         if (controller.btnPrevious == v) {
-            if (((e2) player).N(9)) {
+            if (((e2) player).N(7)) {
                 ((e2) player).b0();
             }
         } else if (controller.btnNext == v) {
-            if (((e2) player).N(7)) {
+            if (((e2) player).N(9)) {
                 ((e2) player).d0();
             }
         } else if (controller.btnForward == v) {
