@@ -5,9 +5,9 @@ package app.drama.player;
  */
 public abstract class BaseLinearLayout extends android.widget.LinearLayout {
     /**
-     * Subclasses get a LinearLayout built with a null Context.
+     * Subclasses pass the Context the LinearLayout is built with.
      */
-    protected BaseLinearLayout() {
-        super(null);
+    protected BaseLinearLayout(android.content.Context context) {
+        super(context);
     }
 }
