@@ -282,6 +282,7 @@ public final class s_2 implements Runnable {
                     locatorLogger.debug("getTopicsToSubscribe > ret.size(): " + topics.size());
                 } else {
                     locatorLogger.error("getTopicsToSubscribe > prepare failed", null);
+                    return;
                 }
                 ArrayList previousTopics = new ArrayList();
                 ArrayList unchangedTopics = new ArrayList(topics);
