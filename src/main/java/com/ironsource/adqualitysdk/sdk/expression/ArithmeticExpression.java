@@ -8,6 +8,6 @@ public abstract class ArithmeticExpression extends OperatorExpression {
 
     @Override
     public final EvalResult evaluate(ConfigManager global, EvalSession env) {
-        return new EvalResult(apply(getRight().run(global, env).getNumber(), getLeft().run(global, env).getNumber()));
+        return new EvalResult(apply(getLeft().run(global, env).getNumber(), getRight().run(global, env).getNumber()));
     }
 }
