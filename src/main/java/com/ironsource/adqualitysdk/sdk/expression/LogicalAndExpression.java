@@ -15,7 +15,7 @@ public final class LogicalAndExpression extends OperatorExpression {
 
     @Override
     public final EvalResult evaluate(ConfigManager global, EvalSession env) {
-        if (getRight().run(global, env).asBoolean() && getLeft().run(global, env).asBoolean()) {
+        if (getLeft().run(global, env).asBoolean() && getRight().run(global, env).asBoolean()) {
             return new EvalResult(true);
         }
         return new EvalResult(false);
