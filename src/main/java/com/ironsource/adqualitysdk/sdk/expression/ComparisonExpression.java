@@ -16,15 +16,15 @@ public abstract class ComparisonExpression extends OperatorExpression {
 
     @Override
     public final EvalResult evaluate(ConfigManager global, EvalSession env) {
-        final Object rightResult = getRight().run(global, env).getValue();
         final Object leftResult = getLeft().run(global, env).getValue();
+        final Object rightResult = getRight().run(global, env).getValue();
         try {
-            return new EvalResult(test(new BigDecimal(rightResult.toString()).compareTo(new BigDecimal(leftResult.toString()))));
+            return new EvalResult(test(new BigDecimal(leftResult.toString()).compareTo(new BigDecimal(rightResult.toString()))));
         } catch (Exception e) {
-            if (rightResult instanceof String && leftResult instanceof String) {
-                return new EvalResult((compareStrings((String) rightResult, (String) leftResult)));
+            if (leftResult instanceof String && rightResult instanceof String) {
+                return new EvalResult((compareStrings((String) leftResult, (String) rightResult)));
             }
-            return new EvalResult((compareObjects(rightResult, leftResult)));
+            return new EvalResult((compareObjects(leftResult, rightResult)));
         }
     }
 }
