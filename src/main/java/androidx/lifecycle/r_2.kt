@@ -147,10 +147,10 @@ class r_2(
             6 -> {
                 MolocoLogger.debug("Base64GzippedBidProcessor", "Starting bid response pre-process with base64 decode and gunzip")
                 val s1 = v as String
-                var str: String? = null
+                var str: String? = s1
                 try {
                     // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 lands in the outer
-                    // catch and leaves the result null.
+                    // catch and leaves the response as given.
                     val bs = Base64.decode(s1, 0)
                     MolocoLogger.debug("Base64GzippedBidProcessor", "Base64 decoded bidresponse: $bs")
                     val stream = ByteArrayInputStream(bs)
@@ -165,8 +165,8 @@ class r_2(
                             builder.append(String(buf, 0, read, Charsets.UTF_8))
                         }
                     } catch (e: Exception) {
-                        // A gunzip failure discards any partial text, so the result is null rather
-                        // than the raw or half-decoded string.
+                        // A gunzip failure discards any partial text, so the result is the raw
+                        // response rather than a half-decoded string.
                         MolocoLogger.warn("Base64GzippedBidProcessor", "Failed to unzip bidresponse, perhaps a non-gzipped response")
                         unzipped = false
                     } finally {
@@ -181,8 +181,7 @@ class r_2(
                     MolocoLogger.warn("Base64GzippedBidProcessor", "Failed to base64 decode bidresponse, perhpas a non-base64 encoded response")
                 }
                 MolocoLogger.debug("Base64GzippedBidProcessor", HashHelper.concat("Processed bidresponse: ", str))
-                // The result is null whenever either step fails. Callers must handle null rather
-                // than expect the input back.
+                // The response comes back as given whenever either step fails.
                 str
             }
             7 -> {
