@@ -4,6 +4,11 @@ package dynamics
 abstract class SpringAnimationBase(@JvmField val spring: SpringForce) {
     class MassState(@JvmField val value: Float, @JvmField val velocity: Float)
 
+    /** Told when the animation reaches its final position. */
+    fun interface OnEndListener {
+        fun onAnimationEnd(animation: SpringAnimationBase, canceled: Boolean, value: Float, velocity: Float)
+    }
+
     class SpringForce(@JvmField var finalPosition: Double, private val stiffness: Double, private val dampingRatio: Double) {
         @JvmField var velocityThreshold: Float = 0.01f
         @JvmField var valueThreshold: Float = 0.01f

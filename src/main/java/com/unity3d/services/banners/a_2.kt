@@ -67,7 +67,6 @@ import player.PlayerMessage
 import scheduling.ScheduledAction
 import streams.StreamUtils
 import app.analytics2.FirebaseTrackHandler
-import text.JoinHelper
 
 /**
  * Runnable that dispatches on b to one of many actions on c. The runtime type of c must match what
@@ -521,7 +520,7 @@ class a_2 : Runnable {
                                 animation.lastFrameTime = 0L
                                 for (listenerIndex in 0 until endListeners.size) {
                                     if (endListeners.get(listenerIndex) != null) {
-                                        throw JoinHelper.unexpectedElement(listenerIndex, endListeners)
+                                        (endListeners.get(listenerIndex) as SpringAnimationBase.OnEndListener).onAnimationEnd(animation, false, animation.value, animation.velocity)
                                     }
                                 }
                                 for (listenerIndex in endListeners.size - 1 downTo 0) {
