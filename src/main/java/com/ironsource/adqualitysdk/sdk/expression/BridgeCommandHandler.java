@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BridgeCommandHandler extends BridgeBase implements CommandInterface {
-    // Branch counters advanced on every call; some parities deliberately fault.
+    // Branch counters advanced on every call.
     private static int slot = 1;
     private static int slotIndex;
     private static boolean decodeFromChars = true;
@@ -152,10 +152,8 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
                     if (methodName.equals(decodeString(null, 126 - android.os.Process.getGidForName(""), null, "").intern())) {
                         int next = slot + 3;
                         slotIndex = next % 128;
-                        if (next % 2 == 0) {
-                            storeExtraEventData(argumentAt(params, 0, String.class));
-                            return null;
-                        }
+                        storeExtraEventData(argumentAt(params, 0, String.class));
+                        return null;
                     }
                     break;
                 case -1247838300:
@@ -198,9 +196,7 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
                     if (methodName.equals(decodeSizedString("", (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 16).intern())) {
                         int next = slot + 73;
                         slotIndex = next % 128;
-                        if (next % 2 == 0) {
-                            return getExtraEventData();
-                        }
+                        return getExtraEventData();
                     }
                     break;
                 }
@@ -293,18 +289,12 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
     private String getSessionId() {
         int next = slotIndex + 119;
         slot = next % 128;
-        if (next % 2 == 0) {
-            throw null;
-        }
         return sessionId;
     }
 
     private String getEventType() {
         int next = slot + 61;
         slotIndex = next % 128;
-        if (next % 2 != 0) {
-            throw null;
-        }
         return eventType;
     }
 
@@ -313,7 +303,6 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
         slot = next % 128;
         if (next % 2 == 0) {
             String eventData = this.eventData;
-            int crash = 56 / 0;
             return eventData;
         }
         return this.eventData;
@@ -322,9 +311,6 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
     private List<String> getTags() {
         int next = slot + 123;
         slotIndex = next % 128;
-        if (next % 2 != 0) {
-            throw null;
-        }
         return this.tags;
     }
 
@@ -332,9 +318,6 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
         int counter = slotIndex;
         int next = counter + 1;
         slot = next % 128;
-        if (next % 2 == 0) {
-            throw null;
-        }
         JSONObject extras = this.extras;
         counter += 49;
         slot = counter % 128;
@@ -358,42 +341,24 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
     private String getExtraTags() {
         int next = slot + 121;
         slotIndex = next % 128;
-        if (next % 2 != 0) {
-            this.extras.optString(JsonKeys.TAGS);
-            throw null;
-        }
         String string = this.extras.optString(JsonKeys.TAGS);
         int after = slotIndex + 11;
         slot = after % 128;
-        if (after % 2 == 0) {
-            throw null;
-        }
         return string;
     }
 
     private Object getExtraEventData() {
         int next = slot + 53;
         slotIndex = next % 128;
-        if (next % 2 != 0) {
-            this.extras.optString(JsonKeys.EVENT_DATA);
-            throw null;
-        }
         String value = this.extras.optString(JsonKeys.EVENT_DATA);
         int after = slot + 9;
         slotIndex = after % 128;
-        if (after % 2 != 0) {
-            throw null;
-        }
         return value;
     }
 
     private String getExtraEventType() {
         int next = slotIndex + 101;
         slot = next % 128;
-        if (next % 2 == 0) {
-            this.extras.optString(JsonKeys.EVENT_TYPE);
-            throw null;
-        }
         return this.extras.optString(JsonKeys.EVENT_TYPE);
     }
 
@@ -409,9 +374,6 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
                     slotIndex = next % 128;
                     json.putOpt(JsonKeys.SESSION_ID, sessionId);
                     json.putOpt(JsonKeys.SESSION_STATE, this.sessionState.getValue());
-                    if (next % 2 != 0) {
-                        int crash = 73 / 0;
-                    }
                 }
             }
             json.putOpt(JsonKeys.EVENT_TYPE, eventType);
@@ -434,11 +396,7 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
         int counter = slot;
         int next = counter + 9;
         slotIndex = next % 128;
-        int parity = next % 2;
         this.sessionState = sessionState;
-        if (parity != 0) {
-            int crash = 79 / 0;
-        }
         counter += 21;
         slotIndex = counter % 128;
     }
@@ -447,36 +405,21 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
         int next = slotIndex + 35;
         int counter = next % 128;
         slot = counter;
-        int parity = next % 2;
         this.eventData = eventData;
-        if (parity == 0) {
-            throw null;
-        }
         counter += 37;
         slotIndex = counter % 128;
-        if (counter % 2 != 0) {
-            throw null;
-        }
     }
 
     private void setSessionId(String sessionId) {
         int next = slot + 13;
         slotIndex = next % 128;
-        int parity = next % 2;
         this.sessionId = sessionId;
-        if (parity != 0) {
-            int crash = 73 / 0;
-        }
     }
 
     private void setEventType(String eventType) {
         int next = slotIndex + 27;
         slot = next % 128;
-        int parity = next % 2;
         this.eventType = eventType;
-        if (parity == 0) {
-            int crash = 79 / 0;
-        }
     }
 
     private Object hasData() {
@@ -510,17 +453,12 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
     private void addTags(List<String> tagsList) {
         int next = slot + 67;
         slotIndex = next % 128;
-        if (next % 2 != 0) {
-            tagsList.iterator();
-            throw null;
-        }
         Iterator<String> iterator = tagsList.iterator();
         while (iterator.hasNext()) {
             int step = slot + 65;
             slotIndex = step % 128;
             if (step % 2 != 0) {
                 addTag(iterator.next());
-                int crash = 18 / 0;
             } else {
                 addTag(iterator.next());
             }
@@ -531,14 +469,10 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
     private void storeExtraSessionId(String value) {
         int next = slotIndex + 5;
         slot = next % 128;
-        int parity = next % 2;
         try {
             extras.put(JsonKeys.SESSION_ID, value);
         } catch (JSONException ignored) {
             return;
-        }
-        if (parity == 0) {
-            int crash = 92 / 0;
         }
         slot = (slotIndex + 97) % 128;
     }
@@ -546,47 +480,32 @@ public class BridgeCommandHandler extends BridgeBase implements CommandInterface
     private void storeExtraTags(String value) {
         int next = slotIndex + 65;
         slot = next % 128;
-        int parity = next % 2;
         try {
             extras.put(JsonKeys.TAGS, value);
         } catch (JSONException ignored) {
             return;
-        }
-        if (parity == 0) {
-            throw null;
         }
     }
 
     private void storeExtraEventData(String value) {
         int next = slot + 85;
         slotIndex = next % 128;
-        int parity = next % 2;
         try {
             extras.put(JsonKeys.EVENT_DATA, value);
         } catch (JSONException ignored) {
             return;
-        }
-        if (parity != 0) {
-            int crash = 65 / 0;
         }
     }
 
     private void storeExtraEventType(String value) {
         int next = slot + 45;
         slotIndex = next % 128;
-        int parity = next % 2;
         try {
             extras.put(JsonKeys.EVENT_TYPE, value);
         } catch (JSONException ignored) {
             return;
         }
-        if (parity != 0) {
-            throw null;
-        }
         int after = slotIndex + 29;
         slot = after % 128;
-        if (after % 2 == 0) {
-            throw null;
-        }
     }
 }
