@@ -25,6 +25,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         info.fileSize = in.readLong();
         info.versionName = in.readString();
         info.supportedAbis = in.createStringArray();
+        info.versionCode = in.readInt();
         info.publishTime = in.readLong();
         info.changeLog = in.readString();
         info.downloadUrl = in.readString();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -49,6 +50,27 @@ public class UpdateDialogActivityTest {
         assertNotNull(UpdateByGpController.getInstance().updateManager);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theUpdateModeTravelsInTheIntent() {
+        LatestVersionInfo info = new LatestVersionInfo();
+        info.fileSize = 999;        // LatestVersionCode
+        info.versionName = "9.9";
+        info.versionCode = 2;       // UpdateMode InAppUpdate
+        AppUpdateController.getInstance().controller.latestVersionInfo = info;
+        // Android hands the activity its intent written to a parcel and read back
+        Parcel parcel = Parcel.obtain();
+        new Intent(app, UpdateDialogActivity.class).putExtra("version_info", info).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(LatestVersionInfo.class.getClassLoader());
+        UpdateDialogActivity activity = Robolectric.buildActivity(UpdateDialogActivity.class, delivered).setup().get();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("UpdateDialogFragmentInDialogActivity");
+        LatestVersionInfo shown = dialog.requireArguments().getParcelable("versionInfo");
+        assertEquals("9.9", shown.versionName);
+        assertEquals(2, shown.versionCode);
     }
 
     @Test

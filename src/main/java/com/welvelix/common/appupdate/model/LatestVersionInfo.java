@@ -27,6 +27,7 @@ public class LatestVersionInfo implements Parcelable {
         out.writeLong(fileSize);
         out.writeString(versionName);
         out.writeStringArray(supportedAbis);
+        out.writeInt(versionCode);
         out.writeLong(publishTime);
         out.writeString(changeLog);
         out.writeString(downloadUrl);
