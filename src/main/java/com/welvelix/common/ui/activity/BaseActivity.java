@@ -94,7 +94,7 @@ public abstract class BaseActivity extends ThinkActivity {
             ViewPager2 viewPager = tabDelegate.viewPager;
             boolean smoothScroll = !descriptor.isSwipeDisabled();
             // The strategy configures nothing: the tab views are set up below.
-            new TabLayoutMediator(tabLayout, viewPager, smoothScroll, (tab, position) -> {
+            new TabLayoutMediator(tabLayout, viewPager, true, smoothScroll, (tab, position) -> {
             }).attach();
             tabLayout.addOnTabSelectedListener(tabDelegate.tabSelectedListener);
 
