@@ -15,9 +15,11 @@ import app.core7.DramaApiController;
 import app.drama.api.CompositeShortsProvider;
 import app.drama3.PrefsStore;
 import app.drama3.SdkConfig;
+import app.core7.DramaDataController;
 import app.integrity.PackageChecker;
 import app.ixdatra.adapter.SearchSuggestionAdapter;
 import app.model.Actor;
+import app.model.BlockType;
 import app.model.CategoryFilterItem;
 import app.model.DramaItem;
 import app.player.PlayerCore;
@@ -127,6 +129,23 @@ public class UsCatalogueTest {
         idle(10);
         assertEquals(Arrays.asList("Harbour of Second Chances", "The Masked Auctioneer", "Second Chance Bakery", "The Silver Howl"),
                 titles(home.dramaAdapter.dataList).subList(0, 4));
+    }
+
+    @Test
+    public void aBlockAskedAgainAfterTheCacheIsClearedKeepsBothCataloguesDramas() {
+        home();
+        DramaDataController controller = DramaDataController.getInstance(RuntimeEnvironment.getApplication());
+        List<String> first = titles(controller.getDramaByBlockType(BlockType.NEW));
+        // as choosing a content language does
+        controller.clearCache();
+        // off the main thread, as the app asks: the JOWO SDK answers on the main looper
+        List<?>[] again = new List<?>[1];
+        Thread worker = new Thread(() -> again[0] = controller.getDramaByBlockType(BlockType.NEW));
+        worker.start();
+        for (int i = 0; i < 40 && worker.isAlive(); i++) {
+            idle(1);
+        }
+        assertEquals(first, titles(again[0]));
     }
 
     @Test

@@ -74,21 +74,16 @@ public final class CompositeShortsProvider implements DramaProvider {
     public List<DramaItem> getDramasByBlock(BlockType blockType) {
         ArrayList<DramaItem> selfList = new ArrayList<>();
         ArrayList<DramaItem> remoteList = new ArrayList<>();
-        // Each source is queried only when its own block cache is stale, so a source with a fresh
-        // cache adds nothing to this result.
-        if (selfProvider.isBlockCacheStale(blockType)) {
-            // A self failure is logged and dropped; the remote call is not wrapped, so its failure
-            // leaves this method.
-            try {
-                selfList.addAll(selfProvider.getDramasByBlock(blockType));
-            } catch (ProviderException e) {
-                LOG.error("skip optional provider data, fromWhere: "
-                        + "self requestByBlockType " + blockType + ", message: " + e.message, null);
-            }
+        // Both sources are queried each time: neither keeps the dramas it gave last time.
+        // A self failure is logged and dropped; the remote call is not wrapped, so its failure
+        // leaves this method.
+        try {
+            selfList.addAll(selfProvider.getDramasByBlock(blockType));
+        } catch (ProviderException e) {
+            LOG.error("skip optional provider data, fromWhere: "
+                    + "self requestByBlockType " + blockType + ", message: " + e.message, null);
         }
-        if (remoteProvider.isBlockCacheStale(blockType)) {
-            remoteList.addAll(remoteProvider.getDramasByBlock(blockType));
-        }
+        remoteList.addAll(remoteProvider.getDramasByBlock(blockType));
         // Interleave runs before dedupe, so for a shared id the copy later in the interleaved
         // order wins, placed where the first copy was.
         return dedupeById(interleave(selfList, remoteList));
