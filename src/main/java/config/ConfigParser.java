@@ -77,9 +77,9 @@ public final class ConfigParser {
         value = value.trim();
         value = resolveSpec(value);
 
-        if (value.equalsIgnoreCase("YES") || value.equalsIgnoreCase("true")) {
+        if ("YES".equalsIgnoreCase(value) || "true".equalsIgnoreCase(value)) {
             return true;
-        } else if (value.equalsIgnoreCase("") || value.equalsIgnoreCase("false")) {
+        } else if ("".equalsIgnoreCase(value) || "false".equalsIgnoreCase(value)) {
             return false;
         }
 
