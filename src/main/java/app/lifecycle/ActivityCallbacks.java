@@ -269,20 +269,16 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
                         ScreenTracker.lastStateTime = tracker.resumedTime;
                     }
 
-                    if (!tracker.resumedName.equals(tracker.pausedName)) {
-                        return;
-                    }
+                    if (tracker.resumedName.equals(tracker.pausedName)) {
+                        if (ScreenTracker.inForeground && !ScreenTracker.hasSavedState) {
+                            ScreenTracker.lastState = 4;
+                            ScreenTracker.lastStateTime = tracker.resumedTime;
+                        }
 
-                    if (ScreenTracker.inForeground && !ScreenTracker.hasSavedState) {
-                        ScreenTracker.lastState = 4;
-                        ScreenTracker.lastStateTime = tracker.resumedTime;
-                        return;
-                    }
-
-                    if (!ScreenTracker.inForeground) {
-                        ScreenTracker.lastState = 3;
-                        ScreenTracker.lastStateTime = tracker.resumedTime;
-                        return;
+                        if (!ScreenTracker.inForeground) {
+                            ScreenTracker.lastState = 3;
+                            ScreenTracker.lastStateTime = tracker.resumedTime;
+                        }
                     }
                 }
 
