@@ -668,9 +668,7 @@ class DispatchRunnable(val target: Any, val opCode: Int) : Runnable {
             }
             26 -> {
                 val resultCallback = target as ResultCallback
-                val result = StartUpResult(27)
-                resultCallback as VoidStartUpCallback
-                result as Void
+                (resultCallback as VoidStartUpCallback).onSuccess(null)
                 return
             }
             27 -> {
