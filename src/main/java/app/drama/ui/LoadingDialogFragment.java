@@ -1,6 +1,5 @@
 package app.drama.ui;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,10 +33,6 @@ public final class LoadingDialogFragment extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog == null || dialog.getWindow() == null) {
-            return;
-        }
     }
 
     @Override
