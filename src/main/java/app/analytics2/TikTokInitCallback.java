@@ -22,13 +22,13 @@ public final class TikTokInitCallback implements TikTokBusinessSdk.TTInitCallbac
     public void fail(int code, String msg) {
         // elapsedRealtime is monotonic, so the duration is not thrown off by changes to the wall
         // clock.
-        TikTokTrackHandler.LOG.error("Fail to initialize TikTok SDK, takes "+(SystemClock.elapsedRealtime() - this.startTime)+"ms, errorCode: "+code+", msg: "+msg, null);
+        TikTokTrackHandler.log.error("Fail to initialize TikTok SDK, takes "+(SystemClock.elapsedRealtime() - this.startTime)+"ms, errorCode: "+code+", msg: "+msg, null);
         this.flushTask.run();
     }
 
     @Override
     public void success() {
-        TikTokTrackHandler.LOG.debug("TikTok SDK initialized, takes "+(SystemClock.elapsedRealtime() - this.startTime)+"ms");
+        TikTokTrackHandler.log.debug("TikTok SDK initialized, takes "+(SystemClock.elapsedRealtime() - this.startTime)+"ms");
         // Queued events are flushed before tracking starts.
         this.flushTask.run();
         TikTokBusinessSdk.startTrack();
