@@ -51,7 +51,7 @@ class ActivityLifecycleNotifier(viewScope: kotlinx.coroutines.CoroutineScope, ad
         }
     }
 
-    override fun onUserLeaveHint() {
+    override fun onSave() {
         b.forEach { (uid, adComponent) ->
             val viewEvent = ads_mobile_sdk.t0_2(
                 "onUserLeaveHint",
