@@ -4,8 +4,8 @@ final class AdQualityController$8 extends BaseTask {
     private Runnable runnable;
 
     public AdQualityController$8(Runnable runnable) {
-        this.runnable = runnable;
         super();
+        this.runnable = runnable;
     }
 
     @Override
