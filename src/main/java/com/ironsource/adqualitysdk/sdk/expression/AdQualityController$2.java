@@ -31,11 +31,11 @@ final class AdQualityController$2 extends BaseTask {
     private String prefix;
 
     public AdQualityController$2(AdQualityController ad_quality_controller, AdInfo2 adInfo2, String sourceName, String adUnitId) {
+        super();
         this.outer = ad_quality_controller;
         this.info = adInfo2;
         this.connectorName = sourceName;
         this.prefix = adUnitId;
-        super();
     }
 
     // Decodes an obfuscated string, two chars per block over 16 rounds

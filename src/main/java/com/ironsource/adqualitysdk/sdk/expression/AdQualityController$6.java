@@ -4,8 +4,8 @@ final class AdQualityController$6 extends BaseTask {
     private AdInfo2 task;
 
     public AdQualityController$6(AdInfo2 adInfo2) {
-        this.task = adInfo2;
         super();
+        this.task = adInfo2;
     }
 
     @Override

@@ -19,8 +19,8 @@ final class AdQualityController$7$5 extends BaseTask {
     private AdQualityController$7 owner;
 
     public AdQualityController$7$5(AdQualityController$7 ad_quality_controller$7) {
-        this.owner = ad_quality_controller$7;
         super();
+        this.owner = ad_quality_controller$7;
     }
 
     // Decodes an obfuscated string with a 16-round Feistel cipher
