@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 /** An executor whose queued tasks can be removed. */
 class CancellableExecutor : Executor {
-    private val pool = ThreadPoolExecutor(1, 4, 30L, TimeUnit.SECONDS, LinkedBlockingQueue())
+    private val pool = ThreadPoolExecutor(4, 4, 30L, TimeUnit.SECONDS, LinkedBlockingQueue())
 
     override fun execute(command: Runnable) {
         pool.execute(command)
