@@ -9,7 +9,6 @@ class CaseInsensitiveMap<V> : AbstractMutableMap<String, V>() {
     private fun fold(key: String) = key.lowercase(Locale.ROOT)
 
     override val size: Int get() = delegate.size
-
     override fun containsKey(key: String): Boolean = delegate.containsKey(fold(key))
 
     override fun get(key: String): V? = delegate[fold(key)]?.second
@@ -26,19 +25,25 @@ class CaseInsensitiveMap<V> : AbstractMutableMap<String, V>() {
     override fun clear() = delegate.clear()
 
     override val entries: MutableSet<MutableMap.MutableEntry<String, V>>
-        get() {
-            val result = LinkedHashSet<MutableMap.MutableEntry<String, V>>()
-            for ((folded, pair) in delegate) {
-                result.add(object : MutableMap.MutableEntry<String, V> {
-                    override val key: String get() = pair.first
-                    override val value: V get() = delegate[folded]!!.second
-                    override fun setValue(newValue: V): V {
-                        val old = delegate[folded]!!.second
-                        delegate[folded] = Pair(pair.first, newValue)
-                        return old
+        get() = object : AbstractMutableSet<MutableMap.MutableEntry<String, V>>() {
+            override val size: Int get() = delegate.size
+            override fun add(element: MutableMap.MutableEntry<String, V>): Boolean = throw UnsupportedOperationException()
+            override fun iterator() = object : MutableIterator<MutableMap.MutableEntry<String, V>> {
+                private val inner = delegate.entries.iterator()
+                override fun hasNext() = inner.hasNext()
+                override fun remove() = inner.remove()
+                override fun next(): MutableMap.MutableEntry<String, V> {
+                    val (folded, pair) = inner.next()
+                    return object : MutableMap.MutableEntry<String, V> {
+                        override val key: String get() = pair.first
+                        override val value: V get() = delegate[folded]!!.second
+                        override fun setValue(newValue: V): V {
+                            val old = delegate[folded]!!.second
+                            delegate[folded] = Pair(pair.first, newValue)
+                            return old
+                        }
                     }
-                })
+                }
             }
-            return result
         }
 }
