@@ -9,6 +9,7 @@ class CaseInsensitiveMap<V> : AbstractMutableMap<String, V>() {
     private fun fold(key: String) = key.lowercase(Locale.ROOT)
 
     override val size: Int get() = delegate.size
+
     override fun containsKey(key: String): Boolean = delegate.containsKey(fold(key))
 
     override fun get(key: String): V? = delegate[fold(key)]?.second
