@@ -1,5 +1,7 @@
 package cueinfo;
 
+import android.text.Layout;
+
 import cue.TextCueBuilder;
 
 /**
@@ -16,6 +18,13 @@ public final class CueSettings {
     public final TextCueBuilder toBuilder() {
         TextCueBuilder builder = new TextCueBuilder();
         builder.text = this.text == null ? "" : this.text;
+        builder.line = line;
+        builder.lineType = lineType;
+        builder.position = position;
+        builder.size = size;
+        // start 1 and left 4 align normal, center 2 centre, end 3 and right 5 opposite
+        builder.textAlignment = textAlignment == 2 ? Layout.Alignment.ALIGN_CENTER
+                : textAlignment == 3 || textAlignment == 5 ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL;
         return builder;
     }
 }
