@@ -3,6 +3,9 @@ package insets;
 import android.view.View;
 import android.view.Window;
 
+import app.bridge.BridgeWrapper;
+import keyboard.KeyboardController;
+
 /** Insets control through the decor view's system UI flags (below API 30). */
 public class InsetsControllerLegacy extends InsetsControllerImpl {
     public InsetsControllerLegacy(Window window, Object keyboardController) {
@@ -24,12 +27,23 @@ public class InsetsControllerLegacy extends InsetsControllerImpl {
     public void show(int types) {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~flagsFor(types));
+        if ((types & 8) != 0) {
+            keyboard().show();
+        }
     }
 
     @Override
     public void hide(int types) {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | flagsFor(types));
+        if ((types & 8) != 0) {
+            keyboard().hide();
+        }
+    }
+
+    private KeyboardController keyboard() {
+        return (KeyboardController) (keyboardController instanceof BridgeWrapper
+                ? ((BridgeWrapper) keyboardController).delegate : keyboardController);
     }
 
     @Override
