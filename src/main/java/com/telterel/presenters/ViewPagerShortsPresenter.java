@@ -106,8 +106,11 @@ public class ViewPagerShortsPresenter extends BasePresenter<ShortsView> implemen
 
             @Override
             public final void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> result) {
-                // get(0) throws if the SDK returns an empty list, because the list is not checked
-                // here.
+                // An empty list (nothing stored under the requested id) is reported as a failure.
+                if (result.dataList.isEmpty()) {
+                    onFail(null);
+                    return;
+                }
                 ShortPlay firstIxdaTra = result.dataList.get(0);
                 long dramaId = firstIxdaTra.id;
                 LastPlayPositionReader reader = new LastPlayPositionReader(shortsView.getContext());
