@@ -99,9 +99,7 @@ public class ViewPagerShortsPresenter extends BasePresenter<ShortsView> implemen
         PSSDK.FeedListResultListener listResultListener = new PSSDK.FeedListResultListener() {
             @Override
             public final void onFail(PSSDK.ErrorInfo errorInfo) {
-                // Unlike the other callbacks, this calls the view directly instead of posting
-                // through MainThreadPoster.
-                shortsView.onLoadLastPlayFailed();
+                MainThreadPoster.post(() -> shortsView.onLoadLastPlayFailed());
             }
 
             @Override
