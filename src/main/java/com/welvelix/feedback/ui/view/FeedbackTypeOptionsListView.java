@@ -32,6 +32,8 @@ public class FeedbackTypeOptionsListView extends RadioGroup {
     public void setFeedbackTypeInfos(int selectedIndex, List<FeedbackTopicInfo> infos) {
         this.feedbackTypeInfos = infos == null ? null : new ArrayList<>(infos);
         removeAllViews();
+        // Removing the buttons keeps the group's checked id; a new list starts from none.
+        clearCheck();
         if (infos == null) {
             return;
         }

@@ -2,6 +2,7 @@ package com.welvelix.feedback.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,17 +11,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.RadioButton;
 
 import app.dispatch4.RateDialogFragment;
 
 import com.google.gson.JsonObject;
 import com.telrazo.activities.RateStarsActivity;
 import com.welvelix.feedback.model.FeedbackParam;
+import com.welvelix.feedback.model.FeedbackTopicInfo;
 
 import feedback.FeedbackServer;
 import feedbackcore.FeedbackController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -147,5 +151,17 @@ public class FeedbackActivityTest {
 
         assertEquals("Failed to send feedback", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void showingTheTypesAgainShowsItsOwnSelection() {
+        FeedbackActivity activity = open((FeedbackParam) null);
+        activity.typeOptionsView.getChildAt(1).performClick();
+        ArrayList<FeedbackTopicInfo> types = new ArrayList<>(activity.typeOptionsView.getFeedbackTypeInfos());
+        activity.showFeedbackTopics(types, null);
+        assertNull(activity.typeOptionsView.getSelectedFeedbackTypeInfo());
+        activity.showFeedbackTopics(types, new int[]{0});
+        activity.showFeedbackTopics(types, new int[]{0});
+        assertTrue(((RadioButton) activity.typeOptionsView.getChildAt(0)).isChecked());
     }
 }
