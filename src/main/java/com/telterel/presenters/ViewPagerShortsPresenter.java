@@ -46,7 +46,7 @@ public class ViewPagerShortsPresenter extends BasePresenter<ShortsView> implemen
         if (view == null || view.getContext() == null) {
             return;
         }
-        BackgroundExecutor.executor.execute(new LoadCategoryDramasTask(this, 1));
+        BackgroundExecutor.EXECUTOR.execute(new LoadCategoryDramasTask(this, 1));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ViewPagerShortsPresenter extends BasePresenter<ShortsView> implemen
         if (view == null || view.getContext() == null) {
             return;
         }
-        BackgroundExecutor.executor.execute(new LoadByIdsRunnable(0, this, list));
+        BackgroundExecutor.EXECUTOR.execute(new LoadByIdsRunnable(0, this, list));
     }
 
     @Override
