@@ -46,7 +46,7 @@ public class ViewPagerShortsPresenter extends BasePresenter<ShortsView> implemen
         if (view == null || view.getContext() == null) {
             return;
         }
-        BackgroundExecutor.executor.execute(new LoadCategoryDramasTask(this, 1));
+        BackgroundExecutor.EXECUTOR.execute(new LoadCategoryDramasTask(this, 1));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ViewPagerShortsPresenter extends BasePresenter<ShortsView> implemen
         if (view == null || view.getContext() == null) {
             return;
         }
-        BackgroundExecutor.executor.execute(new LoadByIdsRunnable(0, this, list));
+        BackgroundExecutor.EXECUTOR.execute(new LoadByIdsRunnable(0, this, list));
     }
 
     @Override
@@ -99,15 +99,16 @@ public class ViewPagerShortsPresenter extends BasePresenter<ShortsView> implemen
         PSSDK.FeedListResultListener listResultListener = new PSSDK.FeedListResultListener() {
             @Override
             public final void onFail(PSSDK.ErrorInfo errorInfo) {
-                // Unlike the other callbacks, this calls the view directly instead of posting
-                // through MainThreadPoster.
-                shortsView.onLoadLastPlayFailed();
+                MainThreadPoster.post(() -> shortsView.onLoadLastPlayFailed());
             }
 
             @Override
             public final void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> result) {
-                // get(0) throws if the SDK returns an empty list, because the list is not checked
-                // here.
+                // An empty list (nothing stored under the requested id) is reported as a failure.
+                if (result.dataList.isEmpty()) {
+                    onFail(null);
+                    return;
+                }
                 ShortPlay firstIxdaTra = result.dataList.get(0);
                 long dramaId = firstIxdaTra.id;
                 LastPlayPositionReader reader = new LastPlayPositionReader(shortsView.getContext());
